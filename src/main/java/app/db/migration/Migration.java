@@ -1,0 +1,19 @@
+package app.db.migration;
+
+import sqlite.SqlDatabase;
+
+/**
+ * One schema step from startVersion to endVersion; migrate applies that step to the given
+ * database.
+ */
+public abstract class Migration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(SqlDatabase database);
+}

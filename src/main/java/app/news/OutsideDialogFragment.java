@@ -1,0 +1,177 @@
+package app.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenralix.matrix.ub1c_2;
+import com.zenralix.policy.PolicyManager;
+import com.quarolix.server.ctsrapid.App;
+import com.quarolix.server.ctsrapid.R;
+
+import app.adconfig.AdHelper;
+import app.ads.AdBannerHolder;
+import app.ads.AdCallback;
+import app.ads.AdEvent;
+import app.ads.AdHolder;
+import app.ads.AdManager;
+import app.ads.ContentLoader;
+import app.analytics.Analytics;
+import app.databinding.LinearLottieBinding;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseViewModel;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewModel, LinearLottieBinding> {
+    public static final Companion Companion = new Companion();
+    public AdBannerHolder mExpansionAdLoader;
+    public int module;
+    public OptimizeViewModel viewModel2;
+    
+    public OutsideDialogFragment() {
+        super();
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // viewModel2 is set only in initView, so it is null if the view was never built; then no
+        // exit event is sent.
+        OptimizeViewModel viewModel = viewModel2;
+        if (viewModel != null) {
+            viewModel.stop();
+            String event = viewModel2.getExitEvent(module);
+            Analytics.onEvent(event);
+        }
+        // The ad container is cleared and the holder destroyed on every destroy, whether or not an
+        // ad loaded.
+        releaseAd();
+    }
+    
+    public final String getTitle(int type) {
+        // Types 1 and 2 have their own titles; every other value, 4 included, falls back to the
+        // wifi_link string.
+        String string;
+        if (type != 1) {
+            if (type != 2) {
+                string = App.Companion.getMApp().getResources().getString(R.string.wifi_link);
+            } else {
+                string = App.Companion.getMApp().getResources().getString(R.string.uninstalled_app_checked);
+            }
+        } else {
+            string = App.Companion.getMApp().getResources().getString(R.string.optimizing);
+        }
+        return string;
+    }
+    
+    public final void releaseAd() {
+        getBinding().adContainer.removeAllViews();
+        AdHolder adHolder = mExpansionAdLoader;
+        if (adHolder != null) {
+            adHolder.destroy();
+        }
+        // Clearing the field makes a second call skip destroy.
+        mExpansionAdLoader = null;
+    }
+    
+    public final void loadAd() {
+        // The check and the loader use the same placement, so they always agree on the module.
+        if (AdHelper.INSTANCE.isAdEnabled(getAdPlacement(module))) {
+            ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getLoader(getAdPlacement(module));
+            if (loader != null) {
+                loader.setAdSize(ub1c_2.ଡ(getContext()) - ub1c_2.ହ(App.Companion.getMApp().getApplicationContext(), 60), -1);
+                loader.setListener(AdEvent.DEFAULT, new Object() {});
+                loader.setCallback(new AdCallback<AdBannerHolder>() {});
+                loader.load();
+            }
+        }
+    }
+    
+    @Override
+    public void initView() {
+        viewModel2 = new ViewModelProvider(this).get(OptimizeViewModel.class);
+        // requireArguments throws if the fragment has no arguments; a missing "module" reads as 0.
+        module = requireArguments().getInt("module");
+        requireArguments().getString("pkgname", "");
+        getBinding().ivClose.setOnClickListener(view -> {
+            // Close finishes the activity only when ub1c_2.ତ returns true;
+            // overridePendingTransition(0, 0) turns off the exit animation.
+            if (ub1c_2.ତ(getActivity())) {
+                requireActivity().finish();
+                requireActivity().overridePendingTransition(0, 0);
+            }
+        });
+        getBinding().tvTitle.setText(getTitle(module));
+        // The subtitle stays empty until the view model publishes text.
+        getBinding().tvSubtitle.setText("");
+        viewModel2.getTextData().observe(this, textInfo -> {
+            if (textInfo != null) {
+                getBinding().tvTitle.setText(textInfo.getTitle());
+                // An empty or null subtitle hides the row instead of leaving a blank line.
+                if (TextUtils.isEmpty(textInfo.getSubtitle())) {
+                    getBinding().tvSubtitle.setVisibility(View.GONE);
+                } else {
+                    getBinding().tvSubtitle.setVisibility(View.VISIBLE);
+                    getBinding().tvSubtitle.setText(textInfo.getSubtitle());
+                }
+            }
+        });
+        viewModel2.getAnimationData().observe(this, animation -> {
+            if (animation != null) {
+                // The emitted Integer is used directly as an animation resource id.
+                getBinding().lottieView.setAnimation(animation.intValue());
+                getBinding().lottieView.playAnimation();
+            }
+        });
+        Context context = requireContext();
+        viewModel2.start(context, module);
+        // The enter event is logged once per initView, paired with the exit event sent in
+        // onDestroy.
+        String event = viewModel2.getEnterEvent(module);
+        Analytics.onEvent(event);
+        loadAd();
+        // Logo visibility follows the "non_lockscreen_logo_show" policy flag and is hidden by
+        // default.
+        if (PolicyManager.get().getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
+            getBinding().ivLogo.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().ivLogo.setVisibility(View.GONE);
+        }
+    }
+    
+    @Override
+    public Class<BaseViewModel> getViewModelClass2() {
+        return BaseViewModel.class;
+    }
+    
+    @Override
+    public int getLayoutId() {
+        return R.layout.lbesec_outside_dialog_layout;
+    }
+    
+    public final String getAdPlacement(int module) {
+        // Only module 4 uses the install placement; every other value, 1 and 2 included, uses the
+        // uninstall one.
+        return module == 4 ? "install_clean_native_express" : "uninstall_clean_native_express";
+    }
+    
+    public static final class Companion {
+        
+        public Companion() {
+        }
+        
+        public final OutsideDialogFragment newInstance(int intModule, String pkgname) {
+            OutsideDialogFragment fragment = new OutsideDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("module", intModule);
+            bundle.putString("pkgname", pkgname);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.widget.PressBoxScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ub27ub1d.ub39_2;
+
+import ub36ub30.ub2e_2;
+
+import com.quarolix.server.ctsrapid.R;
+
+public final class ToolButtonComposables$3
+extends Lambda
+implements Function3 {
+    public static final ToolButtonComposables$3 INSTANCE = new ToolButtonComposables$3();
+
+    public ToolButtonComposables$3() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((PressBoxScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(PressBoxScope $this$PressBox, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$PressBox, "$this$PressBox");
+        // Skips only when bits 0x51 equal 0x10 and the composer allows it.
+        if (($changed & 0x51 ^ 0x10) != 0 || !$composer.getSkipping()) {
+            // Draws the headset drawable; the trailing integers are passed through unchanged.
+            ub24.ub2b_2.ଢ(ub39_2.ହ(ub2e_2.ହ, R.drawable.ic_head_set, $composer, 8), "\u8bbe\u7f6e\u56fe\u6807", null, null, null, 0.0F, null, $composer, 56, 124);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.PagerLayout;
+
+public interface PresenterProvider {
+    /**
+     * Supplies a BaseFragment for the given context and dialog.
+     */
+    BaseFragment provide(Context ctx, PagerLayout dialog);
+}

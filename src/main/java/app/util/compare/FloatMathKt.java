@@ -1,0 +1,33 @@
+package app.util.compare;
+
+import ub2dub35.ub21_2;
+
+public class FloatMathKt extends ComparisonsBase {
+    /**
+     * Returns f unchanged when fArr is empty; any NaN makes the result NaN. For example, max(1f,
+     * 3f, 2f) is 3f and min(1f, 3f, 2f) is 1f.
+     */
+    public static final float max(float f, float... fArr) {
+        ub21_2.ଠ(fArr, "other");
+        int length = fArr.length;
+        int i = 0;
+        while (i < length) {
+            float f2 = fArr[i];
+            i++;
+            f = Math.max(f, f2);
+        }
+        return f;
+    }
+
+    public static final float min(float f, float... fArr) {
+        ub21_2.ଠ(fArr, "other");
+        int length = fArr.length;
+        int i = 0;
+        while (i < length) {
+            float f2 = fArr[i];
+            i++;
+            f = Math.min(f, f2);
+        }
+        return f;
+    }
+}

@@ -1,0 +1,190 @@
+package com.quarolix.server.ctsrapid;
+
+import android.app.Activity;
+import android.app.Application;
+import android.util.Log;
+
+import com.zenralix.policy.PolicyManager;
+import com.zenralix.policy.nano.PolicyProto;
+import com.jalritec.module_base.launch.LaunchDelegateActivity;
+import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
+import com.quarolix.server.ctsrapid.module.home.SplashActivity;
+import com.quarolix.server.ctsrapid.module.outside.OutsideDialogActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.ub22_2;
+
+import adpolicy.AdPolicyHelper;
+import adpolicy.AdStrategy;
+import ads.PolicyProvider;
+import app.init.BaseApp;
+import appconfig.BuildFlags;
+import app.core.AppInstanceHolder;
+import flags.GlobalFlags;
+import app.news.PopupScheduler;
+import power.DuplicateFileItem;
+import app.power.ScreenStateReceiver;
+import sdkconfig.ChannelHelper;
+import sdkconfig.SdkConfig;
+import app.ads.init.InitConfig;
+import app.ads.init.UserPermission;
+import session.AdSession;
+import storage.PermissionHelper;
+import tracker.ActivityTracker;
+import tracker.SplashChecker;
+import util.InitChecker;
+
+import ub18ub5f.ub27_2;
+
+import ub2dub35.ub21_2;
+
+@ub22_2
+public final class App extends BaseApp {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Set by initBaseModules through Companion.setApp. Until then getApp has no instance to
+     * return.
+     */
+    public static App instance;
+
+    public App() {
+        super(true, BuildFlags.DEFAULT_PAUSE_LAZARUS);
+    }
+
+    public static final void triggerShowWifiWindow(App app) {
+        app.showWifiWindow2();
+    }
+
+    @Override
+    public void onModulesReady(Application app) {
+        ub21_2.ଠ(app, "app");
+        initSdks2();
+    }
+
+    @Override
+    public void initBusinessModules(Application app) {
+        ub21_2.ଠ(app, "app");
+        BaseApp.Companion companion = BaseApp.Companion;
+        // When onReady fires, the wifi window path runs, but showWifiWindow2 still returns early
+        // while key_is_verify is true.
+        companion.setInitListener(new AdSession() {
+            @Override
+            public void onReady() {
+                App.triggerShowWifiWindow(App.this);
+            }
+        });
+        companion.setSdkConfig(SdkConfig.DEFAULT);
+        companion.setPolicyListener(new AdStrategy() {
+        });
+        // Core services start only when InitChecker allows it and permission is not denied. Any
+        // Throwable from startup is printed and swallowed, so application init continues.
+        if (InitChecker.INSTANCE.shouldInit(app) && !PermissionHelper.INSTANCE.isDenied(this)) {
+            try {
+                startCoreServices();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void initBaseModules(Application app) {
+        ub21_2.ଠ(app, "app");
+        // Stored first, so Companion.getApp works for anything reached from the rest of base init.
+        Companion.setApp(this);
+        GlobalFlags.enabled = false;
+        // True once the wall clock reaches a fixed epoch-millisecond value. A device whose clock
+        // is set before it gets the other policy.
+        boolean afterCutoff = System.currentTimeMillis() >= 1641815038021L;
+        PolicyProto.PolicyResponse policyResponse = PolicyProvider.INSTANCE.getPolicy(afterCutoff);
+        UserPermission userPermission = PermissionHelper.INSTANCE.isDenied(this) ? UserPermission.DENY : UserPermission.GRANT;
+        BaseApp.Companion companion = BaseApp.Companion;
+        InitConfig.Builder builder = new InitConfig.Builder().setPackageName("com.quarolix.server.ctsrapid").setAppId("YOUR_APP_ID").setPolicyResponse(policyResponse).setChannel(ChannelHelper.INSTANCE.getChannel()).setEnabled(true).setVersionName("1.0.220110.1147").setVersionCode(1).setSdkVersion(26).setAppKey("YOUR_APP_KEY");
+        InitConfig.Builder builder2 = builder.setUserPermission(userPermission).setDebugMode(false);
+        Boolean verifyMode = BuildFlags.VERIFY_MODE;
+        ub21_2.ଝ(verifyMode, "VERIFY_MODE");
+        InitConfig.Builder builder3 = builder2.setVerifyMode(verifyMode);
+        Boolean disableAndroidId = BuildFlags.DISABLE_ANDROIDID;
+        ub21_2.ଝ(disableAndroidId, "DISABLE_ANDROIDID");
+        companion.setInitConfig(builder3.setDisableAndroidId(disableAndroidId).setAutoInit(true).build());
+    }
+
+    public final void showWifiWindow2() {
+        Log.i("wifi_cb", "showWifiWindow()");
+        // key_is_verify defaults to true, so no window is shown until the policy stores false.
+        if (PolicyManager.get().getPreference("page_default").getBoolean("key_is_verify", true)) {
+            Log.i("wifi_cb", "is verify");
+            return;
+        }
+        Log.i("wifi_cb", "is not verify");
+        AppInstanceHolder.getInstance(BaseApp.Companion.requireApp()).handleIntent(OutsideDialogActivity.Companion.createIntent(OutsideDialogActivity.Companion, BaseApp.Companion.requireApp(), 3, null, null, 12, null));
+    }
+
+    @Override
+    public void initThirdPartyModules(Application app) {
+        ub21_2.ଠ(app, "app");
+        ActivityTracker.Companion.getInstance().setSplashChecker(new SplashChecker() {
+            // Splash is shown only when every open activity belongs to the app and none is an
+            // outside dialog, splash, recommendation or launch-delegate screen.
+            @Override
+            public boolean isToShowSplash(List<? extends Activity> activities) {
+                ub21_2.ଠ(activities, "activities");
+                // An empty list returns true. The scan stops with false at the first activity that
+                // fails a check, so one such activity anywhere in the list suppresses the splash.
+                Iterator<? extends Activity> iterator = activities.iterator();
+                boolean showSplash;
+                Activity next;
+                String name;
+                do {
+                    showSplash = false;
+                    if (!iterator.hasNext()) {
+                        showSplash = true;
+                        break;
+                    }
+                    next = iterator.next();
+                    name = next.getClass().getName();
+                    ub21_2.ଝ(name, "name");
+                    if (ub27_2.ଦ(name, "com.quarolix.server.ctsrapid.module.outside", false, 2, null)) {
+                        break;
+                    }
+                    ub21_2.ଝ(name, "name");
+                } while (ub27_2.ଦ(name, "com.quarolix.server.ctsrapid", false, 2, null)
+                        && !(next instanceof SplashActivity) && !(next instanceof WifiRecommandActivity)
+                        && !(next instanceof LaunchDelegateActivity));
+                Log.d("process_observer", "isToShowSplash activity size is " + activities.size() + " ret is " + showSplash);
+                return showSplash;
+            }
+        });
+    }
+
+    public final void initSdks2() {
+        AdPolicyHelper.install(new PopupScheduler(this));
+        DuplicateFileItem.INSTANCE.init(this);
+        ScreenStateReceiver.INSTANCE.init(this);
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(ub2dub35.ub15_2 marker) {
+            this();
+        }
+
+        public final App getApp() {
+            App app = App.instance;
+            if (app != null) {
+                return app;
+            }
+            ub21_2.ଘ("mApp");
+            return null;
+        }
+
+        public final void setApp(App app) {
+            ub21_2.ଠ(app, "<set-?>");
+            App.instance = app;
+        }
+    }
+}

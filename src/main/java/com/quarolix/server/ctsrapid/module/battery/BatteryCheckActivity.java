@@ -1,0 +1,344 @@
+package com.quarolix.server.ctsrapid.module.battery;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ub2a_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mars.library.common.base.BaseActivity;
+import com.quarolix.server.ctsrapid.R;
+import com.quarolix.server.ctsrapid.module.complete.FeatureType;
+import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.ub22_2;
+
+import ads.AdHelper;
+import analytics.Analytics;
+import analytics.EventParams;
+import basedialog.BaseDialog;
+import batteryinfo.BatteryViewModel;
+import app.databinding.BatteryBinding;
+import app.dialog.ConfirmStopDialog;
+import storage.PrefsStore;
+import util.FeatureGate;
+import app.device.ViewExtKt;
+
+import app.util.ub17_2;
+
+import ub2dub35.ub15_2;
+import ub2dub35.ub21_2;
+
+import ub30ub37.ub2b_2;
+import ub30ub37.ub5f_2;
+
+@ub22_2
+public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, BatteryBinding> {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * start opens the check page only when more than 12 hours (43,200,000 ms) have passed since
+     * recordCheckTime. With no stored time, 0 is used, so the first visit opens it.
+     */
+    public static final long CHECK_INTERVAL_MS = TimeUnit.HOURS.toMillis(12);
+
+    public ub2a_2<Boolean> animationFinished;
+    public ub2a_2<Boolean> infoLoaded;
+    public ConfirmStopDialog dialog;
+    public BatteryViewModel.BatteryInfo mBatteryInfo;
+    /**
+     * Set when the exit dialog is confirmed. navigateToRecommend then only dismisses the dialog:
+     * no recommend page, no recordCheckTime and no finish happen there.
+     */
+    public boolean skipRecommend;
+
+    public BatteryCheckActivity() {
+        Boolean bool = Boolean.FALSE;
+        this.animationFinished = new ub2a_2<>(bool);
+        this.infoLoaded = new ub2a_2<>(bool);
+    }
+
+    public static final void onBackClicked(BatteryCheckActivity activity, View view) {
+        ub21_2.ଠ(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    public static final void onCloseClicked(BatteryCheckActivity activity, View view) {
+        ub21_2.ଠ(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    public static final void onOptimizeClicked(BatteryCheckActivity activity, View view) {
+        ub21_2.ଠ(activity, "this$0");
+        // The click is logged before the gate, so it counts even when the animation never starts.
+        Analytics.logEvent("event_battery_optimization_use_click");
+        if (!FeatureGate.INSTANCE.isAllowed()) {
+            return;
+        }
+        activity.showAnimation();
+    }
+
+    public static final void onBatteryInfoChanged(BatteryCheckActivity activity, BatteryViewModel.BatteryInfo batteryInfo) {
+        ub21_2.ଠ(activity, "this$0");
+        if (batteryInfo != null) {
+            activity.setMBatteryInfo(batteryInfo);
+            activity.bindBatteryInfo(activity.getMBatteryInfo());
+        }
+    }
+
+    public static final void onAnimationFinished(BatteryCheckActivity activity, Boolean bool) {
+        ub21_2.ଠ(activity, "this$0");
+        ub21_2.ଝ(bool, "it");
+        // Navigation needs both flags TRUE. Each handler also checks the other flag, so it fires
+        // whichever of the two finishes last.
+        if (bool.booleanValue() && ub21_2.ହ(activity.infoLoaded.ଠ(), Boolean.TRUE)) {
+            activity.navigateToRecommend();
+        }
+    }
+
+    public static final void onInfoLoaded(BatteryCheckActivity activity, Boolean bool) {
+        ub21_2.ଠ(activity, "this$0");
+        ub21_2.ଝ(bool, "it");
+        if (bool.booleanValue() && ub21_2.ହ(activity.animationFinished.ଠ(), Boolean.TRUE)) {
+            activity.navigateToRecommend();
+        }
+    }
+
+    public static final void onDialogConfirmClicked(BatteryCheckActivity activity, View view) {
+        ub21_2.ଠ(activity, "this$0");
+        activity.skipRecommend = true;
+        activity.runAfterStandalone();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.chx_activity_battery_check;
+    }
+
+    @Override
+    public Class<BatteryViewModel> getViewModelClass() {
+        return BatteryViewModel.class;
+    }
+
+    /**
+     * Back and the tip view both come here, and super is never called. When FeatureGate refuses,
+     * back does nothing.
+     */
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dismissing here keeps a showing dialog from outliving the activity.
+        dismissDialog();
+        ((BatteryViewModel) getViewModel()).getBatteryInfo().ଡ(this);
+    }
+
+    /**
+     * 4 is View.INVISIBLE, so the ad frame keeps its layout space while the content and animation
+     * appear.
+     */
+    public final void showAnimation() {
+        ((BatteryBinding) getBinding()).flAd.setVisibility(4);
+        ((BatteryBinding) getBinding()).clContent.setVisibility(View.VISIBLE);
+        ((BatteryBinding) getBinding()).animView.ତ();
+    }
+
+    public final void navigateToRecommend() {
+        dismissDialog();
+        if (this.skipRecommend) {
+            return;
+        }
+        this.infoLoaded.ଡ(this);
+        this.animationFinished.ଡ(this);
+        WifiRecommandActivity.Companion.startDefault(WifiRecommandActivity.Companion, this, getResources().getString(R.string.battery_optimization), getResources().getString(R.string.complete_main_des), null, FeatureType.BATTERY_OPTIMIZING, null, "", null, 168, null);
+        // The cooldown is recorded only on this completed path. Leaving through the exit dialog
+        // keeps the check due.
+        Companion.recordCheckTime();
+        finish();
+    }
+
+    public final void dismissDialog() {
+        BaseDialog baseDialog = this.dialog;
+        if (baseDialog != null) {
+            if (baseDialog.isDialogShowing()) {
+                ConfirmStopDialog confirmStopDialog = this.dialog;
+                if (confirmStopDialog != null) {
+                    confirmStopDialog.dismissDialog();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    public final BatteryViewModel.BatteryInfo getMBatteryInfo() {
+        BatteryViewModel.BatteryInfo batteryInfo = this.mBatteryInfo;
+        if (batteryInfo != null) {
+            return batteryInfo;
+        }
+        // mBatteryInfo stays unset until the first non-null battery info arrives, because
+        // onBatteryInfoChanged ignores null.
+        ub21_2.ଘ("mBatteryInfo");
+        return null;
+    }
+
+    public final void setMBatteryInfo(BatteryViewModel.BatteryInfo batteryInfo) {
+        ub21_2.ଠ(batteryInfo, "<set-?>");
+        this.mBatteryInfo = batteryInfo;
+    }
+
+    @Override
+    public void initView() {
+        // Preloads the same placement that runAfterStandalone later shows.
+        AdHelper.INSTANCE.preload(this, "battery_optimization_after_standalone");
+        // This is null when the intent carries no source extra. Companion.start always sets one.
+        String stringExtra = getIntent().getStringExtra("source");
+        Analytics.logEventWithParams("event_battery_optimization_page_show", new EventParams().put("source", stringExtra).build());
+        ViewExtKt.setPressEffect(((BatteryBinding) getBinding()).icBack, 0.0f, 0L, 3, null);
+        ((BatteryBinding) getBinding()).icBack.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                BatteryCheckActivity.onBackClicked(BatteryCheckActivity.this, view);
+            }
+        });
+        ((BatteryBinding) getBinding()).tvTip.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                BatteryCheckActivity.onCloseClicked(BatteryCheckActivity.this, view);
+            }
+        });
+        LottieAnimationView lottieAnimationView = ((BatteryBinding) getBinding()).animView;
+        if (lottieAnimationView != null) {
+            lottieAnimationView.କ(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
+                    BatteryCheckActivity.this.animationFinished.ଵ(Boolean.TRUE);
+                }
+            });
+        }
+        BatteryBinding binding = getBinding();
+        if (binding != null) {
+            TextView textView = binding.tvTitle;
+            if (textView != null) {
+                ViewExtKt.setPressEffect(textView, 0.0f, 0L, 3, null);
+            }
+        }
+        BatteryBinding binding2 = getBinding();
+        if (binding2 != null) {
+            TextView textView2 = binding2.tvTitle;
+            if (textView2 != null) {
+                textView2.setOnClickListener(new View.OnClickListener() {
+                    public final void onClick(View view) {
+                        BatteryCheckActivity.onOptimizeClicked(BatteryCheckActivity.this, view);
+                    }
+                });
+            }
+        }
+        ((BatteryViewModel) getViewModel()).getBatteryInfo().ଚ(this, batteryInfo -> onBatteryInfoChanged(this, batteryInfo));
+        this.animationFinished.ଚ(this, bool -> onAnimationFinished(this, bool));
+        this.infoLoaded.ଚ(this, bool -> onInfoLoaded(this, bool));
+        waitInfoLoaded();
+    }
+
+    /**
+     * infoLoaded turns TRUE from the AdHelper.load callback, not from battery data. Battery info
+     * only fills the views.
+     */
+    public final void waitInfoLoaded() {
+        AdHelper adHelper = AdHelper.INSTANCE;
+        adHelper.load(this, "", new ub1cub1f.ub39_2() {
+            @Override
+            public Object invoke() {
+                invokeInner();
+                return ub17_2.ହ;
+            }
+
+            public final void invokeInner() {
+                BatteryCheckActivity.this.infoLoaded.ଵ(Boolean.TRUE);
+            }
+        });
+    }
+
+    public final void bindBatteryInfo(BatteryViewModel.BatteryInfo batteryInfo) {
+        ((BatteryBinding) getBinding()).tvPercent.setText(String.valueOf(batteryInfo.getLevel()));
+        ((BatteryBinding) getBinding()).powerItem4.setDesc(batteryInfo.isCharging() ? "充电中" : "放电中");
+        ((BatteryBinding) getBinding()).powerItem6.setDesc(batteryInfo.getPowerItem6Desc());
+        ((BatteryBinding) getBinding()).powerItem1.setDesc(batteryInfo.getPowerItem1Desc());
+        ((BatteryBinding) getBinding()).powerItem3.setDesc(batteryInfo.getPowerItem3Desc());
+        ((BatteryBinding) getBinding()).powerItem2.setDesc(batteryInfo.getPowerItem2Desc());
+        ((BatteryBinding) getBinding()).powerItem5.setDesc(batteryInfo.getPowerItem5Desc());
+    }
+
+    public final void runAfterStandalone() {
+        // The activity finishes from the ad callback, not here, and only when
+        // com.zenralix.matrix.ub1c_2.ତ returns true.
+        AdHelper.INSTANCE.showAd(this, "battery_optimization_after_standalone", () -> finishIfGranted(this));
+    }
+
+    public static final void finishIfGranted(BatteryCheckActivity activity) {
+        ub21_2.ଠ(activity, "this$0");
+        if (com.zenralix.matrix.ub1c_2.ତ(activity)) {
+            activity.finish();
+        }
+    }
+
+    public final void showExitDialog() {
+        if (!FeatureGate.INSTANCE.isAllowed()) {
+            return;
+        }
+        ConfirmStopDialog confirmStopDialog = new ConfirmStopDialog(this);
+        this.dialog = confirmStopDialog;
+        confirmStopDialog.setSource("battery");
+        confirmStopDialog.setOnConfirmListener(view -> onDialogConfirmClicked(this, view));
+        if (com.zenralix.matrix.ub1c_2.ତ(this)) {
+            confirmStopDialog.showDialog();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ub15_2 marker) {
+            this();
+        }
+
+        public final boolean isCheckDue() {
+            // Example: stored 1,000 and now 43,201,001 gives a difference of 43,200,001 >
+            // 43,200,000, so the check is due. Exactly 12 hours is not enough.
+            return System.currentTimeMillis() - PrefsStore.INSTANCE.getLong("bat_check_cd", 0L) > CHECK_INTERVAL_MS;
+        }
+
+        public final void recordCheckTime() {
+            PrefsStore.INSTANCE.putLong("bat_check_cd", System.currentTimeMillis());
+        }
+
+        public final void start(Context context, String source) {
+            ub21_2.ଠ(context, "context");
+            ub21_2.ଠ(source, "source");
+            if (isCheckDue()) {
+                Intent intent = new Intent(context, BatteryCheckActivity.class);
+                intent.putExtra("source", source);
+                context.startActivity(intent);
+                return;
+            }
+            // When the check is not due, this skips the activity and goes straight to the finish
+            // page, with the finish-page events and the given source.
+            WifiRecommandActivity.Companion.start(context, context.getResources().getString(R.string.battery_optimization), context.getResources().getString(R.string.complete_main_des), " ", FeatureType.BATTERY_OPTIMIZING, "event_battery_optimization_finish_page_show", source, "event_battery_optimization_finish_page_close");
+        }
+    }
+
+    static {
+        String.valueOf(ub5f_2.ୟ(new ub2b_2(80, 98), ub25ub2c.ub1d_2.Default));
+    }
+}

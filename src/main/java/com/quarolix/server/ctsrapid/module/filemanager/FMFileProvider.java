@@ -1,0 +1,7 @@
+package com.quarolix.server.ctsrapid.module.filemanager;
+
+/**
+ * Inherits all FileProvider behaviour unchanged; only the class itself differs.
+ */
+public final class FMFileProvider extends androidx.core.content.FileProvider {
+}

@@ -1,0 +1,127 @@
+package com.quarolix.server.ctsrapid.module.gametest
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import ad.AdHelper
+import base.BaseDialog
+import app.databinding.FrameLayoutBinding
+import dialog.StopConfirmDialog
+import app.gamereport.GameTestListFragment
+import app.gamereport.GameTestPingFragment
+import app.gamereport.GameTestReportFragment
+import gamereport.GameTestViewModel
+import gamereport.LoadingDialog
+import permission.FeatureGate
+import permission.PermissionHelper
+import com.zenralix.matrix.ub1c_2
+import com.jalritec.ui.base.BaseActivity
+import com.quarolix.server.ctsrapid.R
+
+class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>() {
+
+    private var stopDialog: BaseDialog? = null
+    private var progressDialog: LoadingDialog? = null
+    private var reportShown = false
+
+    companion object {
+        fun start(context: Context, source: String) {
+            val intent = Intent(context, RuYiGameTestActivity::class.java)
+            intent.putExtra("source", source)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_game_test_layout
+    }
+
+    override fun getViewModelClass(): Class<GameTestViewModel> {
+        return GameTestViewModel::class.java
+    }
+
+    override fun onBackPressed() {
+        showStopDialog()
+    }
+
+    /**
+     * Dismissing here keeps the loading dialog from outliving the activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clear()
+        progressDialog?.dismiss()
+    }
+
+    fun showResultFragment() {
+        replaceFragment(GameTestPingFragment())
+    }
+
+    fun showReportFragment() {
+        // Never reset, so once the report has shown, leaving always goes through the ad callback.
+        reportShown = true
+        replaceFragment(GameTestReportFragment())
+    }
+
+    fun showGameFragment() {
+        replaceFragment(GameTestListFragment())
+    }
+
+    private fun replaceFragment(fragment: Fragment) {
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        transaction.ଘ(R.id.fl_content, fragment).ଣ()
+    }
+
+    private fun registerFinishCallback() {
+        AdHelper
+            .attachWithCallback(this, "game_report_rerurn_standalone") {
+                // Even after the callback fires, the page stays open unless the permission is
+                // granted.
+                if (PermissionHelper.isPermissionGranted(this)) {
+                    finish()
+                }
+            }
+    }
+
+    override fun initView() {
+        AdHelper.attach(this, "game_report_rerurn_standalone")
+        ub1c_2.ଧ(this, true)
+        // Any loadingState emission shows the dialog, whatever its value. One dialog instance is
+        // reused.
+        viewModel.loadingState.observe(this) {
+            showLoading()
+        }
+        viewModel.start()
+        showGameFragment()
+    }
+
+    private fun showLoading() {
+        if (progressDialog == null) {
+            progressDialog = LoadingDialog(this)
+        }
+        progressDialog?.show()
+    }
+
+    private fun showStopDialog() {
+        // With the gate off, back press does nothing, because super is never called.
+        if (!FeatureGate.isEnabled()) {
+            return
+        }
+        val dialog = StopConfirmDialog(this)
+        stopDialog = dialog
+        dialog.setSource("wechat_clean_page")
+        dialog.setCloseListener {
+            dialog.dismiss()
+            // Before the report is reached, closing finishes at once.
+            if (reportShown){
+                registerFinishCallback()
+            }else{
+                finish()
+            }
+        }
+        if (PermissionHelper.isPermissionGranted(this)) {
+            dialog.show()
+        }
+    }
+}

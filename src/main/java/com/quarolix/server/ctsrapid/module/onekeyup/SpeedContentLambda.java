@@ -1,0 +1,192 @@
+package com.quarolix.server.ctsrapid.module.onekeyup;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import internal.Lambda;
+
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.BoxScopeInstance;
+import layout.ColumnKt;
+import layout.PaddingKt;
+import layout.SpacerKt;
+import layout.SizeKt;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import graphics.Brush;
+import graphics.Color;
+import graphics.ColorKt;
+
+import unit.Density;
+import unit.DpKt;
+import unit.LayoutDirection;
+import unit.TextUnitKt;
+
+import material.DividerKt;
+import material.TextKt;
+
+import foundation.BackgroundKt;
+
+import app.util.Unit;
+
+import collections.CollectionsKt;
+
+import node.ComposeUiNode;
+
+import app.ui.topbar.TopBarKt;
+
+import uilayout.MaterializerKt;
+import uilayout.MeasurePolicy;
+
+/**
+ * Root content of the accelerate page: a full-screen column with a status bar spacer, top bar,
+ * divider, animation, step card and an info line over a gradient. The top bar's back action calls
+ * activity.onBackPressed, so it opens the same stop dialog as the system back key.
+ */
+public final class SpeedContentLambda extends Lambda implements Function2 {
+    public final OneKeyAddSpeedActivityActivity activity;
+
+    public SpeedContentLambda(OneKeyAddSpeedActivityActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // As in the activity's content lambda, (i & 0xb) == 2 with a skipping composer means
+        // nothing changed, so the whole body is skipped.
+        if ((i & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // Two-colour vertical gradient from the first colour at the top to the second at the
+            // bottom, filling the whole screen.
+            Modifier backgroundGradient = BackgroundKt.background(SizeKt.fillMaxSize(modifierCompanion, 0.0F, 1, null),
+                    Brush.Companion.verticalGradient(Brush.Companion,
+                    CollectionsKt.listOf(new Color[]{Color.boxImpl(ColorKt.Color(4284561654L)), Color.boxImpl(ColorKt.Color(4280918776L))}),
+                    0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+            OneKeyAddSpeedActivityActivity activity = this.activity;
+
+            // Column - centered horizontally, gradient background over the whole screen
+            composer.startReplaceableGroup(-1113031299);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
+            composer.startReplaceableGroup(1376089335);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> getConstructor = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MaterializerKt.materializerOf(backgroundGradient);
+            // Nodes must be built by the layout applier; any other applier is reported as an error
+            // first.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // A node is created only on the first composition; later passes reuse it.
+            if (composer.getInserting()) {
+                composer.createNode(getConstructor);
+            } else {
+                composer.useNode();
+            }
+            composer.disableReusing();
+            Composer updater = Updater.of(composer);
+            Updater.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(updater, density, nodeCompanion.getSetDensity());
+            Updater.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            composer.enableReusing();
+            materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(276693241);
+
+            // Space for the status bar
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(insets.SizeKt.statusBarsHeight(modifierCompanion, 0.0F, 1, null), 0.0F, 1, null), composer, 0);
+
+            // Title
+            TopBarKt.TopBar(null, new OnBackPressedLambda(activity), "\u4e00\u952e\u52a0\u901f", composer, 384, 1);
+
+            // Divider
+            DividerKt.Divider(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null), DpKt.dp(1)),
+                    ColorKt.Color(4285554167L), null, 2, null), 0L, 0.0F, 0.0F, composer, 0, 14);
+
+            // Animation
+            activity.lottieIcon(modifierCompanion, composer, 70);
+
+            // Progress steps card
+            activity.standaloneAdContent(composer, 8);
+
+            // Info text at bottom
+            Modifier infoModifier = SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null), DpKt.dp(34));
+
+            // Box layout for info text
+            composer.startReplaceableGroup(-1990474327);
+            // Full-width box 34 dp high. The text inside is aligned center-start and sits 14 dp
+            // from the start edge.
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(1376089335);
+            Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> getConstructor2 = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = MaterializerKt.materializerOf(infoModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(getConstructor2);
+            } else {
+                composer.useNode();
+            }
+            composer.disableReusing();
+            Composer updater2 = Updater.of(composer);
+            Updater.set(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(updater2, density2, nodeCompanion.getSetDensity());
+            Updater.set(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+            composer.enableReusing();
+            materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629305);
+
+            // Info text with padding
+            TextKt.Text(
+                    "\u6b63\u5728\u5229\u7528\u4e91\u7aef\u7b56\u7565\u8fdb\u884c\u4f18\u5316",
+                    BoxScopeInstance.INSTANCE.align(PaddingKt.padding(modifierCompanion, DpKt.dp(14), 0.0F, 0.0F, 0.0F, 14, null), alignmentCompanion.getCenterStart()),
+                    Color.Companion.getWhite(),
+                    TextUnitKt.sp(14),
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3078, 64, 65520
+            );
+
+            // The box's groups and node close first, then the column's below. The order mirrors
+            // the starts above and must stay that way.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+    }
+}

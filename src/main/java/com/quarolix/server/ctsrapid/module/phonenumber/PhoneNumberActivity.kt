@@ -1,0 +1,222 @@
+package com.quarolix.server.ctsrapid.module.phonenumber
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.widget.LinearLayout
+import app.ad.AdBannerHolder
+import app.ad.AdCallback
+import app.ad.AdEvent
+import app.ad.AdHelper
+import app.ad.AdLoadOptions
+import app.ad.AdManager
+import app.analytics.Analytics
+import app.base.BaseDialog
+import app.databinding.ActivityPhoneNumberBinding
+import app.dialog.ConfirmStopDialog
+import app.device.addClickAlpha
+import app.permission.FeatureGate
+import app.permission.PermissionHelper
+import app.search.StringSearch
+import app.util2.CarrierHelper
+import app.util2.ProgressDialogConfig
+import com.jalritec.ui.base.BaseActivity
+import com.quarolix.server.ctsrapid.R
+
+class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBinding>() {
+    var stopDialog: BaseDialog? = null
+    private val handler = Handler(Looper.getMainLooper())
+
+    init {
+        // The instance is created but not stored.
+        ProgressDialogConfig()
+    }
+
+    companion object {
+        fun start(context: Context, source: String?) {
+            context.startActivity(Intent(context, PhoneNumberActivity::class.java).apply {
+                putExtra("source", source)
+            })
+        }
+
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    fun initViews() {
+        binding.tvBack.addClickAlpha()
+        binding.tvBack.setOnClickListener {
+            onBackPressed()
+        }
+        binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            // Input is capped at 11 characters, and the action button is enabled only when the
+            // input reaches that length. The delete re-enters this callback at length 11, where
+            // delete(11, 11) removes nothing, so the recursion stops after one pass.
+            override fun afterTextChanged(p0: Editable?) {
+                p0?.let {
+                    if (p0.length >= 11) {
+                        binding.tvActionBut.isEnabled = true
+                        p0.delete(11, p0.length)
+                    } else {
+                        binding.tvActionBut.isEnabled = false
+                    }
+
+                    // Text size is 16 when the field holds text and 14 when it is empty.
+                    if (p0.isNotEmpty()) {
+                        binding.etPhoneNumber.textSize = 16f
+                    } else {
+                        binding.etPhoneNumber.textSize = 14f
+                    }
+                }
+            }
+
+        })
+
+        binding.tvActionBut.addClickAlpha()
+        binding.tvActionBut.setOnClickListener {
+            val phoneNumber = binding.etPhoneNumber.text.toString()
+            binding.tvNumber.textSize = 22f
+            binding.tvNumber.text = phoneNumber
+            binding.tvResult.visibility = View.VISIBLE
+
+            val locationAndCarrier =
+                viewModel.getLocation(this, phoneNumber) + " " + viewModel.getCarrierName(phoneNumber)
+            // The callback is registered only when the normalized lookup text is non-empty.
+            // Otherwise the result shows "未知".
+            val normalize = StringSearch.normalize(locationAndCarrier).toString()
+
+            if (!TextUtils.isEmpty(normalize)) {
+                registerAfterCallback()
+            }
+            binding.tvResult.text = if (TextUtils.isEmpty(normalize)) "未知" else normalize
+
+
+            Analytics.logEvent("event_mobile_query_now_click")
+        }
+    }
+
+
+    override fun initData() {
+        // Removes callbacks left under these keys, so one fires only after this screen registers
+        // it again.
+        AdHelper.unregisterCallback(this, "mobile_query_after_standalone")
+        AdHelper.unregisterCallback(this, "mobile_query_return_standalone")
+        val statusBarHeight = com.zenralix.matrix.ub1c_2.ୟ(this)
+        val layoutParams = binding.llContent.layoutParams as LinearLayout.LayoutParams
+        // Adds to the margin already set in the layout rather than replacing it.
+        layoutParams.topMargin = layoutParams.topMargin + statusBarHeight
+        binding.llContent.layoutParams = layoutParams
+
+        // Called before initViews, so setup finishes before any query click can reach the view
+        // model.
+        initPhoneNumberLibrary()
+        initViews()
+
+        Analytics.logEvent(
+            "event_mobile_number_query_page_show"
+        )
+        loadNativeExpressAd()
+    }
+
+    private fun initPhoneNumberLibrary() {
+        com.google.i18n.phonenumbers.ub22_2.ଟ(this)
+    }
+
+    fun loadNativeExpressAd() {
+        if (!TextUtils.isEmpty("mobile_query_bellow_native_express") &&
+            AdHelper.hasAd("mobile_query_bellow_native_express")
+        ) {
+            AdManager.getInstance()
+                .getLoader("mobile_query_bellow_native_express")?.apply {
+                    setContainer(com.zenralix.matrix.ub1c_2.ଡ(this@PhoneNumberActivity), -1)
+                    setListener(AdLoadOptions, object : AdEvent() {})
+                    setCallback(object : AdCallback<AdBannerHolder>() {})
+                    load()
+                }
+        }
+    }
+
+    private fun clearContainer() {
+        binding.container.removeAllViews()
+    }
+
+    /**
+     * When run, the callback finishes the activity only if the check passes. Otherwise the page
+     * stays open.
+     */
+    fun registerReturnCallback() {
+        AdHelper.registerCallback(
+            this,
+            "mobile_query_return_standalone",
+            Runnable { finishIfGranted() })
+    }
+
+    fun registerAfterCallback() {
+        AdHelper.registerCallback(
+            this,
+            "mobile_query_after_standalone",
+            Runnable {
+            })
+    }
+
+    /**
+     * Confirming closes the dialog and only arms the return callback. It does not finish the
+     * activity here.
+     */
+    private fun onStopDialogConfirmClick(dialog: ConfirmStopDialog) {
+        dialog.dismiss()
+        registerReturnCallback()
+    }
+
+    fun showStopDialog() {
+        if (!FeatureGate.isEnabled()) return
+        val dialog = ConfirmStopDialog(this)
+        stopDialog = dialog
+        dialog.setSource("wechat_clean_page")
+        dialog.setCloseListener {
+            onStopDialogConfirmClick(dialog)
+        }
+        if (PermissionHelper.hasPermission(this)) {
+            dialog.binding()
+        }
+
+
+    }
+
+    private fun finishIfGranted() {
+        if (com.zenralix.matrix.ub1c_2.ତ(this)) finish()
+    }
+
+    /**
+     * Resets the view model, removes ad views from the container and drops any pending handler
+     * messages.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.reset()
+        clearContainer()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * super is never called, so back never closes the page directly. When the gate is off, back
+     * does nothing.
+     */
+    override fun onBackPressed() {
+        showStopDialog()
+    }
+
+    override fun getVmClass(): Class<CarrierHelper> =
+        CarrierHelper::class.java
+
+    override fun getLayoutId(): Int = R.layout.activity_phone_number
+
+}

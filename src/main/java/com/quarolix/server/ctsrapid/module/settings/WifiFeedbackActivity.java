@@ -1,0 +1,218 @@
+package com.quarolix.server.ctsrapid.module.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalritec.ui.base.BaseActivity;
+import com.quarolix.server.ctsrapid.R;
+
+import app.databinding.InputFormBinding;
+import app.device.ViewExtKt;
+import toast.ToastUtils;
+import viewmodel.BaseViewModel;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Feedback form with a content field and a contact field; sending needs both filled and a network
+ * connection.
+ */
+@Metadata
+public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, InputFormBinding> {
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public final void start(Context cxt) {
+            Intrinsics.checkNotNullParameter(cxt, "cxt");
+            Intent intent = new Intent(cxt, WifiFeedbackActivity.class);
+            intent.setFlags(67108864);
+            cxt.startActivity(intent);
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Launcher launcher = new Launcher(null);
+
+    private final void applyStatusBar(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        int i = Build.VERSION.SDK_INT;
+        activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+        if (i >= 21) {
+            activity.getWindow().setStatusBarColor(Color.parseColor("#33000000"));
+        }
+    }
+
+    /**
+     * Static bridges so the anonymous listeners below can reach the instance methods.
+     */
+    public static final boolean checkCanSend(WifiFeedbackActivity activity) {
+        return activity.validateInput();
+    }
+
+    public static final void sendFeedback(WifiFeedbackActivity activity) {
+        activity.onFeedbackSent();
+    }
+
+    public static final void onInputChanged(WifiFeedbackActivity activity) {
+        activity.updateSendButton();
+    }
+
+    public static final void onBackClick(WifiFeedbackActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Back goes through onBackPressed rather than finish.
+        activity.onBackPressed();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.chx_activity_feedback;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    /**
+     * Checks run in the order content, contact, network; the first failure shows its toast and
+     * returns false, so one click shows at most one message. Whitespace-only text counts as
+     * filled.
+     */
+    public final boolean validateInput() {
+        if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etContent.getText())) {
+            ToastUtils.makeText(this, R.string.feedback_content_invalid, 0).show();
+            return false;
+        } else if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etContacts.getText())) {
+            ToastUtils.makeText(this, R.string.feedback_contact_invalid, 0).show();
+            return false;
+        } else {
+            // Network is checked last, so empty fields are reported before a lost connection.
+            if (!util.PermissionHelper.Companion.isNetworkAvailable(this)) {
+                ToastUtils.makeText(this, R.string.network_disconnect_error, 0).show();
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Calls updateSendButton first so the button matches any text already present before the user
+     * types.
+     */
+    public final void addTextWatchers() {
+        updateSendButton();
+        TextView textView = ((InputFormBinding) getBinding()).etContent;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.etContent");
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                WifiFeedbackActivity.onInputChanged(WifiFeedbackActivity.this);
+            }
+
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        TextView textView2 = ((InputFormBinding) getBinding()).etContacts;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.etContacts");
+        textView2.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                WifiFeedbackActivity.onInputChanged(WifiFeedbackActivity.this);
+            }
+
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+    }
+
+    /**
+     * Enabled at full opacity only when both fields have at least one character; otherwise
+     * disabled at half opacity.
+     */
+    public final void updateSendButton() {
+        boolean z = ((InputFormBinding) getBinding()).etContent.getText().toString().length() > 0;
+        boolean z2 = ((InputFormBinding) getBinding()).etContacts.getText().toString().length() > 0;
+        boolean z3 = z && z2;
+        ((InputFormBinding) getBinding()).btnSend.setEnabled(z3);
+        if (z3) {
+            ((InputFormBinding) getBinding()).btnSend.setAlpha(1.0f);
+        } else {
+            ((InputFormBinding) getBinding()).btnSend.setAlpha(0.5f);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        com.zenralix.matrix.ActivityUtils.setStatusBarLight(this, true);
+        applyStatusBar(this);
+        ImageView imageView = ((InputFormBinding) getBinding()).tvBack;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBack");
+        ViewExtKt.setPressEffect$default(imageView, 0.0f, 0L, 3, null);
+        ((InputFormBinding) getBinding()).tvBack.setOnClickListener(view -> onBackClick(WifiFeedbackActivity.this, view));
+        TextView textView = ((InputFormBinding) getBinding()).btnSend;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSend");
+        ViewExtKt.setPressEffect$default(textView, 0.0f, 0L, 3, null);
+        ((InputFormBinding) getBinding()).btnSend.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // The button can only be clicked with both fields filled, but validateInput still
+                // re-checks them and adds the network test.
+                if (!WifiFeedbackActivity.checkCanSend(WifiFeedbackActivity.this)) {
+                    return;
+                }
+                WifiFeedbackActivity.sendFeedback(WifiFeedbackActivity.this);
+            }
+        });
+        // Runs after the click listener is set; its first updateSendButton sets the initial button
+        // state.
+        addTextWatchers();
+    }
+
+    /**
+     * Nothing is sent here; after 500 ms the success event is logged, a toast is shown and the
+     * screen is left.
+     */
+    public final void onFeedbackSent() {
+        getBinding().getRoot().postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                // If the screen is already closing within the delay, no event, toast or second
+                // back happens.
+                if (WifiFeedbackActivity.this.isFinishing()) {
+                    return;
+                }
+                analytics.Analytics.onEvent("event_setting_feedback_confirm_click");
+                ToastUtils.makeText(WifiFeedbackActivity.this, R.string.feedback_result_success, 1).show();
+                WifiFeedbackActivity.this.onBackPressed();
+            }
+        }, 500L);
+    }
+}

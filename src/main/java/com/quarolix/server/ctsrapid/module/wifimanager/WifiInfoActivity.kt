@@ -1,0 +1,412 @@
+package com.quarolix.server.ctsrapid.module.wifimanager
+
+import android.content.Context
+import android.content.Intent
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import ads.AdBannerHolder
+import ads.AdCallback
+import ads.AdEvent
+import ads.AdEventListener
+import ads.AdManager
+import ads.AdPlatform
+import analytics.Analytics
+import analytics.EventParams
+import app.init.BaseApp
+import com.zenralix.matrix.MatrixUtil
+import com.jalritec.ui.base.BaseActivity
+import com.quarolix.server.ctsrapid.R
+import com.quarolix.server.ctsrapid.module.expand.NetCheckUpActivity
+import app.databinding.ContentGridBinding
+import extensions.addClickFade
+import helper.AdHelper
+import model.WifiInfo2
+import network.NetworkChecker
+import prefs.SharedPrefs
+import repository.WifiRepository
+import repository.WifiUtils
+import toast.ToastHelper
+import app.wifi.ui.AppState
+import app.wifi.ui.WifiPasswordDialog
+import wifi.manager.WifiManagerViewModel
+import java.util.concurrent.TimeUnit
+
+class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(), View.OnClickListener {
+    val logTag = "WifiInfoActivity"
+    var wifi: WifiInfo2? = null
+
+    private var nativeExpressAd: AdBannerHolder? = null
+    /**
+     * Back does not call super. Closing goes through the ad return helper, whose callback finishes
+     * the activity.
+     */
+    override fun onBackPressed() {
+        Analytics.logEvent("event_wifi_manage_information_page_close")
+        registerReturnAction()
+    }
+
+    /**
+     * 处理wifi列表的数据变化
+     */
+    override fun initView() {
+        MatrixUtil.setStatusBarDark(this, true)
+        Analytics.logEvent("event_wifi_manage_information_page_show")
+        getViewModel().setWifiRepo(WifiRepository.getInstance())
+        wifi = AppState.getInstance()?.wifiInfo
+        addClickFade(getBinding().imgBack)
+        addClickFade(getBinding().tvBtnWifi)
+        addClickFade(getBinding().tvCheckNow)
+        getBinding().imgBack.setOnClickListener {
+            onBackPressed()
+        }
+        bindWifiInfo(wifi)
+        // Click listeners are attached only when wifi is non-null. onClick dereferences wifi
+        // without a null check.
+        if (wifi != null) {
+            if (wifi!!.isConnected) {
+                connectionState = ConnectionState.CONNECTED
+                getBinding().tvBtnWifi.alpha = 1.0f
+                getBinding().tvBtnWifi.setText(R.string.wifi_info_connected)
+            } else {
+                connectionState = ConnectionState.DISCONNECTED
+                getBinding().tvBtnWifi.alpha = 1.0f
+                getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+            }
+            getBinding().tvBtnWifi.setOnClickListener(this)
+            getBinding().tvCheckNow.setOnClickListener(this)
+        }
+
+        getViewModel().wifiList.observe(this) { wifiInfo2List: List<WifiInfo2?>? ->
+            Log.i(logTag, "wifiLiveData observe:" + wifiInfo2List?.size)
+            if (wifiInfo2List != null && wifiInfo2List.size > 0) {
+                for (wifiInfo2 in wifiInfo2List) {
+                    Log.i(
+                        logTag,
+                        "wifi ssid::" + wifiInfo2?.ssid + " Details ssid:" + AppState.getInstance()?.wifiInfo?.ssid
+                    )
+                    // The first entry whose SSID matches the network shown in AppState is rebound
+                    // and replaces the shared entry. The return stops the scan, so at most one
+                    // entry is applied per list update.
+                    if (TextUtils.equals(wifiInfo2?.ssid, AppState.getInstance()?.wifiInfo?.ssid)) {
+                        bindWifiInfo(wifiInfo2)
+                        AppState.getInstance()?.wifiInfo = wifiInfo2
+                        return@observe
+                    }
+                }
+            }
+        }
+        loadNativeExpressAd()
+    }
+
+    /**
+     * 连接WIFI
+     * 已连接时:安全检测或断开连接
+     * 未连接时:取消正在进行的连接,加密WIFI弹出密码输入框,否则直接连接
+     */
+    override fun onClick(v: View?) {
+        Analytics.logEvent("event_wifi_manage_information_link_click")
+        if (wifi?.isConnected!!) {
+            if (v != null && v.id == R.id.tv_check_now) {
+                if (NetworkChecker.isConnected(this)) {
+                    // The key is per SSID. The timestamp is read back by isSecurityCheckExpired to
+                    // decide whether textThree is shown.
+                    SharedPrefs.put("SecurityCheck${(wifi?.ssid)}", System.currentTimeMillis())
+                    NetCheckUpActivity.launch(this)
+                    finish()
+                } else {
+                    ToastHelper.show(this, "当前未连接WiFi")
+                }
+            } else {
+                Analytics.logEvent("event_wifi_disconnect_click")
+                val context = BaseApp.getApp().applicationContext
+                val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                val wifiInfo: WifiInfo = wifiManager.connectionInfo
+                val ssid = wifiInfo.ssid
+                // Disconnects only when the system's current connection has the same SSID as the
+                // network on this page. Otherwise the tap does nothing beyond the analytics event.
+                if (ssid == wifi?.ssid) {
+                    // Setting DISCONNECTING before disconnect() lets bindWifiInfo turn the button
+                    // back to "disconnected" on the next not-connected update. Without it, that
+                    // update leaves the button text unchanged.
+                    connectionState = ConnectionState.DISCONNECTING
+                    wifiManager.disconnect()
+                }
+            }
+        } else {
+            if (wifi!!.isConnecting) {
+                showConnectingState()
+                //cancel connect
+                WifiRepository.getInstance()?.cancelConnect(wifi)
+            } else {
+                if (wifi?.isSecured!!) {
+                    // Stops the previous dialog's timeout before the only reference to it is
+                    // overwritten.
+                    passwordDialog?.cancelTimeout()
+                    passwordDialog = WifiPasswordDialog(this)
+                    val ssid = wifi!!.name()
+                    if (ssid != null) {
+                        passwordDialog!!.setDialogTitle(ssid)
+                    }
+                    passwordDialog!!.setWifiInfo(wifi)
+                    passwordDialog!!.setListener(object : WifiPasswordDialog.Listener {
+                        override fun validate(password: String?): Boolean {
+                            showConnectingState()
+                            Analytics.logEvent("event_wifi_manage_password_confrim_click")
+                            if (!TextUtils.isEmpty(password)) {
+                                WifiRepository.getInstance()
+                                    ?.connectWithPassword(wifi, password)
+                            } else {
+                                runOnUiThread {
+                                    Toast.makeText(this@WifiInfoActivity, "请输入密码", Toast.LENGTH_LONG)
+                                        .show()
+                                }
+                            }
+                            // Always returns false, whether or not a connect was started. The
+                            // connect result comes back through the wifi list observer, and
+                            // bindWifiInfo dismisses the dialog once the network reports
+                            // connected.
+                            return false
+                        }
+
+                        override fun onRetry() {
+                            getBinding().tvBtnWifi.isEnabled = true
+                            getBinding().tvBtnWifi.alpha = 1f
+                            getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                            WifiRepository.getInstance()?.let {
+                                AppState.getInstance()?.wifiInfo?.ssid?.let { it1 -> WifiUtils.removeConfig(it.context, it1) }
+                            }
+                            WifiRepository.getInstance()?.scan()
+                        }
+                    })
+                    Analytics.logEvent(
+                        "event_wifi_manage_password_page_show",
+                        EventParams().put("source", "wifi_manage_information").build()
+                    )
+                    passwordDialog!!.show()
+                } else {
+                    showConnectingState()
+                    WifiRepository.getInstance()?.connect(wifi)
+                }
+            }
+        }
+    }
+
+    override fun getViewModelClass(): Class<WifiManagerViewModel> {
+        return WifiManagerViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.chx_activity_wifi_info
+    }
+
+    /**
+     * Starts at 0, which equals CONNECTED, until initView or bindWifiInfo sets it.
+     */
+    private var connectionState: Int = 0
+
+    var passwordDialog: WifiPasswordDialog? = null
+
+    override fun onDestroy() {
+        // The dialog timeout is stopped before the activity is torn down, so it cannot fire
+        // against a destroyed page.
+        passwordDialog?.cancelTimeout()
+        super.onDestroy()
+        releaseNativeAd()
+    }
+
+    private fun loadNativeExpressAd() {
+        AdHelper.recordReturn(this, "wifi_manage_information_return_standalone")
+        if (AdHelper.hasAd("wifi_manage_information_native_express")) {
+            val loader = AdManager.getInstance().loader("wifi_manage_information_native_express")
+
+            loader?.apply {
+                // Ad width is the screen width minus 40 dp. Example: a 1080 px screen at density 3
+                // gives 1080 - 120 = 960 px.
+                setSize(
+                    MatrixUtil.screenWidth(this@WifiInfoActivity) - MatrixUtil.dp2px(this@WifiInfoActivity, 40),
+                    -1
+                )
+                addEvent(AdEvent.SHOW, object : AdEventListener {
+                    override fun onAdEvent(eventPage: String?, event: String?, ext: Map<String?, Any?>?) {
+                    }
+                })
+                setCallback(object : AdCallback<AdBannerHolder>() {
+                    override fun onCreated(holder: AdBannerHolder, adPlatform: AdPlatform) {
+                        nativeExpressAd = holder
+                        getBinding().layoutOne.addView(holder.adView())
+                    }
+                })
+            }
+            loader?.load()
+        }
+    }
+
+    private fun registerReturnAction() {
+        AdHelper.onReturn(this, "wifi_manage_information_return_standalone") {
+            finish()
+        }
+    }
+
+    private fun releaseNativeAd() {
+        // The ad view is detached from its container before the holder is released and the
+        // reference cleared.
+        getBinding().layoutOne.removeAllViews()
+        nativeExpressAd?.release()
+        nativeExpressAd = null
+    }
+
+    private fun bindWifiInfo(data: WifiInfo2?) {
+        if (data != null) {
+            // Removes the quotes around the network name before it is shown.
+            val ssid: String? = data.name()?.replace("\"", "")
+            val signal: String? = WifiUtils.getSignalText(data.rssi)
+            // Falls back to "无", so encrypt is never empty and linearOne is always shown for a
+            // non-null network.
+            val encrypt: String? = if (!TextUtils.isEmpty(data.encryption)) data.encryption.toString() else "无"
+            val ip: String? = data.ipAddress
+            val speed: String?
+            val mac: String?
+            if (data.isConnected) {
+                val context = BaseApp.getApp().applicationContext
+                val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                speed = wifiManager.connectionInfo.linkSpeed.toString() + "Mbps"
+                mac = MatrixUtil.getMacAddress("wlan0")
+                updateCheckNowVisibility()
+            } else {
+                speed = null
+                mac = null
+                getBinding().layoutThree.visibility = View.GONE
+                getBinding().layoutTwo.visibility = View.GONE
+            }
+            getBinding().textNine.text = resources.getString(R.string.wifi_name_text, ssid)
+            if (!TextUtils.isEmpty(signal)) {
+                getBinding().linearFour.visibility = View.VISIBLE
+                getBinding().textSeven.text = resources.getString(R.string.wifi_signal_text, signal)
+            } else {
+                getBinding().linearFour.visibility = View.GONE
+            }
+            if (!TextUtils.isEmpty(encrypt)) {
+                getBinding().linearOne.visibility = View.VISIBLE
+                getBinding().textFour.text = resources.getString(R.string.wifi_encrypt_text, encrypt)
+            } else {
+                getBinding().linearOne.visibility = View.GONE
+            }
+            if (!TextUtils.isEmpty(speed)) {
+                getBinding().linearFive.visibility = View.VISIBLE
+                getBinding().textEight.text =
+                    resources.getString(R.string.wifi_speed_text, speed)
+            } else {
+                getBinding().linearFive.visibility = View.GONE
+            }
+            if (!TextUtils.isEmpty(ip)) {
+                getBinding().linearTwo.visibility = View.VISIBLE
+                getBinding().textFive.text = resources.getString(R.string.wifi_ip_text, ip)
+            } else {
+                getBinding().linearTwo.visibility = View.GONE
+            }
+            if (!TextUtils.isEmpty(mac)) {
+                getBinding().linearThree.visibility = View.VISIBLE
+                getBinding().textSix.text = resources.getString(R.string.wifi_mac_text, mac)
+            } else {
+                getBinding().linearThree.visibility = View.GONE
+            }
+            // A connected update while the password dialog is open counts as a successful password
+            // entry. It is logged once, then the dialog is closed.
+            if (data.isConnected) {
+                if (passwordDialog?.isShowing == true) {
+                    Analytics.logEvent(
+                        "event_wifi_manage_password_information",
+                        EventParams().put("result", "success")
+                            .put("reason", "success")
+                            .put("ssid", data.name())
+                            .put("security_type", data.securityType)
+                            .build()
+                    )
+                    passwordDialog!!.dismiss()
+                    passwordDialog?.cancelTimeout()
+                }
+                getBinding().tvBtnWifi.isEnabled = true
+                connectionState = ConnectionState.CONNECTED
+                getBinding().tvBtnWifi.alpha = 1.0f
+                getBinding().tvBtnWifi.setText(R.string.wifi_info_connected)
+            } else {
+                if (connectionState == ConnectionState.DISCONNECTING) {
+                    connectionState = ConnectionState.DISCONNECTED
+                    getBinding().tvBtnWifi.alpha = 1.0f
+                    getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                }
+                // Only this exact error text marks the password field as wrong and re-enables the
+                // button. Any other error message leaves the button in its connecting state.
+                if (!TextUtils.isEmpty(data.errorMessage) && TextUtils.equals(data.errorMessage, "密码错误")) {
+                    if (passwordDialog?.isShowing == true) passwordDialog!!.showPasswordError(data.securityType)
+                    getBinding().tvBtnWifi.setEnabled(true)
+                    getBinding().tvBtnWifi.setAlpha(1f)
+                    getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                }
+            }
+        }
+    }
+
+    fun showConnectingState() {
+        getBinding().tvBtnWifi.alpha = 0.4f
+        getBinding().tvBtnWifi.setText(R.string.wifi_info_connecting)
+        getBinding().tvBtnWifi.setEnabled(false)
+    }
+
+    object ConnectionState {
+        const val CONNECTED: Int = 0
+        const val DISCONNECTED: Int = 1
+        const val DISCONNECTING: Int = 2
+    }
+
+    companion object {
+        /**
+         * Mutable and exposed as a plain static field, so the expiry window can be changed from
+         * Java code as well.
+         */
+        @JvmField
+        var securityCheckTimeoutMillis = TimeUnit.MINUTES.toMillis(30)
+
+        fun launch(context: Context, wifi: WifiInfo2) {
+            val intent = Intent(context, WifiInfoActivity::class.java)
+            // The network is passed through AppState rather than the intent, and initView reads it
+            // back from there. NEW_TASK allows starting from a non-activity context.
+            AppState.getInstance()?.wifiInfo = wifi
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Returns false when there is no network. Returns true when the network was never checked
+     * (stored value -1) or the last check is older than securityCheckTimeoutMillis. Example: a
+     * check stored 20 minutes ago is 1,200,000 ms old, under the 1,800,000 ms default, so it has
+     * not expired.
+     */
+    private fun isSecurityCheckExpired(): Boolean {
+        wifi?.let {
+            val checkTime =
+                SharedPrefs.get("SecurityCheck${(wifi?.ssid)}", -1L)
+            if (checkTime == -1L) {
+                return true
+            } else if (System.currentTimeMillis() - checkTime > securityCheckTimeoutMillis) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun updateCheckNowVisibility() {
+        getBinding().layoutThree.setVisibility(View.VISIBLE)
+        getBinding().layoutTwo.setVisibility(View.VISIBLE)
+        if (isSecurityCheckExpired()) {
+            getBinding().textThree.setVisibility(View.VISIBLE)
+        } else {
+            getBinding().textThree.setVisibility(View.GONE)
+        }
+    }
+}
