@@ -37,8 +37,8 @@ class CommonButton @JvmOverloads constructor(
 
 
     init {
-        initAttributes(cxt, attrs)
         initBackground()
+        initAttributes(cxt, attrs)
     }
 
     override fun onDetachedFromWindow() {
