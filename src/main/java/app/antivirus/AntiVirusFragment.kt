@@ -16,8 +16,8 @@ import core.viewmodel.ScanItem
 import helper.system.PermissionHelper
 import kotlinx.coroutines.launch
 import support.util.PrefsStore
-import ub39ub2c.ub21ub19_2
-import ub39ub2c.ub32ub21_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import app.ui.base.BaseBindingFragment
 
 /**
@@ -76,7 +76,7 @@ class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundB
             })
         trackPageShow()
         //扫描病毒
-        ub32ub21_2.ଵ.launch(ub21ub19_2.ଢ()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val virusData = VirusScanner.scanApps()
                 Log.i(TAG,"virusData:$virusData")

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,8 +19,6 @@ import com.zenralix.policy.R;
 import kotlin.text.StringsKt;
 
 import app.databinding.ItemTextIconBinding;
-
-import app.util.DuplicateFileItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -125,7 +124,7 @@ public final class PermissionDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getString(R.string.app_name)");
         String string2 = getContext().getString(com.quarolix.server.ctsrapid.R.string.flow_perm_desc, string);
         Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.str…g.flow_perm_desc, dstStr)");
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(DuplicateFileItem.getColor(getContext().getResources(), com.quarolix.server.ctsrapid.R.color.color_FF3146FF, getContext().getTheme()));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourcesCompat.getColor(getContext().getResources(), com.quarolix.server.ctsrapid.R.color.color_FF3146FF, getContext().getTheme()));
         String string3 = getContext().getResources().getString(com.quarolix.server.ctsrapid.R.string.phone_permission);
         Intrinsics.checkNotNullExpressionValue(string3, "mContext.resources.getSt….string.phone_permission)");
         int i2 = StringsKt.indexOf(string2, string3, 0, false);

@@ -104,8 +104,8 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
     private fun onPingItemChanged(info: GameTestInfo?) {
         if (info != null && adapter != null) {
             val position = adapter!!.getPosition(info)
-            val first = layoutManager.ଜଦ()
-            val last = layoutManager.ସଣ()
+            val first = layoutManager.findFirstVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
             // The range is half-open: the item is refreshed in place only when first <= position <
             // last.
             if (first <= position && position < last) {
@@ -113,7 +113,7 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
             } else {
                 // Otherwise the recycler view is called with the next position and the adapter
                 // moves to the next ping.
-                binding!!.recyclerView!!.ଞଝ(position + 1)
+                binding!!.recyclerView!!.smoothScrollToPosition(position + 1)
                 adapter!!.pingNext()
             }
             binding!!.textView!!.setText(adapter!!.progressPercent.toString() + "%")

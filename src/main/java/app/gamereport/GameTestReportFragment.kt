@@ -53,7 +53,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                 override fun onItemClick(item: GameTestInfo, position: Int) {
                     // Tapping a row queues a new ping for that game.
                     viewModel.addPingTask(PingTask(item))
-                    adapter?.ଣ(position)
+                    adapter?.notifyItemChanged(position)
 
                     Analytics.trackEvent("event_game_testing_again_click", "choose", item.appName)
                 }
@@ -74,10 +74,10 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.reports.ଚ(this) {
+        viewModel.reports.observe(this) {
             onReportsChanged(it)
         }
-        viewModel.selectedItem.ଚ(this) {
+        viewModel.selectedItem.observe(this) {
             onSelectedItemChanged(it)
         }
     }
@@ -205,7 +205,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
         if (null != info) {
             // Falls back to position 0 when no position is obtained.
             val position = adapter?.getPosition(info) ?: 0
-            adapter?.ଣ(position)
+            adapter?.notifyItemChanged(position)
         }
     }
 

@@ -109,7 +109,7 @@ public final class GameTestListAdapter extends androidx.recyclerview.widget.Recy
             if (info != null) {
                 ListItemClickListener clickListener = GameTestListAdapter.listenerOf(adapter);
                 if (clickListener != null) {
-                    clickListener.onItemClick(info, holder.ଫ());
+                    clickListener.onItemClick(info, holder.getAdapterPosition());
                 }
             }
         }

@@ -120,7 +120,7 @@ public final class GameTestReportAdapter extends androidx.recyclerview.widget.Re
             if (info != null) {
                 ReportItemClickListener clickListener = GameTestReportAdapter.listenerOf(adapter);
                 if (clickListener != null) {
-                    clickListener.onItemClick(info, holder.ଫ());
+                    clickListener.onItemClick(info, holder.getAdapterPosition());
                 }
             }
         }

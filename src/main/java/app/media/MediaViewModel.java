@@ -3,8 +3,8 @@ package app.media;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ub2a_2;
-import androidx.lifecycle.ub36_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,15 +18,15 @@ import data.Repository;
 import model.DuplicateGroup;
 import model.MediaItem;
 
-import ub38ub1e.ub24_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a preview card of up to four items per media type. Keeps one loading task per type until
  * that type has data.
  */
-public final class MediaViewModel extends ub36_2 {
+public final class MediaViewModel extends ViewModel {
 
-    public final ub2a_2<ArrayList<FileWrapper>> groupsLiveData = new ub2a_2<>();
+    public final MutableLiveData<ArrayList<FileWrapper>> groupsLiveData = new MutableLiveData<>();
 
     public final ArrayMap<String, FileWrapper> groupsByType = new ArrayMap<>();
     /**
@@ -160,7 +160,7 @@ public final class MediaViewModel extends ub36_2 {
                 tmp.add(fileWrapper);
             }
             // tmp is passed on even when it is empty.
-            groupsLiveData.ୟ(tmp);
+            groupsLiveData.postValue(tmp);
         }
 
     };
@@ -193,7 +193,7 @@ public final class MediaViewModel extends ub36_2 {
                     if (remove != null) {
                         tmp.remove(remove);
                         // Nothing is passed on if the type has no wrapper.
-                        groupsLiveData.ୟ(tmp);
+                        groupsLiveData.postValue(tmp);
                     }
                 }
             }
@@ -204,7 +204,7 @@ public final class MediaViewModel extends ub36_2 {
     public final List<ModuleFunc> buildModuleFuncs() {
         // Mask 12 sets bits 4 and 8, so content becomes "" and enabled false while needPermission
         // keeps the passed value. Mask 28 also sets 16, which forces needPermission to false.
-        return ub24_2.ଝ(new ModuleFunc[]{
+        return CollectionsKt.listOf(new ModuleFunc[]{
                 new ModuleFunc(
                         2,
                         "微信专清",
@@ -432,7 +432,7 @@ public final class MediaViewModel extends ub36_2 {
         // it, not the list itself.
         ArrayList<FileWrapper> wrappers = groupsLiveData.getValue();
         if (wrappers != null) {
-            groupsLiveData.ୟ(wrappers);
+            groupsLiveData.postValue(wrappers);
         }
     }
 }

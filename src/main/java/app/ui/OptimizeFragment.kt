@@ -782,7 +782,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder<ImageTextBinding2>, item: FileTypeItem) {
-            val i: Int = holder.ୟ()
+            val i: Int = holder.layoutPosition
             // backgroundView is hidden on the last row only.
             if (i == mFileAdapter.items.size - 1) {
                 holder.binding.backgroundView.setVisibility(View.GONE)

@@ -70,16 +70,16 @@ public final class UnsubscribeDialog extends DialogFragment {
     }
 
     @Override
-    public void ୱ(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         FragmentTransaction ownerTransaction = manager.beginTransaction();
         addAndCommit(ownerTransaction);
-        super.ୱ(manager, tag);
+        super.show(manager, tag);
     }
 
     public final void addAndCommit(FragmentTransaction transaction) {
         try {
             if (isAdded()) {
-                transaction.ଗ(this).ଚ();
+                transaction.remove(this).commitAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public final class UnsubscribeDialog extends DialogFragment {
 
     public final void showInFragment(@NonNull Fragment fragment, @Nullable String tag) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        ୱ(childFragmentManager, tag == null ? "dialog" : tag);
+        show(childFragmentManager, tag == null ? "dialog" : tag);
     }
 
     public final void setupWindow(android.view.Window window) {
@@ -106,16 +106,16 @@ public final class UnsubscribeDialog extends DialogFragment {
     }
 
     @Override
-    public void ଣ() {
+    public void dismiss() {
         if (isAdded()) {
-            super.ଣ();
+            super.dismiss();
         }
     }
 
     public final void initClicks() {
         UnsubscribeDialog unsubscribeDialog = this;
         binding.tvSecond.setOnClickListener(v -> {
-            unsubscribeDialog.ଣ();
+            unsubscribeDialog.dismiss();
         });
 
         binding.tvFirst.setOnClickListener(v -> {

@@ -1,7 +1,7 @@
 package pellania.anim;
 
 import app.animation.ValuePair;
-import ub1cub1f.ub35_2;
+import kotlin.jvm.functions.Function1;
 import network.NetworkStateListener;
 
 /**
@@ -12,7 +12,7 @@ public final class StateHolder<T> {
       * These fields are public and mutable, and they start as null. The getters return them as
       * they are.
       */
-     public ub35_2<ValuePair<T>, T> transform;
+     public Function1<ValuePair<T>, T> transform;
      public NetworkStateListener config;
      public T value;
 
@@ -22,7 +22,7 @@ public final class StateHolder<T> {
     public final NetworkStateListener getConfig() {
         return config;
     }
-    public final ub35_2<ValuePair<T>, T> getTransform() {
+    public final Function1<ValuePair<T>, T> getTransform() {
         return transform;
     }
 }

@@ -1,7 +1,7 @@
 package ui.store;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ub18_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -15,7 +15,7 @@ public abstract class StoreManager {
     /**
      * Creates a StoreManager bound to the given owner and to the owner's view model store.
      */
-    public static <T extends ub18_2 & ViewModelStoreOwner> StoreManager getInstance(T gridView) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> StoreManager getInstance(T gridView) {
         // The same object supplies both the owner and the store, so T must satisfy both bounds.
         return new StoreManagerImpl(gridView, gridView.getViewModelStore());
     }

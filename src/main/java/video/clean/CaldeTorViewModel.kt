@@ -9,8 +9,8 @@ import ub15ub23.NetworkStateListener
 import ub15ub23.ScanResult2
 import ub26ub28.IntCallback
 import ub38ub19.App2
-import ub39ub2c.Dispatchers
-import ub39ub2c.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

@@ -13,6 +13,6 @@ public interface ViewHolderBinder {
     /**
      * Implementations receive the position directly instead of reading it from the holder.
      */
-    void bindViewHolder(RecyclerView.ub2e_2 holder, int position);
+    void bindViewHolder(RecyclerView.ViewHolder holder, int position);
 
 }

@@ -15,7 +15,7 @@ import app.analytics.EventParams;
 import app.common.AppInstallChecker;
 import app.common.ToastHelper;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 清理功能路由类
@@ -32,8 +32,8 @@ public final class CleanFeatureRouter {
      * @param fromPage 来源页面
      */
     public final void openFeature(int functionId, Activity context, String fromPage) {
-        ub21_2.ଠ(context, "context");
-        ub21_2.ଠ(fromPage, "source");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fromPage, "source");
         
         EventParams eventParams = new EventParams()
                 .put("location", fromPage);

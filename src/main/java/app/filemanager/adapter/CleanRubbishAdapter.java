@@ -37,7 +37,7 @@ public final class CleanRubbishAdapter extends BaseItemAdapter<CleanItem, CleanR
 
         public CleanItemHolder(View itemView) {
             super(itemView);
-            ViewDataBinding binding = DataBindingUtil.ହ(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             this.binding = (GridItemBinding) binding;
         }
 

@@ -32,7 +32,7 @@ public final class ImageVideoAdapter extends BaseItemAdapter<MediaFileItem, Imag
 
         public ImageVideoHolder(View itemView) {
             super(itemView);
-            ViewDataBinding binding = DataBindingUtil.ହ(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             this.binding = (MediaItemBinding) binding;
         }
 

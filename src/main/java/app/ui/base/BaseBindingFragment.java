@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Metadata
 public abstract class BaseBindingFragment<T extends ViewModel, S extends ViewDataBinding> extends Fragment {
@@ -25,23 +25,23 @@ public abstract class BaseBindingFragment<T extends ViewModel, S extends ViewDat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ub21_2.ଠ(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, getLayout(), container, false);
-        ub21_2.ଝ(inflate, "DataBindingUtil.inflate(\u2026yout(), container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026yout(), container, false)");
         this.binding = (S) inflate;
         FragmentActivity activity = getActivity();
-        ub21_2.ଜ(activity);
+        Intrinsics.checkNotNull(activity);
         // the view model is shared with the hosting activity
         ViewModel model = new ViewModelProvider(activity).get(getViewModelClass());
-        ub21_2.ଝ(model, "ViewModelProvider(this.a\u2026.get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this.a\u2026.get(getViewModelClass())");
         this.viewModel = (T) model;
         // initView runs only after both binding and viewModel are assigned, so it may use either.
         initView();
         S s = this.binding;
         if (s == null) {
-            ub21_2.ଘ("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return s.getRoot();
     }
@@ -51,7 +51,7 @@ public abstract class BaseBindingFragment<T extends ViewModel, S extends ViewDat
     public final T getViewModel() {
         T t = this.viewModel;
         if (t == null) {
-            ub21_2.ଘ("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return t;
     }
@@ -59,7 +59,7 @@ public abstract class BaseBindingFragment<T extends ViewModel, S extends ViewDat
     public final S getBinding() {
         S s = this.binding;
         if (s == null) {
-            ub21_2.ଘ("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return s;
     }

@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FloatMathKt extends ComparisonsBase {
     /**
@@ -8,7 +8,7 @@ public class FloatMathKt extends ComparisonsBase {
      * 3f, 2f) is 3f and min(1f, 3f, 2f) is 1f.
      */
     public static final float max(float f, float... fArr) {
-        ub21_2.ଠ(fArr, "other");
+        Intrinsics.checkNotNullParameter(fArr, "other");
         int length = fArr.length;
         int i = 0;
         while (i < length) {
@@ -20,7 +20,7 @@ public class FloatMathKt extends ComparisonsBase {
     }
 
     public static final float min(float f, float... fArr) {
-        ub21_2.ଠ(fArr, "other");
+        Intrinsics.checkNotNullParameter(fArr, "other");
         int length = fArr.length;
         int i = 0;
         while (i < length) {

@@ -2,7 +2,7 @@ package app.util.compare;
 
 import java.util.Comparator;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single stateless instance that orders elements by their own compareTo; reversed() returns
@@ -22,8 +22,8 @@ public final class NaturalOrder implements Comparator {
     }
 
     public int compare(Comparable<Object> comparable, Comparable<Object> comparable2) {
-        ub21_2.ଠ(comparable, "a");
-        ub21_2.ଠ(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 }

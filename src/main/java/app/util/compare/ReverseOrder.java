@@ -2,7 +2,7 @@ package app.util.compare;
 
 import java.util.Comparator;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors NaturalOrder by swapping the operands; reversed() returns NaturalOrder.INSTANCE.
@@ -21,8 +21,8 @@ public final class ReverseOrder implements Comparator {
     }
 
     public int compare(Comparable<Object> comparable, Comparable<Object> comparable2) {
-        ub21_2.ଠ(comparable, "a");
-        ub21_2.ଠ(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         // Swapping the operands rather than negating the result stays correct when compareTo
         // returns Integer.MIN_VALUE.
         return comparable2.compareTo(comparable);

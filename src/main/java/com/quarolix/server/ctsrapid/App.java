@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.module.outside.OutsideDialogActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ub22_2;
+import kotlin.Metadata;
 
 import adpolicy.AdPolicyHelper;
 import adpolicy.AdStrategy;
@@ -36,11 +36,11 @@ import tracker.ActivityTracker;
 import tracker.SplashChecker;
 import util.InitChecker;
 
-import ub18ub5f.ub27_2;
+import kotlin.text.StringsKt;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@ub22_2
+@Metadata
 public final class App extends BaseApp {
 
     public static final Companion Companion = new Companion(null);
@@ -60,13 +60,13 @@ public final class App extends BaseApp {
 
     @Override
     public void onModulesReady(Application app) {
-        ub21_2.ଠ(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         initSdks2();
     }
 
     @Override
     public void initBusinessModules(Application app) {
-        ub21_2.ଠ(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         BaseApp.Companion companion = BaseApp.Companion;
         // When onReady fires, the wifi window path runs, but showWifiWindow2 still returns early
         // while key_is_verify is true.
@@ -92,7 +92,7 @@ public final class App extends BaseApp {
 
     @Override
     public void initBaseModules(Application app) {
-        ub21_2.ଠ(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Stored first, so Companion.getApp works for anything reached from the rest of base init.
         Companion.setApp(this);
         GlobalFlags.enabled = false;
@@ -105,10 +105,10 @@ public final class App extends BaseApp {
         InitConfig.Builder builder = new InitConfig.Builder().setPackageName("com.quarolix.server.ctsrapid").setAppId("YOUR_APP_ID").setPolicyResponse(policyResponse).setChannel(ChannelHelper.INSTANCE.getChannel()).setEnabled(true).setVersionName("1.0.220110.1147").setVersionCode(1).setSdkVersion(26).setAppKey("YOUR_APP_KEY");
         InitConfig.Builder builder2 = builder.setUserPermission(userPermission).setDebugMode(false);
         Boolean verifyMode = BuildFlags.VERIFY_MODE;
-        ub21_2.ଝ(verifyMode, "VERIFY_MODE");
+        Intrinsics.checkNotNullExpressionValue(verifyMode, "VERIFY_MODE");
         InitConfig.Builder builder3 = builder2.setVerifyMode(verifyMode);
         Boolean disableAndroidId = BuildFlags.DISABLE_ANDROIDID;
-        ub21_2.ଝ(disableAndroidId, "DISABLE_ANDROIDID");
+        Intrinsics.checkNotNullExpressionValue(disableAndroidId, "DISABLE_ANDROIDID");
         companion.setInitConfig(builder3.setDisableAndroidId(disableAndroidId).setAutoInit(true).build());
     }
 
@@ -125,13 +125,13 @@ public final class App extends BaseApp {
 
     @Override
     public void initThirdPartyModules(Application app) {
-        ub21_2.ଠ(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         ActivityTracker.Companion.getInstance().setSplashChecker(new SplashChecker() {
             // Splash is shown only when every open activity belongs to the app and none is an
             // outside dialog, splash, recommendation or launch-delegate screen.
             @Override
             public boolean isToShowSplash(List<? extends Activity> activities) {
-                ub21_2.ଠ(activities, "activities");
+                Intrinsics.checkNotNullParameter(activities, "activities");
                 // An empty list returns true. The scan stops with false at the first activity that
                 // fails a check, so one such activity anywhere in the list suppresses the splash.
                 Iterator<? extends Activity> iterator = activities.iterator();
@@ -146,12 +146,12 @@ public final class App extends BaseApp {
                     }
                     next = iterator.next();
                     name = next.getClass().getName();
-                    ub21_2.ଝ(name, "name");
-                    if (ub27_2.ଦ(name, "com.quarolix.server.ctsrapid.module.outside", false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "name");
+                    if (StringsKt.startsWith(name, "com.quarolix.server.ctsrapid.module.outside", false)) {
                         break;
                     }
-                    ub21_2.ଝ(name, "name");
-                } while (ub27_2.ଦ(name, "com.quarolix.server.ctsrapid", false, 2, null)
+                    Intrinsics.checkNotNullExpressionValue(name, "name");
+                } while (StringsKt.startsWith(name, "com.quarolix.server.ctsrapid", false)
                         && !(next instanceof SplashActivity) && !(next instanceof WifiRecommandActivity)
                         && !(next instanceof LaunchDelegateActivity));
                 Log.d("process_observer", "isToShowSplash activity size is " + activities.size() + " ret is " + showSplash);
@@ -169,7 +169,7 @@ public final class App extends BaseApp {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ub2dub35.ub15_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -178,12 +178,12 @@ public final class App extends BaseApp {
             if (app != null) {
                 return app;
             }
-            ub21_2.ଘ("mApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mApp");
             return null;
         }
 
         public final void setApp(App app) {
-            ub21_2.ଠ(app, "<set-?>");
+            Intrinsics.checkNotNullParameter(app, "<set-?>");
             App.instance = app;
         }
     }

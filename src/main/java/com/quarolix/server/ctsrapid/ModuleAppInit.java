@@ -11,19 +11,19 @@ import appcontext.ContextProvider;
 import sdk.SdkInitializer;
 import app.ads.init.ModuleInit;
 
-import kotlin.ub22_2;
+import kotlin.Metadata;
 
 import org.json.JSONObject;
 
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@ub22_2
+@Metadata
 public final class ModuleAppInit implements ModuleInit {
     public static final int $stable = 0;
 
     @Override
     public void onInitModule(Application app) {
-        ub21_2.ଠ(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         Log.d("mars", "main module init");
         ContextProvider.Companion.getInstance().init(app.getApplicationContext());
         SdkInitializer.Companion.init(app, StrictModeConfig.INSTANCE.getPrimaryConfig(), StrictModeConfig.INSTANCE.getSecondaryConfig());

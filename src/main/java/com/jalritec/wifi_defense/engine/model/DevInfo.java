@@ -3,12 +3,12 @@ package com.jalritec.wifi_defense.engine.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.ub22_2;
+import kotlin.Metadata;
 
-import ub2dub35.ub15_2;
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-@ub22_2
+@Metadata
 public final class DevInfo implements Parcelable {
 
     /**
@@ -36,7 +36,7 @@ public final class DevInfo implements Parcelable {
         if (!(obj instanceof DevInfo)) {
             return false;
         }
-        return ub21_2.ହ(((DevInfo) obj).ip, this.ip);
+        return Intrinsics.areEqual(((DevInfo) obj).ip, this.ip);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class DevInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ub21_2.ଠ(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.mac);
         parcel.writeString(this.ip);
         parcel.writeString(this.vendor);
@@ -81,7 +81,7 @@ public final class DevInfo implements Parcelable {
      * is always kept as passed. Example: mask 5 (1 + 4) gives mac = "" and vendor = "", with ip
      * and alias unchanged.
      */
-    public DevInfo(String mac, String ip, String vendor, int macType, String alias, int mask, ub15_2 marker) {
+    public DevInfo(String mac, String ip, String vendor, int macType, String alias, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : mac, (mask & 2) != 0 ? "" : ip, (mask & 4) != 0 ? "" : vendor, macType, (mask & 16) != 0 ? "" : alias);
     }
 
@@ -109,13 +109,13 @@ public final class DevInfo implements Parcelable {
         public Creator() {
         }
 
-        public Creator(ub15_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override 
         public DevInfo createFromParcel(Parcel parcel) {
-            ub21_2.ଠ(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DevInfo(parcel);
         }
 

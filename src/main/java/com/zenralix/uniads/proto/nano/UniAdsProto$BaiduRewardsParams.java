@@ -32,7 +32,7 @@ public final class UniAdsProto$BaiduRewardsParams extends ParcelableMessageNano 
     public int computeSerializedSize() {
         // playMode has no default check, so field 1 is always counted and written, even when it is
         // 3.
-        int iComputeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.ଫ(1, this.playMode);
+        int iComputeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.playMode);
         // closeable and rewardVerify default to true, so only a false value is written
         boolean closeableValue = this.closeable;
         if (!closeableValue) {
@@ -48,7 +48,7 @@ public final class UniAdsProto$BaiduRewardsParams extends ParcelableMessageNano 
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.ଭ(1, this.playMode);
+        codedOutputByteBufferNano.writeInt32(1, this.playMode);
         boolean closeableValue = this.closeable;
         if (!closeableValue) {
             codedOutputByteBufferNano.writeBool(2, closeableValue);
@@ -72,12 +72,12 @@ public final class UniAdsProto$BaiduRewardsParams extends ParcelableMessageNano 
     @Override
     public UniAdsProto$BaiduRewardsParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 8) {
-                int value = input.ଵ();
+                int value = input.readInt32();
                 // Only play modes 1 to 4 are taken. Any other number is dropped and the current
                 // value stays.
                 if (value == 1 || value == 2 || value == 3 || value == 4) {
@@ -90,13 +90,13 @@ public final class UniAdsProto$BaiduRewardsParams extends ParcelableMessageNano 
                             return this;
                         }
                     } else {
-                        this.muted = input.ଚ();
+                        this.muted = input.readBool();
                     }
                 } else {
-                    this.rewardVerify = input.ଚ();
+                    this.rewardVerify = input.readBool();
                 }
             } else {
-                this.closeable = input.ଚ();
+                this.closeable = input.readBool();
             }
         }
     }

@@ -56,7 +56,7 @@ public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
     @Override
     public UniAdsProto$BaiduSplashParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -68,10 +68,10 @@ public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
                         return this;
                     }
                 } else {
-                    this.skippable = input.ଚ();
+                    this.skippable = input.readBool();
                 }
             } else {
-                this.clickable = input.ଚ();
+                this.clickable = input.readBool();
             }
         }
     }

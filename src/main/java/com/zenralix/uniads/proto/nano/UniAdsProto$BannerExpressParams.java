@@ -31,11 +31,11 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
         int iComputeSerializedSize = super.computeSerializedSize();
         UniAdsProto$BannerSlideParams uniAdsProto$BannerSlideParams = this.slideParams;
         if (uniAdsProto$BannerSlideParams != null) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(1, uniAdsProto$BannerSlideParams);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, uniAdsProto$BannerSlideParams);
         }
         UniAdsProto$TTAspectRatio uniAdsProto$TTAspectRatio = this.aspectRatio;
         if (uniAdsProto$TTAspectRatio != null) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(2, uniAdsProto$TTAspectRatio);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, uniAdsProto$TTAspectRatio);
         }
         boolean autoRefreshValue = this.autoRefresh;
         return autoRefreshValue ? iComputeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(3, autoRefreshValue) : iComputeSerializedSize;
@@ -45,11 +45,11 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         UniAdsProto$BannerSlideParams uniAdsProto$BannerSlideParams = this.slideParams;
         if (uniAdsProto$BannerSlideParams != null) {
-            codedOutputByteBufferNano.ଶଡ(1, uniAdsProto$BannerSlideParams);
+            codedOutputByteBufferNano.writeMessage(1, uniAdsProto$BannerSlideParams);
         }
         UniAdsProto$TTAspectRatio uniAdsProto$TTAspectRatio = this.aspectRatio;
         if (uniAdsProto$TTAspectRatio != null) {
-            codedOutputByteBufferNano.ଶଡ(2, uniAdsProto$TTAspectRatio);
+            codedOutputByteBufferNano.writeMessage(2, uniAdsProto$TTAspectRatio);
         }
         boolean autoRefreshValue = this.autoRefresh;
         if (autoRefreshValue) {
@@ -61,7 +61,7 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
     @Override
     public UniAdsProto$BannerExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -83,7 +83,7 @@ public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano
                     return this;
                 }
             } else {
-                this.autoRefresh = input.ଚ();
+                this.autoRefresh = input.readBool();
             }
         }
     }

@@ -29,14 +29,14 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
         int i = this.slideMode;
         // -1 is never written. A message with slideMode -1 therefore adds no bytes of its own, and
         // it reads back as -1 through reset.
-        return i != -1 ? iComputeSerializedSize + CodedOutputByteBufferNano.ଫ(1, i) : iComputeSerializedSize;
+        return i != -1 ? iComputeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(1, i) : iComputeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         int i = this.slideMode;
         if (i != -1) {
-            codedOutputByteBufferNano.ଭ(1, i);
+            codedOutputByteBufferNano.writeInt32(1, i);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -44,7 +44,7 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
     @Override
     public UniAdsProto$BannerSlideParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -55,7 +55,7 @@ public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
             } else {
                 // Any value is accepted here, with no range check. A received -1 simply looks
                 // unset.
-                this.slideMode = input.ଵ();
+                this.slideMode = input.readInt32();
             }
         }
     }

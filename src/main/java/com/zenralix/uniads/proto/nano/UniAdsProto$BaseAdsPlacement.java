@@ -33,13 +33,13 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
 
     @Override
     public int computeSerializedSize() {
-        int iComputeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.ଫ(1, this.placementType) + CodedOutputByteBufferNano.computeStringSize(2, this.adSpaceId) + CodedOutputByteBufferNano.ଫ(3, this.adStyle) + CodedOutputByteBufferNano.ଫ(4, this.sourceType);
+        int iComputeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.placementType) + CodedOutputByteBufferNano.computeStringSize(2, this.adSpaceId) + CodedOutputByteBufferNano.computeInt32Size(3, this.adStyle) + CodedOutputByteBufferNano.computeInt32Size(4, this.sourceType);
         int i = this.priority;
         if (i != 0) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଫ(5, i);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(5, i);
         }
         // weight is written even when it equals its default of 100.
-        int totalSize = iComputeSerializedSize + CodedOutputByteBufferNano.ଫ(6, this.weight);
+        int totalSize = iComputeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(6, this.weight);
         String[] tagArray = this.tags;
         // Null entries are skipped in both the size and the output, so they do not survive a round
         // trip. Example: tags {"a", null, "bc"} gives dataSize (1+1)+(1+2)=5 and strCount 2,
@@ -64,20 +64,20 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
             totalSize = totalSize + dataSize + (strCount * 1);
         }
         int max = this.maxCount;
-        return max != -1 ? totalSize + CodedOutputByteBufferNano.ଫ(8, max) : totalSize;
+        return max != -1 ? totalSize + CodedOutputByteBufferNano.computeInt32Size(8, max) : totalSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.ଭ(1, this.placementType);
+        codedOutputByteBufferNano.writeInt32(1, this.placementType);
         codedOutputByteBufferNano.writeString(2, this.adSpaceId);
-        codedOutputByteBufferNano.ଭ(3, this.adStyle);
-        codedOutputByteBufferNano.ଭ(4, this.sourceType);
+        codedOutputByteBufferNano.writeInt32(3, this.adStyle);
+        codedOutputByteBufferNano.writeInt32(4, this.sourceType);
         int i = this.priority;
         if (i != 0) {
-            codedOutputByteBufferNano.ଭ(5, i);
+            codedOutputByteBufferNano.writeInt32(5, i);
         }
-        codedOutputByteBufferNano.ଭ(6, this.weight);
+        codedOutputByteBufferNano.writeInt32(6, this.weight);
         String[] tagArray = this.tags;
         if (tagArray != null && tagArray.length > 0) {
             int index = 0;
@@ -95,7 +95,7 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
         }
         int max = this.maxCount;
         if (max != -1) {
-            codedOutputByteBufferNano.ଭ(8, max);
+            codedOutputByteBufferNano.writeInt32(8, max);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -103,12 +103,12 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
     @Override
     public UniAdsProto$BaseAdsPlacement mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 8) {
-                int value = input.ଵ();
+                int value = input.readInt32();
                 // Only placement types 0 to 11 are taken. Other values are ignored and the
                 // previous value stays.
                 switch (value) {
@@ -130,13 +130,13 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
             } else if (tag == 18) {
                 this.adSpaceId = input.readString();
             } else if (tag == 24) {
-                this.adStyle = input.ଵ();
+                this.adStyle = input.readInt32();
             } else if (tag == 32) {
-                this.sourceType = input.ଵ();
+                this.sourceType = input.readInt32();
             } else if (tag == 40) {
-                this.priority = input.ଵ();
+                this.priority = input.readInt32();
             } else if (tag == 48) {
-                this.weight = input.ଵ();
+                this.weight = input.readInt32();
             } else if (tag == 58) {
                 // append the repeated strings to the existing tags
                 int count = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
@@ -150,11 +150,11 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
                 if (length != 0) {
                     System.arraycopy(oldTags, 0, newTags, 0, length);
                 }
-                // Between strings, the call to ୱ steps past the next field-7 tag. The last string
+                // Between strings, the call to readTag steps past the next field-7 tag. The last string
                 // is read outside the loop, so the tag after it is left for the outer loop.
                 while (length < i - 1) {
                     newTags[length] = input.readString();
-                    input.ୱ();
+                    input.readTag();
                     length++;
                 }
                 newTags[length] = input.readString();
@@ -165,7 +165,7 @@ public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
                 }
             } else {
                 // Tag 64 is field 8, maxCount, as a varint.
-                this.maxCount = input.ଵ();
+                this.maxCount = input.readInt32();
             }
         }
     }

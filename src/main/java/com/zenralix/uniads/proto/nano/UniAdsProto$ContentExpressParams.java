@@ -34,14 +34,14 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
         int iComputeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.computeBoolSize(1, this.showCover);
         UniAdsProto$BaiduContentParams uniAdsProto$BaiduContentParams = this.baiduParams;
         if (uniAdsProto$BaiduContentParams != null) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(2, uniAdsProto$BaiduContentParams);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, uniAdsProto$BaiduContentParams);
         }
         UniAdsProto$DPContentExpressParams uniAdsProto$DPContentExpressParams = this.dpParams;
         if (uniAdsProto$DPContentExpressParams != null) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(3, uniAdsProto$DPContentExpressParams);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, uniAdsProto$DPContentExpressParams);
         }
         UniAdsProto$KSContentExpressParams uniAdsProto$KSContentExpressParams = this.ksParams;
-        return uniAdsProto$KSContentExpressParams != null ? iComputeSerializedSize + CodedOutputByteBufferNano.ଡ(4, uniAdsProto$KSContentExpressParams) : iComputeSerializedSize;
+        return uniAdsProto$KSContentExpressParams != null ? iComputeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(4, uniAdsProto$KSContentExpressParams) : iComputeSerializedSize;
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
         codedOutputByteBufferNano.writeBool(1, this.showCover);
         UniAdsProto$BaiduContentParams uniAdsProto$BaiduContentParams = this.baiduParams;
         if (uniAdsProto$BaiduContentParams != null) {
-            codedOutputByteBufferNano.ଶଡ(2, uniAdsProto$BaiduContentParams);
+            codedOutputByteBufferNano.writeMessage(2, uniAdsProto$BaiduContentParams);
         }
         UniAdsProto$DPContentExpressParams uniAdsProto$DPContentExpressParams = this.dpParams;
         if (uniAdsProto$DPContentExpressParams != null) {
-            codedOutputByteBufferNano.ଶଡ(3, uniAdsProto$DPContentExpressParams);
+            codedOutputByteBufferNano.writeMessage(3, uniAdsProto$DPContentExpressParams);
         }
         UniAdsProto$KSContentExpressParams uniAdsProto$KSContentExpressParams = this.ksParams;
         if (uniAdsProto$KSContentExpressParams != null) {
-            codedOutputByteBufferNano.ଶଡ(4, uniAdsProto$KSContentExpressParams);
+            codedOutputByteBufferNano.writeMessage(4, uniAdsProto$KSContentExpressParams);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -65,7 +65,7 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
     @Override
     public UniAdsProto$ContentExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
@@ -73,7 +73,7 @@ public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNan
             // length-delimited message. An existing submessage is kept and merged into, so
             // repeated occurrences combine.
             if (tag == 8) {
-                this.showCover = input.ଚ();
+                this.showCover = input.readBool();
             } else if (tag != 18) {
                 if (tag != 26) {
                     if (tag != 34) {

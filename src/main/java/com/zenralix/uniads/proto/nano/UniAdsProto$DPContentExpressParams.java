@@ -34,45 +34,45 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
         int i = this.contentType;
         // contentType 0 is the default and is left out.
         if (i != 0) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଫ(1, i);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, i);
         }
         // While contentCase is 2 to 6, content must hold a MessageNano, or the cast throws
         // ClassCastException.
         if (this.contentCase == 2) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(2, (MessageNano) this.content);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, (MessageNano) this.content);
         }
         if (this.contentCase == 3) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(3, (MessageNano) this.content);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano) this.content);
         }
         if (this.contentCase == 4) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(4, (MessageNano) this.content);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) this.content);
         }
         if (this.contentCase == 5) {
-            iComputeSerializedSize += CodedOutputByteBufferNano.ଡ(5, (MessageNano) this.content);
+            iComputeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) this.content);
         }
-        return this.contentCase == 6 ? iComputeSerializedSize + CodedOutputByteBufferNano.ଡ(6, (MessageNano) this.content) : iComputeSerializedSize;
+        return this.contentCase == 6 ? iComputeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) this.content) : iComputeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         int i = this.contentType;
         if (i != 0) {
-            codedOutputByteBufferNano.ଭ(1, i);
+            codedOutputByteBufferNano.writeInt32(1, i);
         }
         if (this.contentCase == 2) {
-            codedOutputByteBufferNano.ଶଡ(2, (MessageNano) this.content);
+            codedOutputByteBufferNano.writeMessage(2, (MessageNano) this.content);
         }
         if (this.contentCase == 3) {
-            codedOutputByteBufferNano.ଶଡ(3, (MessageNano) this.content);
+            codedOutputByteBufferNano.writeMessage(3, (MessageNano) this.content);
         }
         if (this.contentCase == 4) {
-            codedOutputByteBufferNano.ଶଡ(4, (MessageNano) this.content);
+            codedOutputByteBufferNano.writeMessage(4, (MessageNano) this.content);
         }
         if (this.contentCase == 5) {
-            codedOutputByteBufferNano.ଶଡ(5, (MessageNano) this.content);
+            codedOutputByteBufferNano.writeMessage(5, (MessageNano) this.content);
         }
         if (this.contentCase == 6) {
-            codedOutputByteBufferNano.ଶଡ(6, (MessageNano) this.content);
+            codedOutputByteBufferNano.writeMessage(6, (MessageNano) this.content);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -80,12 +80,12 @@ public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageN
     @Override
     public UniAdsProto$DPContentExpressParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.ୱ();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 8) {
-                int value = input.ଵ();
+                int value = input.readInt32();
                 // contentType accepts only 0 to 5. Other values are dropped and the current value
                 // stays.
                 if (value == 0 || value == 1 || value == 2 || value == 3 || value == 4 || value == 5) {

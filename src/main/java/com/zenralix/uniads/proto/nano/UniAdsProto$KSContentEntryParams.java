@@ -36,14 +36,14 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
     public int computeSerializedSize() {
         // Field 1 is counted every time, even when 0, in step with the unconditional write in
         // writeTo.
-        int computeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.ଵ(1, this.entryTime);
+        int computeSerializedSize = super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt64Size(1, this.entryTime);
         boolean z = this.enabled;
         return !z ? computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(2, z) : computeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.ସଝ(1, this.entryTime);
+        codedOutputByteBufferNano.writeInt64(1, this.entryTime);
         boolean z = this.enabled;
         if (!z) {
             codedOutputByteBufferNano.writeBool(2, z);
@@ -68,7 +68,7 @@ public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNan
                     this.enabled = codedInputByteBufferNano.readBool();
                 }
             } else {
-                this.entryTime = codedInputByteBufferNano.ଙ();
+                this.entryTime = codedInputByteBufferNano.readInt64();
             }
         }
     }

@@ -37,7 +37,7 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
         // mode 0 is the default and is neither counted nor written, so an absent field 1 reads
         // back as 0.
         if (i != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.ଫ(1, i);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, i);
         }
         UniAdsProto$KSContentEntryParams uniAdsProto$KSContentEntryParams = this.contentEntry;
         return uniAdsProto$KSContentEntryParams != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(2, uniAdsProto$KSContentEntryParams) : computeSerializedSize;
@@ -47,7 +47,7 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         int i = this.mode;
         if (i != 0) {
-            codedOutputByteBufferNano.ଭ(1, i);
+            codedOutputByteBufferNano.writeInt32(1, i);
         }
         UniAdsProto$KSContentEntryParams uniAdsProto$KSContentEntryParams = this.contentEntry;
         if (uniAdsProto$KSContentEntryParams != null) {
@@ -77,7 +77,7 @@ public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageN
                     codedInputByteBufferNano.readMessage(this.contentEntry);
                 }
             } else {
-                int readInt32 = codedInputByteBufferNano.ଵ();
+                int readInt32 = codedInputByteBufferNano.readInt32();
                 // Only 0–3 are accepted. Any other value is dropped and mode keeps its earlier
                 // value; for example, 7 arriving after 2 leaves 2.
                 if (readInt32 == 0 || readInt32 == 1 || readInt32 == 2 || readInt32 == 3) {

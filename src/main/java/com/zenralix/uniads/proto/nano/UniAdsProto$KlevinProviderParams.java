@@ -34,14 +34,14 @@ public final class UniAdsProto$KlevinProviderParams extends ParcelableMessageNan
         int i = this.mode;
         // 0 is the default and is not sent, so an absent field 1 reads back as 0. writeTo applies
         // the same test.
-        return i != 0 ? computeSerializedSize + CodedOutputByteBufferNano.ଫ(1, i) : computeSerializedSize;
+        return i != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(1, i) : computeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         int i = this.mode;
         if (i != 0) {
-            codedOutputByteBufferNano.ଭ(1, i);
+            codedOutputByteBufferNano.writeInt32(1, i);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -58,7 +58,7 @@ public final class UniAdsProto$KlevinProviderParams extends ParcelableMessageNan
                     return this;
                 }
             } else {
-                int readInt32 = codedInputByteBufferNano.ଵ();
+                int readInt32 = codedInputByteBufferNano.readInt32();
                 // Only 0 and 1 are accepted. Other values are ignored and mode keeps its previous
                 // value.
                 if (readInt32 == 0 || readInt32 == 1) {

@@ -44,12 +44,12 @@ public final class UniAdsProto$KlevinRewardParams extends ParcelableMessageNano 
         }
         int i = this.rewardCount;
         if (i != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.ଫ(2, i);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, i);
         }
         int i2 = this.rewardType;
         // Each field is counted only when it differs from its default: enabled when true,
         // rewardCount when nonzero, rewardType when not 5. writeTo uses the same tests.
-        return i2 != 5 ? computeSerializedSize + CodedOutputByteBufferNano.ଫ(4, i2) : computeSerializedSize;
+        return i2 != 5 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(4, i2) : computeSerializedSize;
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class UniAdsProto$KlevinRewardParams extends ParcelableMessageNano 
         }
         int i = this.rewardCount;
         if (i != 0) {
-            codedOutputByteBufferNano.ଭ(2, i);
+            codedOutputByteBufferNano.writeInt32(2, i);
         }
         int i2 = this.rewardType;
         if (i2 != 5) {
-            codedOutputByteBufferNano.ଭ(4, i2);
+            codedOutputByteBufferNano.writeInt32(4, i2);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -84,7 +84,7 @@ public final class UniAdsProto$KlevinRewardParams extends ParcelableMessageNano 
                             return this;
                         }
                     } else {
-                        int readInt32 = codedInputByteBufferNano.ଵ();
+                        int readInt32 = codedInputByteBufferNano.readInt32();
                         // Only 1–5 are accepted. A 0 or a 6 leaves rewardType unchanged, so a
                         // received 0 keeps the default 5.
                         if (readInt32 == 1 || readInt32 == 2 || readInt32 == 3 || readInt32 == 4 || readInt32 == 5) {
@@ -93,7 +93,7 @@ public final class UniAdsProto$KlevinRewardParams extends ParcelableMessageNano 
                     }
                 } else {
                     // rewardCount is taken as read, with no range check.
-                    this.rewardCount = codedInputByteBufferNano.ଵ();
+                    this.rewardCount = codedInputByteBufferNano.readInt32();
                 }
             } else {
                 this.enabled = codedInputByteBufferNano.readBool();

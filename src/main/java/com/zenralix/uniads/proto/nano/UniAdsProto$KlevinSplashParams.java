@@ -34,14 +34,14 @@ public final class UniAdsProto$KlevinSplashParams extends ParcelableMessageNano 
     public int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         long j = this.timeoutMillis;
-        return j != 5000 ? computeSerializedSize + CodedOutputByteBufferNano.ଵ(1, j) : computeSerializedSize;
+        return j != 5000 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt64Size(1, j) : computeSerializedSize;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         long j = this.timeoutMillis;
         if (j != 5000) {
-            codedOutputByteBufferNano.ସଝ(1, j);
+            codedOutputByteBufferNano.writeInt64(1, j);
         }
         super.writeTo(codedOutputByteBufferNano);
     }
@@ -60,7 +60,7 @@ public final class UniAdsProto$KlevinSplashParams extends ParcelableMessageNano 
                 }
             } else {
                 // Not range-checked; zero or negative values are stored as read.
-                this.timeoutMillis = codedInputByteBufferNano.ଙ();
+                this.timeoutMillis = codedInputByteBufferNano.readInt64();
             }
         }
     }

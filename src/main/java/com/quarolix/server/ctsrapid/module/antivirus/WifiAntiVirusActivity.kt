@@ -70,7 +70,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         }
         // Existing arguments are kept; a missing source is stored as null.
         fragment.arguments!!.putString("source", intent.getStringExtra("source"))
-        ft.ଘ(R.id.fl_container, fragment).ଣ()
+        ft.replace(R.id.fl_container, fragment).commit()
     }
 
     override fun initData() {

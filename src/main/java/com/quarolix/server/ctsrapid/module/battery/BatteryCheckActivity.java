@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ub2a_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mars.library.common.base.BaseActivity;
@@ -17,7 +17,7 @@ import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.ub22_2;
+import kotlin.Metadata;
 
 import ads.AdHelper;
 import analytics.Analytics;
@@ -30,15 +30,15 @@ import storage.PrefsStore;
 import util.FeatureGate;
 import app.device.ViewExtKt;
 
-import app.util.ub17_2;
+import kotlin.Unit;
 
-import ub2dub35.ub15_2;
-import ub2dub35.ub21_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ub30ub37.ub2b_2;
-import ub30ub37.ub5f_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-@ub22_2
+@Metadata
 public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, BatteryBinding> {
 
     public static final Companion Companion = new Companion(null);
@@ -48,8 +48,8 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
      */
     public static final long CHECK_INTERVAL_MS = TimeUnit.HOURS.toMillis(12);
 
-    public ub2a_2<Boolean> animationFinished;
-    public ub2a_2<Boolean> infoLoaded;
+    public MutableLiveData<Boolean> animationFinished;
+    public MutableLiveData<Boolean> infoLoaded;
     public ConfirmStopDialog dialog;
     public BatteryViewModel.BatteryInfo mBatteryInfo;
     /**
@@ -60,22 +60,22 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
 
     public BatteryCheckActivity() {
         Boolean bool = Boolean.FALSE;
-        this.animationFinished = new ub2a_2<>(bool);
-        this.infoLoaded = new ub2a_2<>(bool);
+        this.animationFinished = new MutableLiveData<>(bool);
+        this.infoLoaded = new MutableLiveData<>(bool);
     }
 
     public static final void onBackClicked(BatteryCheckActivity activity, View view) {
-        ub21_2.ଠ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
     public static final void onCloseClicked(BatteryCheckActivity activity, View view) {
-        ub21_2.ଠ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
     public static final void onOptimizeClicked(BatteryCheckActivity activity, View view) {
-        ub21_2.ଠ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click is logged before the gate, so it counts even when the animation never starts.
         Analytics.logEvent("event_battery_optimization_use_click");
         if (!FeatureGate.INSTANCE.isAllowed()) {
@@ -85,7 +85,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     public static final void onBatteryInfoChanged(BatteryCheckActivity activity, BatteryViewModel.BatteryInfo batteryInfo) {
-        ub21_2.ଠ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (batteryInfo != null) {
             activity.setMBatteryInfo(batteryInfo);
             activity.bindBatteryInfo(activity.getMBatteryInfo());
@@ -93,25 +93,25 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     public static final void onAnimationFinished(BatteryCheckActivity activity, Boolean bool) {
-        ub21_2.ଠ(activity, "this$0");
-        ub21_2.ଝ(bool, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Navigation needs both flags TRUE. Each handler also checks the other flag, so it fires
         // whichever of the two finishes last.
-        if (bool.booleanValue() && ub21_2.ହ(activity.infoLoaded.ଠ(), Boolean.TRUE)) {
+        if (bool.booleanValue() && Intrinsics.areEqual(activity.infoLoaded.getValue(), Boolean.TRUE)) {
             activity.navigateToRecommend();
         }
     }
 
     public static final void onInfoLoaded(BatteryCheckActivity activity, Boolean bool) {
-        ub21_2.ଠ(activity, "this$0");
-        ub21_2.ଝ(bool, "it");
-        if (bool.booleanValue() && ub21_2.ହ(activity.animationFinished.ଠ(), Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue() && Intrinsics.areEqual(activity.animationFinished.getValue(), Boolean.TRUE)) {
             activity.navigateToRecommend();
         }
     }
 
     public static final void onDialogConfirmClicked(BatteryCheckActivity activity, View view) {
-        ub21_2.ଠ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.skipRecommend = true;
         activity.runAfterStandalone();
     }
@@ -140,7 +140,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         super.onDestroy();
         // Dismissing here keeps a showing dialog from outliving the activity.
         dismissDialog();
-        ((BatteryViewModel) getViewModel()).getBatteryInfo().ଡ(this);
+        ((BatteryViewModel) getViewModel()).getBatteryInfo().removeObservers(this);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     public final void showAnimation() {
         ((BatteryBinding) getBinding()).flAd.setVisibility(4);
         ((BatteryBinding) getBinding()).clContent.setVisibility(View.VISIBLE);
-        ((BatteryBinding) getBinding()).animView.ତ();
+        ((BatteryBinding) getBinding()).animView.playAnimation();
     }
 
     public final void navigateToRecommend() {
@@ -158,8 +158,8 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         if (this.skipRecommend) {
             return;
         }
-        this.infoLoaded.ଡ(this);
-        this.animationFinished.ଡ(this);
+        this.infoLoaded.removeObservers(this);
+        this.animationFinished.removeObservers(this);
         WifiRecommandActivity.Companion.startDefault(WifiRecommandActivity.Companion, this, getResources().getString(R.string.battery_optimization), getResources().getString(R.string.complete_main_des), null, FeatureType.BATTERY_OPTIMIZING, null, "", null, 168, null);
         // The cooldown is recorded only on this completed path. Leaving through the exit dialog
         // keeps the check due.
@@ -189,12 +189,12 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         }
         // mBatteryInfo stays unset until the first non-null battery info arrives, because
         // onBatteryInfoChanged ignores null.
-        ub21_2.ଘ("mBatteryInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mBatteryInfo");
         return null;
     }
 
     public final void setMBatteryInfo(BatteryViewModel.BatteryInfo batteryInfo) {
-        ub21_2.ଠ(batteryInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(batteryInfo, "<set-?>");
         this.mBatteryInfo = batteryInfo;
     }
 
@@ -218,11 +218,11 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         });
         LottieAnimationView lottieAnimationView = ((BatteryBinding) getBinding()).animView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.କ(new AnimatorListenerAdapter() {
+            lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    BatteryCheckActivity.this.animationFinished.ଵ(Boolean.TRUE);
+                    BatteryCheckActivity.this.animationFinished.setValue(Boolean.TRUE);
                 }
             });
         }
@@ -244,9 +244,9 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
                 });
             }
         }
-        ((BatteryViewModel) getViewModel()).getBatteryInfo().ଚ(this, batteryInfo -> onBatteryInfoChanged(this, batteryInfo));
-        this.animationFinished.ଚ(this, bool -> onAnimationFinished(this, bool));
-        this.infoLoaded.ଚ(this, bool -> onInfoLoaded(this, bool));
+        ((BatteryViewModel) getViewModel()).getBatteryInfo().observe(this, batteryInfo -> onBatteryInfoChanged(this, batteryInfo));
+        this.animationFinished.observe(this, bool -> onAnimationFinished(this, bool));
+        this.infoLoaded.observe(this, bool -> onInfoLoaded(this, bool));
         waitInfoLoaded();
     }
 
@@ -256,15 +256,15 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
      */
     public final void waitInfoLoaded() {
         AdHelper adHelper = AdHelper.INSTANCE;
-        adHelper.load(this, "", new ub1cub1f.ub39_2() {
+        adHelper.load(this, "", new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 invokeInner();
-                return ub17_2.ହ;
+                return Unit.INSTANCE;
             }
 
             public final void invokeInner() {
-                BatteryCheckActivity.this.infoLoaded.ଵ(Boolean.TRUE);
+                BatteryCheckActivity.this.infoLoaded.setValue(Boolean.TRUE);
             }
         });
     }
@@ -286,7 +286,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     public static final void finishIfGranted(BatteryCheckActivity activity) {
-        ub21_2.ଠ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (com.zenralix.matrix.ub1c_2.ତ(activity)) {
             activity.finish();
         }
@@ -309,7 +309,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         public Companion() {
         }
 
-        public Companion(ub15_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -324,8 +324,8 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         }
 
         public final void start(Context context, String source) {
-            ub21_2.ଠ(context, "context");
-            ub21_2.ଠ(source, "source");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(source, "source");
             if (isCheckDue()) {
                 Intent intent = new Intent(context, BatteryCheckActivity.class);
                 intent.putExtra("source", source);
@@ -339,6 +339,6 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     static {
-        String.valueOf(ub5f_2.ୟ(new ub2b_2(80, 98), ub25ub2c.ub1d_2.Default));
+        String.valueOf(RangesKt.random(new IntRange(80, 98), kotlin.random.Random.Default));
     }
 }

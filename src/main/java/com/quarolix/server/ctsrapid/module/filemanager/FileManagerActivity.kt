@@ -177,7 +177,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             override fun onItemClick(item: MediaFileItem?, position: Int) {
                 // Preview gets the whole current adapter list, so position indexes into that list.
                 FileDataHolder.getInstance().getPreviewData()
-                    .ୟ(adapter!!.items)
+                    .postValue(adapter!!.items)
 
                 FileManagerPreviewActivity.start(
                     this@FileManagerActivity,
@@ -209,7 +209,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.tvTitle.setText(R.string.file_audio)
             fileType = "voice"
-            fileDataProvider.getAudioData().ଚ(this) {
+            fileDataProvider.getAudioData().observe(this) {
                 setFileList(it)
             }
             FileDataProvider.getInstance().loadAudios()
@@ -218,7 +218,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.tvTitle.setText(R.string.file_document)
             fileType = "document"
-            fileDataProvider.getDocumentData().ଚ(this) {
+            fileDataProvider.getDocumentData().observe(this) {
                 setFileList(it)
             }
             FileDataProvider.getInstance().loadDocuments()
@@ -227,7 +227,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.tvTitle.setText(R.string.file_big)
             fileType = "big_file"
-            fileDataProvider.getBigFileData().ଚ(this) {
+            fileDataProvider.getBigFileData().observe(this) {
                 setFileList(it)
             }
             FileDataProvider.getInstance().loadBigFiles()
@@ -459,14 +459,14 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
     }
 
     fun observePictures() {
-        fileDataProvider.getImageData().ଚ(this) {
+        fileDataProvider.getImageData().observe(this) {
             setFileList(it)
         }
         fileDataProvider.loadImages()
     }
 
     fun observeVideos() {
-        fileDataProvider.getVideoData().ଚ(this) {
+        fileDataProvider.getVideoData().observe(this) {
             setFileList(it)
         }
         fileDataProvider.loadVideos()

@@ -187,7 +187,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                 }
             }
             if (matchedGroup != null) {
-                ub38ub1e.ub2f_2.ଞ(matchedGroup.getFiles());
+                kotlin.collections.CollectionsKt.sort(matchedGroup.getFiles());
             }
             if (matchedGroup != null) {
                 for (MediaFileItem item : matchedGroup.getFiles()) {
@@ -277,7 +277,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                 ToastUtils.show(this, SizeUtils.formatSize(total) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
                 dismissLoading();
             });
-            return ub1cub35.ub17_2.ହ;
+            return kotlin.Unit.INSTANCE;
         });
     }
     

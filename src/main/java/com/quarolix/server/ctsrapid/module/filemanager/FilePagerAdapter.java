@@ -127,7 +127,7 @@ public final class FilePagerAdapter extends PagerAdapter {
             homeCardBinding.contentLayout.setVisibility(8);
             homeCardBinding.centerIcon.setVisibility(0);
             homeCardBinding.leftIcon.setVisibility(0);
-            ((RequestBuilder) Glide.with(context).load(mediaFileItem.getFileInfo().getPath()).ଲହ(R.drawable.load_img_failure)).into(homeCardBinding.leftIcon);
+            ((RequestBuilder) Glide.with(context).load(mediaFileItem.getFileInfo().getPath()).error(R.drawable.load_img_failure)).into(homeCardBinding.leftIcon);
             // The center icon opens the file and is shown only for videos.
             if (Intrinsics.areEqual(this.media_type, "media_type_video")) {
                 homeCardBinding.centerIcon.setVisibility(0);

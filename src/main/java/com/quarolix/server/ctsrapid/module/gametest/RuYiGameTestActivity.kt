@@ -70,7 +70,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
 
     private fun replaceFragment(fragment: Fragment) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.ଘ(R.id.fl_content, fragment).ଣ()
+        transaction.replace(R.id.fl_content, fragment).commit()
     }
 
     private fun registerFinishCallback() {

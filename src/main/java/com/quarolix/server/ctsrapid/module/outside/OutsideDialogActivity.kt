@@ -89,7 +89,7 @@ class OutsideDialogActivity : AppCompatActivity() {
     private fun showFragment() {
         val fragment = createFragment()
         fragment?.apply {
-            supportFragmentManager.beginTransaction().ଢ(R.id.container, this).ଣ()
+            supportFragmentManager.beginTransaction().add(R.id.container, this).commit()
             this@OutsideDialogActivity.fragment = fragment
         } ?: run {
             finish()

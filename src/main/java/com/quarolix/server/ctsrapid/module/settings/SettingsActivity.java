@@ -97,7 +97,7 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
 
         //加载设置页面（我的）
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.ଢ(R.id.fragment_container, MineFragment.Companion.newInstance$default(MineFragment.Companion, null, 1, null));
-        transaction.ଣ();
+        transaction.add(R.id.fragment_container, MineFragment.Companion.newInstance$default(MineFragment.Companion, null, 1, null));
+        transaction.commit();
     }
 }

@@ -128,7 +128,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
         // Forwards the launching intent's "source" extra; if it is absent, null is stored under
         // that key.
         fragment.requireArguments().putString("source", getIntent().getStringExtra("source"));
-        transaction.ଘ(R.id.fl_container, fragment).ଣ();
+        transaction.replace(R.id.fl_container, fragment).commit();
         this.currentFragment = fragment;
     }
 

@@ -49,7 +49,7 @@ class RuYiFlowSortActivity : BaseActivity<FlowSortViewModel, TabPagerBinding>() 
             }
 
             // The first page (index 0) loads mode 1 and every other page loads mode 2.
-            override fun ଜ(index: Int) {
+            override fun onPageSelected(index: Int) {
                 if (index == 0) {
                     setPageMode(1)
                     return
@@ -57,7 +57,7 @@ class RuYiFlowSortActivity : BaseActivity<FlowSortViewModel, TabPagerBinding>() 
                 setPageMode(2)
             }
 
-            override fun ଢ(value: Int) {
+            override fun onPageScrollStateChanged(value: Int) {
             }
         })
         // The first tab's data is loaded here directly with mode 1, matching index 0 above.

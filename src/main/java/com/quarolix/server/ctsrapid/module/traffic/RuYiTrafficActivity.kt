@@ -140,7 +140,7 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
             handler.removeCallbacks(task)
         }
         if (binding != null ) {
-            binding.lottieView.ଫ()
+            binding.lottieView.cancelAnimation()
         }
         this.hideTask = null
     }
@@ -154,7 +154,7 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
             return
         }
         binding.textView.visibility = View.VISIBLE
-        binding.lottieView.ତ()
+        binding.lottieView.playAnimation()
         // A single HideTask instance is reused. Each call posts it again, due 5000 ms later.
         if (this.hideTask == null) {
             this.hideTask = HideTask()
@@ -189,7 +189,7 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
             }
             if (!isDestroyed && !isFinishing) {
                 if (binding != null) {
-                    binding.lottieView.ଫ()
+                    binding.lottieView.cancelAnimation()
                     binding.textView.visibility = View.INVISIBLE
                 }
                 openResultPage()
@@ -204,11 +204,11 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
             if (Build.VERSION.SDK_INT < 23) {
                 if (context is Activity) {
                     AlertDialog.Builder(context)
-                        .କ("该功能不适用于当前系统版本")
-                        .ଫ("确定") { dialog, which ->
+                        .setMessage("该功能不适用于当前系统版本")
+                        .setPositiveButton("确定") { dialog, which ->
                             dismissDialog(dialog, which)
                         }
-                        .ହ()
+                        .create()
                         .show()
                 } else {
                     ToastUtils.makeText(context, "该功能不适用于当前系统版本", 1).show()

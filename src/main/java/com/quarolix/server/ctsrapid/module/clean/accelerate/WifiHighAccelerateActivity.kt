@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.AdHelper
 import app.adapter.AppAdapter
 import app.databinding.ButtonProgressBinding
-import app.model.DuplicateFileItem
 import app.permission.FeatureGate
 import app.permission.PermissionHelper
 import app.prefs.NetworkStateListener
@@ -25,6 +24,8 @@ import app.res.ResourceUtils
 import app.ui.memory.MemoryViewModel
 import app.util.Analytics
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -33,7 +34,6 @@ import app.dialog.OpenPermissionDialog
 import com.quarolix.server.ctsrapid.module.dialog.StopConfirmDialog
 import java.util.Random
 import java.util.concurrent.TimeUnit
-import ub2fub1c.ub15_2
 
 class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressBinding>() {
 
@@ -329,7 +329,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
                 if (PermissionHelper.canShow(this@WifiHighAccelerateActivity)) {
                     Glide.with(this@WifiHighAccelerateActivity)
                         .load(appList[iconIndex].getIconUrl())
-                        .apply(DuplicateFileItem.circleCrop(ub15_2()))
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(viewBinding.iconImage)
                 }
             }
