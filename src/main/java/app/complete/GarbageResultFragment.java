@@ -8,7 +8,7 @@ import com.quarolix.server.ctsrapid.module.complete.FeatureType;
 
 import kotlin.Unit;
 
-import databinding.ThreeTextBinding;
+import app.databinding.ThreeTextBinding;
 
 import base.BaseFragment;
 import base.BaseViewModel;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for an action panel. It keeps a button, two containers, an icon and four text
  * views.
  */
-public abstract class ActionPanelBinding extends ViewDataBinding {
+public abstract class ActionPanelBinding extends NoVariablesBinding {
 
-    public final com.jalritec.ui.widget.CommonButton btnAction;
+    public final com.quarolix.server.ctsrapid.module.home.widget.CommonButton btnAction;
     public final com.quarolix.server.ctsrapid.widget.XLinearLayout llContainer;
     public final android.widget.ImageView ivIcon;
     public final com.quarolix.server.ctsrapid.widget.XLinearLayout llExtra;
@@ -25,7 +25,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
      * guard.
      */
     public ActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.jalritec.ui.widget.CommonButton btnAction, com.quarolix.server.ctsrapid.widget.XLinearLayout llContainer,
+            com.quarolix.server.ctsrapid.module.home.widget.CommonButton btnAction, com.quarolix.server.ctsrapid.widget.XLinearLayout llContainer,
             android.widget.TextView tvThird, android.widget.ImageView ivIcon, android.widget.ImageView ivThird,
             android.widget.ImageView ivFourth, android.widget.ImageView ivFifth, android.widget.ImageView ivSixth,
             com.quarolix.server.ctsrapid.widget.XLinearLayout llContent, android.widget.TextView tvTitle,

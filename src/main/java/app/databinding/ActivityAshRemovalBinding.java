@@ -17,7 +17,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Abstract base for the ash removal screen: two frames, an image, three Lottie animations, a
  * progress bar, five texts and plain views.
  */
-public abstract class ActivityAshRemovalBinding extends ViewDataBinding {
+public abstract class ActivityAshRemovalBinding extends NoVariablesBinding {
 
     @NonNull
     public final XFrameLayout frameLayout;

@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Abstract base holding one image, one XLinearLayout and one text view. The subclass passes two
  * layouts and three texts in fixed order.
  */
-public abstract class AdSettingBindingBase extends ViewDataBinding {
+public abstract class AdSettingBindingBase extends NoVariablesBinding {
 
     @NonNull
     public final ImageView imageView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding exposing the title, three row layouts and the description. imgClose and gainView
  * are taken but not kept.
  */
-public abstract class AllPermBinding extends ViewDataBinding {
+public abstract class AllPermBinding extends NoVariablesBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final com.quarolix.server.ctsrapid.widget.XLinearLayout layoutOne;

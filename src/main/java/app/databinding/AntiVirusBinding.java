@@ -47,7 +47,7 @@ public class AntiVirusBinding extends ButtonRecyclerBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (com.jalritec.ui.widget.CommonButton) bindings[5]
+                , (com.quarolix.server.ctsrapid.module.home.widget.CommonButton) bindings[5]
                 , (android.widget.TextView) bindings[2]
         );
         this.mRoot = (com.quarolix.server.ctsrapid.widget.XConstraintLayout) bindings[0];

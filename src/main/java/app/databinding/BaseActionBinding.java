@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base keeping one image and three text views. The three texts share a type, so a swapped
  * argument at the call site still compiles.
  */
-public abstract class BaseActionBinding extends ViewDataBinding {
+public abstract class BaseActionBinding extends NoVariablesBinding {
 
     @NonNull
     public final ImageView imageView;

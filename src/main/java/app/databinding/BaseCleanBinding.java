@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Abstract base for a clean page: two XLinearLayouts, the included ImageTextPairBinding, an image,
  * an animation, a list and five texts.
  */
-public abstract class BaseCleanBinding extends ViewDataBinding {
+public abstract class BaseCleanBinding extends NoVariablesBinding {
 
     @NonNull
     public final XLinearLayout linearLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding three text views, stored as textView, textView2 and textView3 in the order
  * the subclass passes them.
  */
-public abstract class BaseDescBinding extends ViewDataBinding {
+public abstract class BaseDescBinding extends NoVariablesBinding {
 
     @NonNull
     public final TextView textView;

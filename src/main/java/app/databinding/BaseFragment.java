@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding keeping seven of the nine views; gif and facName are not stored.
  */
-public abstract class BaseFragment extends ViewDataBinding {
+public abstract class BaseFragment extends NoVariablesBinding {
 
     public final android.widget.FrameLayout frameLayout;
     public final android.widget.EditText editText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base that declares no fields. It only forwards the binding component, root and field
  * count.
  */
-public abstract class BaseIconDescBinding extends ViewDataBinding {
+public abstract class BaseIconDescBinding extends NoVariablesBinding {
 
     public BaseIconDescBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   ImageView imageView, TextView textView) {

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Base for layouts exposing one ImageView, which subclasses pass in already cast.
  */
-public abstract class BaseImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BaseImageBinding extends NoVariablesBinding {
   @androidx.annotation.NonNull
   public final android.widget.ImageView imageView;
 

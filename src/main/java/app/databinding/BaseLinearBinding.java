@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quarolix.server.ctsrapid.R;
 
-public abstract class BaseLinearBinding extends ViewDataBinding {
+public abstract class BaseLinearBinding extends NoVariablesBinding {
 
     public BaseLinearBinding(Object _bindingComponent, View _root, int localFieldCount) {
         super(_bindingComponent, _root, localFieldCount);

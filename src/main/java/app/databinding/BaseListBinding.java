@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds the views a list layout exposes. Every field is final and set once in the constructor.
  */
-public abstract class BaseListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BaseListBinding extends NoVariablesBinding {
   @androidx.annotation.NonNull
   public final android.widget.TextView titleView;
   @androidx.annotation.NonNull

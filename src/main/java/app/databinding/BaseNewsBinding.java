@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding an image, a text and a web view. Subclasses must pass views in this
  * constructor's parameter order.
  */
-public abstract class BaseNewsBinding extends ViewDataBinding {
+public abstract class BaseNewsBinding extends NoVariablesBinding {
 
     @NonNull
     public final ImageView imageView;

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quarolix.server.ctsrapid.R;
 
-import flowsort.FlowSortItem;
+import model.FlowSortItem;
 
 /**
  * Binding base for the flow sort list header, with four text views and a FlowSortItem variable.
  */
-public abstract class BaseTextStackBinding extends ViewDataBinding {
+public abstract class BaseTextStackBinding extends NoVariablesBinding {
   @NonNull
   public static BaseTextStackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -10,7 +10,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 
-public abstract class BaseToolbarBinding extends ViewDataBinding {
+public abstract class BaseToolbarBinding extends NoVariablesBinding {
    public final ImageView imageView;
    public final XLinearLayout linearLayout;
    public final TextView titleText;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base holding a page's frame, linear layout, list, relative layout and two icons.
  */
-public abstract class BaseToolbarPageBinding extends ViewDataBinding {
+public abstract class BaseToolbarPageBinding extends NoVariablesBinding {
 
     @NonNull
     public final FrameLayout frameLayout;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.quarolix.server.ctsrapid.module.home.widget.HollowLayout2;
 
 /**
  * Abstract base whose only field is hollowLayout, taken from the last constructor argument.
  */
-public abstract class BaseUpSpeedBinding extends ViewDataBinding {
+public abstract class BaseUpSpeedBinding extends NoVariablesBinding {
 
     @NonNull
     public final HollowLayout2 hollowLayout;

@@ -15,7 +15,7 @@ import com.quarolix.server.ctsrapid.module.battery.PowerItem;
  * Base for the battery screen: an animation, six PowerItem rows, a top content block, an ad
  * container and a state icon.
  */
-public abstract class BatteryBinding extends ViewDataBinding {
+public abstract class BatteryBinding extends NoVariablesBinding {
 
   public final LottieAnimationView animView;
 

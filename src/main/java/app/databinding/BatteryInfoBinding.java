@@ -98,7 +98,7 @@ public class BatteryInfoBinding extends BatteryBinding {
         , (android.widget.FrameLayout) bindings[0]
         );
     // root layout field declared by the base binding
-    flRoot.setTag(null);
+    flBottomSpace.setTag(null);
     // The base holds the root as flRoot, so no root field is assigned in this class.
     setRootTag(root);
     // Requested only after the root tag is set, so the rebind sees a fully wired binding.

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 
 /**
  * Exposes a single CommonButton, assigned once after the superclass call.
  */
-public abstract class ButtonBarBinding extends ViewDataBinding {
+public abstract class ButtonBarBinding extends NoVariablesBinding {
   public final CommonButton actionButton;
 
   public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 
 /**
  * Base class for the button dialog layout. It keeps no view fields of its own.
  */
-public abstract class ButtonDialogBinding extends ViewDataBinding {
+public abstract class ButtonDialogBinding extends NoVariablesBinding {
 
   public ButtonDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonButton btnPrimary, ImageView ivBottomSheetMark, ImageView ivTopBg, TextView tvDetail,

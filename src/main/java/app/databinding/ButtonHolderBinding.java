@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a button holder. The buttons are reached through the root view, not through fields.
  */
-public abstract class ButtonHolderBinding extends ViewDataBinding {
+public abstract class ButtonHolderBinding extends NoVariablesBinding {
 
   public ButtonHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnView, ImageView btnIcon, TextView btnFirst,

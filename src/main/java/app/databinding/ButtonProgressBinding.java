@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.jalritec.ui.widget.RoundProgressBar;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 import com.quarolix.server.ctsrapid.widget.XFrameLayout;
@@ -19,7 +19,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Abstract base that exposes this layout's button, progress bar, animation, list and text views.
  */
-abstract public class ButtonProgressBinding extends ViewDataBinding {
+abstract public class ButtonProgressBinding extends NoVariablesBinding {
 
   // views
   @NonNull

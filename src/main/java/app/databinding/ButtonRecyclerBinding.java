@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 
 /**
  * Stores only the list, button and title. The TextView and ImageView passed before them are
  * accepted but not kept.
  */
-public abstract class ButtonRecyclerBinding extends ViewDataBinding {
+public abstract class ButtonRecyclerBinding extends NoVariablesBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Exposes only the title and subtitle texts. Both are assigned once, right after the superclass
  * call.
  */
-public abstract class CardAnimBinding extends ViewDataBinding {
+public abstract class CardAnimBinding extends NoVariablesBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;

@@ -143,7 +143,7 @@ public class CheckResultBinding extends HomeContentBinding {
                 , (android.widget.TextView) bindings[42]
         );
         // Clears the layout tag on the root view so that setRootTag can store this binding there.
-        this.root.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so executeBindings runs before the first
         // frame.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the icon, action icon, title and subtitle views. Subclasses must pass them in constructor
  * order, which differs from field declaration order.
  */
-public abstract class ChooseItemBinding extends ViewDataBinding {
+public abstract class ChooseItemBinding extends NoVariablesBinding {
     public final ImageView actionIcon;
     public final ImageView iconView;
     public final TextView subtitleText;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quarolix.server.ctsrapid.R;
 
-import resources.ResourceUtils;
-import adapters.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binding for the image and video file screen. Its one expression sets the drawable of searchIcon
@@ -117,7 +117,7 @@ public class ChxActivityFmImageVideoBinding extends TabListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
         Drawable expandedSearchIconc = null;
         // Mask 3 covers bit 1 (set by setExpanded) and bit 2 (set by invalidateAll); either one
         // reloads the drawable.
@@ -130,12 +130,12 @@ public class ChxActivityFmImageVideoBinding extends TabListBinding {
                 }
             }
             // true picks ic_chosen_blue and false picks ic_choose_default.
-            expandedSearchIconc = ResourceUtils.getDrawable(searchIcon.getContext(),expanded? R.drawable.ic_chosen_blue : R.drawable.ic_choose_default);
+            expandedSearchIconc = AppCompatResources.getDrawable(searchIcon.getContext(),expanded? R.drawable.ic_chosen_blue : R.drawable.ic_choose_default);
         }
         if ((3 & dirtyFlags) != 0) {
             // This is skipped when neither bit is set, so an unrelated rebind leaves the current
             // drawable alone.
-            ImageBindingAdapter.setImageDrawable(searchIcon, expandedSearchIconc);
+            ImageViewBindingAdapter.setImageDrawable(searchIcon, expandedSearchIconc);
         }
     }
 
@@ -143,7 +143,7 @@ public class ChxActivityFmImageVideoBinding extends TabListBinding {
     public void setExpanded(boolean value) {
         // The value is stored first, then bit 1 marks the icon dirty. requestRebind schedules the
         // pass that applies it.
-        this.expanded = value;
+        this.mExpanded = value;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.jalritec.ui.widget.RoundProgressBar;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;

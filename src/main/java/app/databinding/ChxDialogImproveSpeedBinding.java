@@ -30,7 +30,7 @@ public class ChxDialogImproveSpeedBinding extends DialogButtonBinding {
         // DialogButtonBinding takes the CommonButton from slot 4 first, then slots 1 to 3 in
         // order.
         super(bindingComponent, root, 0
-                , (com.jalritec.ui.widget.CommonButton) bindings[4]
+                , (com.quarolix.server.ctsrapid.module.home.widget.CommonButton) bindings[4]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]

@@ -7,7 +7,7 @@ import com.quarolix.server.ctsrapid.R;
 /**
  * Layout with two id'd views and no variables; rebinding only resets the dirty flag.
  */
-public class ChxDialogRefuseStopBinding extends ButtonTextBinding {
+public class ChxDialogRefuseStopBinding extends StopConfirmBindingBase {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

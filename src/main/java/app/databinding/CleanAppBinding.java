@@ -40,7 +40,7 @@ public class CleanAppBinding extends ButtonBarBinding {
      */
     public CleanAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.jalritec.ui.widget.CommonButton) bindings[4]
+                , (com.quarolix.server.ctsrapid.module.home.widget.CommonButton) bindings[4]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]

@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Binds the clean screen. Its sixteen views fill slots 1 to 16 and the root takes slot 0.
  */
 @SuppressWarnings("unchecked")
-public class CleanBinding extends CleanBindingBase  {
+public class CleanBinding extends ListLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -51,9 +51,9 @@ public class CleanFileBinding extends BaseCleanBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        // Must come after super, which assigns titleLayout. It makes this binding the parent of
+        // Must come after super, which assigns imageTextPairBinding. It makes this binding the parent of
         // the included one.
-        this.setContainedBinding(this.titleLayout);
+        this.setContainedBinding(this.imageTextPairBinding);
         this.rootLayout = (com.quarolix.server.ctsrapid.widget.XConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class CleanFileBinding extends BaseCleanBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating this binding also invalidates the included layout.
-        titleLayout.invalidateAll();
+        imageTextPairBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class CleanFileBinding extends BaseCleanBinding {
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (titleLayout.hasPendingBindings()) {
+        if (imageTextPairBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class CleanFileBinding extends BaseCleanBinding {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the included binding runs its own bindings.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(imageTextPairBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

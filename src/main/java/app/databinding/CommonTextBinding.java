@@ -15,7 +15,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Stores none of its views. Only the component, root and field count reach ViewDataBinding, so
  * these views are not reachable through this type.
  */
-public abstract class CommonTextBinding extends ViewDataBinding {
+public abstract class CommonTextBinding extends NoVariablesBinding {
 
     public CommonTextBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
             @NonNull CommonTextView commonTextView, @NonNull TextView textView, @NonNull ImageView imageView,

@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Exposes only the ComposeView. The XLinearLayout title argument is accepted but not stored.
  */
-public abstract class ComposeBinding extends ViewDataBinding {
+public abstract class ComposeBinding extends NoVariablesBinding {
 
     @NonNull
     public final ComposeView composeView;

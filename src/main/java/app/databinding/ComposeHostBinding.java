@@ -9,7 +9,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Holds a ComposeView inside a linear layout container.
  */
-public abstract class ComposeHostBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ComposeHostBinding extends NoVariablesBinding {
 
     public final ComposeView composeView;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes the typed root layout.
  */
-abstract public class ConstraintRootBinding extends ViewDataBinding {
+abstract public class ConstraintRootBinding extends NoVariablesBinding {
 
   // views
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes a ConstraintLayout container and a title TextView.
  */
-abstract public class ConstraintTextBinding extends ViewDataBinding {
+abstract public class ConstraintTextBinding extends NoVariablesBinding {
 
   // views
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base that keeps textView, and keeps the feature container as layout. ll_clean is taken
  * but not stored.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class ContainerBinding extends NoVariablesBinding {
 
   public ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView textView, androidx.constraintlayout.widget.ConstraintLayout layout_feature_container,

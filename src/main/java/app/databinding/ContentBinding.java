@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBinding extends NoVariablesBinding {
 
     public final FrameLayout adContainer;
     public final ImageView checkView;

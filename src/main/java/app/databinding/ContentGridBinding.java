@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Abstract base that keeps views passed to its constructor as final fields.
  */
-public abstract class ContentGridBinding extends ViewDataBinding {
+public abstract class ContentGridBinding extends NoVariablesBinding {
 
     public final XLinearLayout linearOne;
     public final XLinearLayout linearThree;

@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
  * Binding with no variables: slot 0 holds the XFrameLayout root, and slots 1 to 4 hold the views
  * mapped below.
  */
-public class DateTimeBinding extends BaseDateTimeBinding {
+public class DateTimeBinding extends DualActionBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

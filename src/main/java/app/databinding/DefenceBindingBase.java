@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose only four of the seven views passed in.
  */
-public abstract class DefenceBindingBase extends ViewDataBinding {
+public abstract class DefenceBindingBase extends NoVariablesBinding {
 
     public final com.airbnb.lottie.LottieAnimationView animationView;
     public final android.widget.TextView titleView;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 
-public abstract class DialogBinding extends ViewDataBinding {
+public abstract class DialogBinding extends NoVariablesBinding {
 
     /**
      * Subclasses pass views in this order: action button, subtitle, close button, title,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder for a two-button dialog layout. A subclass passes in the inflated views.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding {
+public abstract class DialogButtonsBinding extends NoVariablesBinding {
 
     public final androidx.appcompat.widget.AppCompatButton button;
     public final android.widget.TextView titleView;

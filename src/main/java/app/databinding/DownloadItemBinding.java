@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quarolix.server.ctsrapid.widget.RoundImageView;
 
-import adapter.BindingAdapters;
-import adapter.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import model.AppFlowItem;
 
 /**
  * Binds one AppFlowItem to a row: title, icon, description and progress bar. The views come from
  * five mapped slots, indices 0 to 4.
  */
-public class DownloadItemBinding extends DownloadItemBaseBinding {
+public class DownloadItemBinding extends SortListItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
@@ -44,7 +44,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding {
         }
         int i = 0;
         String str = null;
-        AppFlowItem appFlowItem = this.component;
+        AppFlowItem appFlowItem = this.mComponent;
         // Bit 1 is set by setComponent and bit 2 by invalidateAll; mask 3 rebinds on either.
         long j2 = j & 3;
         String str2 = null;
@@ -57,9 +57,9 @@ public class DownloadItemBinding extends DownloadItemBaseBinding {
             i = appFlowItem.getProgress();
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.tvTitle, str);
-            ImageBindingAdapter.setImageDrawable(this.ivAvatar, drawable);
-            BindingAdapters.setText(this.tvDesc, str2);
+            TextViewBindingAdapter.setText(this.tvTitle, str);
+            ImageViewBindingAdapter.setImageDrawable(this.ivAvatar, drawable);
+            TextViewBindingAdapter.setText(this.tvDesc, str2);
             this.progressBar.setProgress(i);
         }
     }
@@ -74,7 +74,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding {
 
     @Override // DownloadItemBaseBinding
     public void setComponent(AppFlowItem appFlowItem) {
-        this.component = appFlowItem;
+        this.mComponent = appFlowItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -8,7 +8,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Holds exit and kill actions. Subclasses must pass the views in this parameter order.
  */
-public abstract class DualActionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DualActionBinding extends NoVariablesBinding {
 
     public DualActionBinding(
         Object _bindingComponent,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DualTextBinding extends ViewDataBinding {
+public abstract class DualTextBinding extends NoVariablesBinding {
 
   public final TextView firstText;
   public final TextView secondText;

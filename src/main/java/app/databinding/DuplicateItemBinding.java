@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * label.
  */
 @SuppressWarnings("unchecked")
-public class DuplicateItemBinding extends DuplicateItemBindingBase  {
+public class DuplicateItemBinding extends ItemTwoIconBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder for an expandable list and three text views.
  */
-public abstract class ExpandableListBinding extends ViewDataBinding {
+public abstract class ExpandableListBinding extends NoVariablesBinding {
 
     public final android.widget.ExpandableListView listView;
     public final android.widget.TextView tvFirst;

@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * The constructor takes more views than it keeps. Only ten images and one text view are stored;
  * the other arguments exist only to match the subclass call.
  */
-public abstract class FileGridBinding extends ViewDataBinding {
+public abstract class FileGridBinding extends NoVariablesBinding {
     public final ImageView imageEight;
     public final ImageView imageFive;
     public final ImageView imageFour;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 
-public class FileGridItemBinding extends BaseFileGridItemBinding {
+public class FileGridItemBinding extends TwoImageBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public final XConstraintLayout rootLayout;

@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Base for the file manager screen's binding. Subclasses supply setLoading and map the layout's
  * views into these fields.
  */
-public abstract class FileManagerBinding2 extends ViewDataBinding {
+public abstract class FileManagerBinding2 extends NoVariablesBinding {
 
   public final ImageView ivBack;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes the single FrameLayout handed in by the subclass constructor.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends NoVariablesBinding {
 
   public final FrameLayout frameLayout;
   public FrameBinding(Object _bindingComponent, View _root, int _localFieldCount,

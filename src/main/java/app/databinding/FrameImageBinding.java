@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base whose one field, imageView, receives the third constructor argument, ivBase.
  */
-public abstract class FrameImageBinding extends ViewDataBinding {
+public abstract class FrameImageBinding extends NoVariablesBinding {
 
     public final ImageView imageView;
 

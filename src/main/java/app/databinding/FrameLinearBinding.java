@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Keeps no view fields. The constructor passes only the binding component, root and local field
  * count to the base.
  */
-public abstract class FrameLinearBinding extends ViewDataBinding {
+public abstract class FrameLinearBinding extends NoVariablesBinding {
 
   public FrameLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
       XFrameLayout flIcon,ImageView ivIcon, XLinearLayout root, TextView tvCurrent,

@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * Binds the grant dialog: close icon, two texts and the grant button.
  */
 @SuppressWarnings("unchecked")
-public class GrantBinding extends GrantBindingBase  {
+public class GrantBinding extends ButtonHolderBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

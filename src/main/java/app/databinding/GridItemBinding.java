@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a grid item. It has three containers, five images and two text views, all
  * final.
  */
-public abstract class GridItemBinding extends ViewDataBinding {
+public abstract class GridItemBinding extends NoVariablesBinding {
 
     public final com.quarolix.server.ctsrapid.widget.XConstraintLayout clFirst;
     public final com.quarolix.server.ctsrapid.widget.XConstraintLayout clSecond;

@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * kept in a field here.
  */
 @SuppressWarnings("unchecked")
-public class HomeBinding extends HomeBindingBase  {
+public class HomeBinding extends MultiViewBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

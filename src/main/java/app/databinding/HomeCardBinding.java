@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Holds the views of a home card layout. The fields are final and set once here, so the view
  * references never change for the life of the binding.
  */
-public abstract class HomeCardBinding extends ViewDataBinding {
+public abstract class HomeCardBinding extends NoVariablesBinding {
   public final XConstraintLayout contentLayout;
 
   public final ImageView leftIcon;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the home content layout. It exposes 23 of the views passed in, each final
  * and set once.
  */
-public abstract class HomeContentBinding extends ViewDataBinding {
+public abstract class HomeContentBinding extends NoVariablesBinding {
 
     public final com.quarolix.server.ctsrapid.widget.XLinearLayout llContainer;
     public final com.airbnb.lottie.LottieAnimationView lottieView;

@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Holds the home content views. Subclasses must pass the views in this parameter order.
  */
-public abstract class HomeContentBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class HomeContentBinding2 extends NoVariablesBinding {
 
     public HomeContentBinding2(
         Object _bindingComponent,

@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.widget.AnimationNumberTextVIew;
  * Binds the home screen: two RecyclerViews, a Lottie animation, a cover image and an animated
  * counter.
  */
-public abstract class HomeMainBinding extends ViewDataBinding {
+public abstract class HomeMainBinding extends NoVariablesBinding {
   public final ConstraintLayout rootLayout;
 
   /**

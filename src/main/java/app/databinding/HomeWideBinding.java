@@ -17,7 +17,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Binds the wide home layout. Unlike its siblings, its root is a linear layout.
  */
 @SuppressWarnings("unchecked")
-public class HomeWideBinding extends HomeWideBindingBase  {
+public class HomeWideBinding extends HomeContentBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base pairing one icon with one title. Both fields are fixed at construction.
  */
-public abstract class IconTextBinding2 extends ViewDataBinding {
+public abstract class IconTextBinding2 extends NoVariablesBinding {
 
   public final ImageView ivIcon;
 

@@ -15,7 +15,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * Holds no view fields. The constructor passes only the component, root and field count to
  * ViewDataBinding, so the view arguments are not reachable through this type.
  */
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class ImageListBinding extends NoVariablesBinding {
 
     public ImageListBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull ImageView imageView,
             @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull XConstraintLayout rootLayout,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for this layout's binding; it exposes no view fields.
  */
-abstract public class ImageTextBinding extends ViewDataBinding {
+abstract public class ImageTextBinding extends NoVariablesBinding {
 
 
   /**
@@ -24,4 +24,12 @@ abstract public class ImageTextBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
   }
 
+  /**
+   * None of the three views is stored in a field.
+   */
+  public ImageTextBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, @NonNull ImageView icon, @NonNull TextView text,
+      @NonNull TextView textView) {
+    super(bindingComponent, root, localFieldCount);
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base in which the two TextViews keep their order as textOne and textTwo. vBottom is
  * stored as backgroundView.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ImageTextBinding2 extends NoVariablesBinding {
 
     public final ImageView imageView;
     public final TextView textOne;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes an icon image and a title text.
  */
-abstract public class ImageTextPairBinding extends ViewDataBinding {
+abstract public class ImageTextPairBinding extends NoVariablesBinding {
 
   // views
   @NonNull

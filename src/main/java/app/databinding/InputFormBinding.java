@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder for a form with two text inputs and a clear icon.
  */
-public abstract class InputFormBinding extends ViewDataBinding {
+public abstract class InputFormBinding extends NoVariablesBinding {
 
     public final android.widget.TextView tvTitle;
     public final android.widget.EditText etInput;

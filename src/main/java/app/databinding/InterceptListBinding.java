@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.InterceptTouchConstraintLayout;
  * Base for a list screen with an intercepting layout, a RecyclerView and a clean button. Reach
  * views through the root.
  */
-public abstract class InterceptListBinding extends ViewDataBinding {
+public abstract class InterceptListBinding extends NoVariablesBinding {
 
   public InterceptListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       InterceptTouchConstraintLayout interceptLayout, RecyclerView recycler,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for an item with two images and two texts. Each pair shares a type, so the
  * subclass must keep the argument order.
  */
-public abstract class ItemBindingBase extends ViewDataBinding {
+public abstract class ItemBindingBase extends NoVariablesBinding {
 
     @NonNull
     public final ImageView imageView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a left/right pair of icons with matching text views. All four are final and set once.
  */
-public abstract class ItemDualIconBinding extends ViewDataBinding {
+public abstract class ItemDualIconBinding extends NoVariablesBinding {
 
   public final ImageView ivLeft;
 

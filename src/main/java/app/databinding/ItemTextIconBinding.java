@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a row with a title, label, icon and count. Views must be passed in this parameter
  * order.
  */
-public abstract class ItemTextIconBinding extends ViewDataBinding {
+public abstract class ItemTextIconBinding extends NoVariablesBinding {
 
   public final TextView tvTitle;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a row with two icons and four text views. Subclasses must pass the views in this
  * parameter order.
  */
-public abstract class ItemTwoIconBinding extends ViewDataBinding {
+public abstract class ItemTwoIconBinding extends NoVariablesBinding {
 
   public final ImageView ivIcon;
 

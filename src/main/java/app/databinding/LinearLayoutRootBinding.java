@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Abstract base that exposes the typed root layout.
  */
-abstract public class LinearLayoutRootBinding extends ViewDataBinding {
+abstract public class LinearLayoutRootBinding extends NoVariablesBinding {
 
   // views
   @NonNull

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract base that exposes two linear layouts, an icon, a Lottie animation and two texts.
  */
-abstract public class LinearLottieBinding extends ViewDataBinding {
+abstract public class LinearLottieBinding extends NoVariablesBinding {
 
   // views
   @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends NoVariablesBinding {
 
     public final ImageView imageView;
     public final RecyclerView recyclerView;

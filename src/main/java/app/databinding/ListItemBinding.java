@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Holds no view fields. AppInfoBinding supplies these seven views from slots 1 to 7, in parameter
  * order.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends NoVariablesBinding {
   public ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTextView actionButton, ImageView appIcon, TextView appName, TextView contentPolicy,
       XLinearLayout llPersonalRecommend, TextView permPolicy, TextView tvPersonalRecommend) {

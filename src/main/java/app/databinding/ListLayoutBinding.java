@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 
-public abstract class ListLayoutBinding extends ViewDataBinding {
+public abstract class ListLayoutBinding extends NoVariablesBinding {
 
   /**
    * Keeps no view fields. The sixteen views are taken in a fixed order, and only the binding

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Keeps the animation, root layout, image and text. The final View argument is accepted but not
  * stored.
  */
-public abstract class LottieBinding extends ViewDataBinding {
+public abstract class LottieBinding extends NoVariablesBinding {
 
     @NonNull
     public final LottieAnimationView lottieView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 
-public abstract class LottieCardBinding extends ViewDataBinding {
+public abstract class LottieCardBinding extends NoVariablesBinding {
     public final ImageView imageView;
     public final TextView titleText;
     public final LottieAnimationView lottieView;

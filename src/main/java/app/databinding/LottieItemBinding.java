@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 
-public abstract class LottieItemBinding extends ViewDataBinding {
+public abstract class LottieItemBinding extends NoVariablesBinding {
 
   public final LottieAnimationView animationView;
   public final TextView titleView;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract base that exposes an image, a text and a Lottie animation view.
  */
-abstract public class LottieResultBinding extends ViewDataBinding {
+abstract public class LottieResultBinding extends NoVariablesBinding {
 
   // views
   @NonNull

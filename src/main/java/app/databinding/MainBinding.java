@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
  * a rebind only clears the dirty flag.
  */
 @SuppressWarnings("unchecked")
-public class MainBinding extends MainBindingBase  {
+public class MainBinding extends MainPagerBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

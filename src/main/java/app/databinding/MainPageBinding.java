@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * Field names do not follow argument order. Each assignment below pins which argument a field
  * gets, so keep them aligned when the layout changes.
  */
-public abstract class MainPageBinding extends ViewDataBinding {
+public abstract class MainPageBinding extends NoVariablesBinding {
     public final View divider;
     public final LottieAnimationView lottieFifth;
     public final LottieAnimationView lottieFirst;

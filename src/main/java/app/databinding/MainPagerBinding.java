@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the pager screen. The three views are final, so they are set once here and
  * never swapped.
  */
-public abstract class MainPagerBinding extends ViewDataBinding {
+public abstract class MainPagerBinding extends NoVariablesBinding {
 
     public final com.quarolix.server.ctsrapid.widget.XFrameLayout layout;
     public final androidx.viewpager.widget.ViewPager pager;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarolix.server.ctsrapid.module.outside.marqueeview.MarqueeView;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 
-public abstract class MarqueeBinding extends ViewDataBinding {
+public abstract class MarqueeBinding extends NoVariablesBinding {
     public final MarqueeView marqueeView;
     public final XConstraintLayout rootLayout;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder for a media grid item.
  */
-public abstract class MediaItemBinding extends ViewDataBinding {
+public abstract class MediaItemBinding extends NoVariablesBinding {
 
     public final android.widget.ImageView ivCover;
     public final android.widget.ImageView ivShape;

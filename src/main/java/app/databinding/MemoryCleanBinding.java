@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.quarolix.server.ctsrapid.widget.AnimationNumberTextVIew;
 
-public class MemoryCleanBinding extends BaseMemoryCleanBinding {
+public class MemoryCleanBinding extends HomeMainBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public final FrameLayout rootLayout2;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an image, nine RelativeLayouts and two TextViews. The constructor takes seven TextViews
  * but stores only two of them.
  */
-public abstract class MultiLayoutBinding extends ViewDataBinding {
+public abstract class MultiLayoutBinding extends NoVariablesBinding {
 
     @NonNull
     public final ImageView imageView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MultiTextBinding extends ViewDataBinding {
+public abstract class MultiTextBinding extends NoVariablesBinding {
 
   public final TextView textA;
   public final TextView textB;

@@ -9,7 +9,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 /**
  * Abstract base whose only field, rootLayout, takes the first view argument, includeOne.
  */
-public abstract class MultiViewBinding extends ViewDataBinding {
+public abstract class MultiViewBinding extends NoVariablesBinding {
 
     public MultiViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.quarolix.server.ctsrapid.widget.XConstraintLayout includeOne

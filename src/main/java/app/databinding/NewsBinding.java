@@ -6,7 +6,7 @@ import com.quarolix.server.ctsrapid.R;
  * Binds a layout with a top bar and a WebView, rooted in an XConstraintLayout. It declares no
  * variables.
  */
-public class NewsBinding extends WebPageBinding {
+public class NewsBinding extends BaseNewsBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

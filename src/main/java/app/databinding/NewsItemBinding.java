@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NewsItemBinding extends ViewDataBinding {
+public abstract class NewsItemBinding extends NoVariablesBinding {
    public final TextView countText;
    public final ImageView iconImage;
    public final TextView titleText;

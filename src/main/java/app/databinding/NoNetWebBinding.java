@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.R;
  * Binding with no variables: slot 0 holds the ConstraintLayout root, and slots 1 to 5 hold the
  * views mapped below.
  */
-public class NoNetWebBinding extends BaseNoNetWebBinding {
+public class NoNetWebBinding extends WebPageBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

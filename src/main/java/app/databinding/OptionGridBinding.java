@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.widget.OptionItem;
  * Base for an option grid. Only seven of the views passed in are stored; reach the others through
  * the root view.
  */
-public abstract class OptionGridBinding extends ViewDataBinding {
+public abstract class OptionGridBinding extends NoVariablesBinding {
 
   public final TextView tvTitle;
 

@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 /**
  * Holds a header, a result list and two texts. Subclasses must keep this argument order.
  */
-public abstract class PageContentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PageContentBinding extends NoVariablesBinding {
 
     public PageContentBinding(
         Object _bindingComponent,

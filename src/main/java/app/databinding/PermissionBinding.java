@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * personal-recommend row.
  */
 @SuppressWarnings("unchecked")
-public class PermissionBinding extends PermissionBindingBase  {
+public class PermissionBinding extends CommonTextBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quarolix.server.ctsrapid.R;
 
-public class PermissionGuideBinding extends LayoutBindingBase {
+public class PermissionGuideBinding extends DialogTrafficPermissionBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
  * Binding rooted in an XFrameLayout with 18 mapped views: title bar, two tabs, three animations,
  * progress and texts. It binds no variables.
  */
-public class PhoneStatusBinding extends HomeMainBinding {
+public class PhoneStatusBinding extends ActivityAshRemovalBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

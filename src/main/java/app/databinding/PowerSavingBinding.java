@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.R;
  * Binding with no variables: slot 0 holds the LinearLayout root, and slots 1 to 19 hold the views
  * mapped below.
  */
-public class PowerSavingBinding extends BasePowerSavingBinding {
+public class PowerSavingBinding extends OptionGridBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

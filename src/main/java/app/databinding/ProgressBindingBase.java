@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps one progress bar reference and passes localFieldCount unchanged to ViewDataBinding.
  */
-public abstract class ProgressBindingBase extends ViewDataBinding {
+public abstract class ProgressBindingBase extends NoVariablesBinding {
     public final ProgressBar progressBar;
 
     public ProgressBindingBase(Object bindingComponent, View root, int localFieldCount

@@ -12,7 +12,7 @@ import com.jalritec.ui.widget.RoundProgressBar;
  * Binds a progress dialog. It exposes the round progress bar and its percent and status labels,
  * each assigned only in the constructor.
  */
-public abstract class ProgressDialogBinding extends ViewDataBinding {
+public abstract class ProgressDialogBinding extends NoVariablesBinding {
   public final RoundProgressBar progressBar;
 
   public final TextView percentText;

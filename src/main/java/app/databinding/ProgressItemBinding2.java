@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Base for the progress item layout. It holds three icon and label pairs and a progress bar.
  */
-public abstract class ProgressItemBinding2 extends ViewDataBinding {
+public abstract class ProgressItemBinding2 extends NoVariablesBinding {
 
   public final ImageView ivFirst;
 

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.quarolix.server.ctsrapid.module.home.widget.RoundIndicator;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 
 /**
  * Holds the progress page views. Subclasses must pass them in this parameter order.
  */
-public abstract class ProgressPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressPageBinding extends NoVariablesBinding {
 
     public ProgressPageBinding(
         Object _bindingComponent,

@@ -13,7 +13,7 @@ import com.jalritec.ui.widget.RoundProgressBar;
  * arguments are not stored. All four texts share one type, so argument order is checked only by
  * position.
  */
-public abstract class ProgressRoundBindingBase extends ViewDataBinding {
+public abstract class ProgressRoundBindingBase extends NoVariablesBinding {
     public final RoundProgressBar progressBar;
     public final TextView firstText;
     public final TextView secondText;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes only a RecyclerView. localFieldCount goes unchanged to ViewDataBinding.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends NoVariablesBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

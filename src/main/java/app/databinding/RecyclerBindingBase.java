@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * arguments are accepted but not stored. The two texts share a type, so swapping them compiles
  * silently.
  */
-public abstract class RecyclerBindingBase extends ViewDataBinding {
+public abstract class RecyclerBindingBase extends NoVariablesBinding {
     public final RecyclerView recyclerView;
     public final TextView firstText;
     public final TextView secondText;

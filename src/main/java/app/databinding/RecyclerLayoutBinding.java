@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Abstract base holding views plus innerBinding, a nested ImageTextPairBinding passed in as
  * ubTopBar.
  */
-public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+public abstract class RecyclerLayoutBinding extends NoVariablesBinding {
 
     public final XLinearLayout linearTwo;
     public final ImageView imageTwo;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class RecyclerLottieBinding extends ViewDataBinding {
+public abstract class RecyclerLottieBinding extends NoVariablesBinding {
 
   public final FrameLayout frameLayout;
   public final LinearLayout linearLayout;

@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Base for a panel with a back button, a title and a RecyclerView inside an XLinearLayout. All
  * four fields are set once.
  */
-public abstract class RecyclerPanelBinding extends ViewDataBinding {
+public abstract class RecyclerPanelBinding extends NoVariablesBinding {
 
   public final ImageView ivBack;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a refreshable list screen. Ten of the twenty views passed in are kept as
  * final fields.
  */
-public abstract class RefreshListBinding extends ViewDataBinding {
+public abstract class RefreshListBinding extends NoVariablesBinding {
 
     public final com.quarolix.server.ctsrapid.widget.XLinearLayout llHeader;
     public final android.widget.ImageView ivBack;

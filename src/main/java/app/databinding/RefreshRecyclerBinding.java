@@ -10,7 +10,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class RefreshRecyclerBinding extends ViewDataBinding {
+public abstract class RefreshRecyclerBinding extends NoVariablesBinding {
 
   public final XLinearLayout leftLayout;
   public final XLinearLayout rightLayout;

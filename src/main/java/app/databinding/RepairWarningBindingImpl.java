@@ -38,7 +38,7 @@ public class RepairWarningBindingImpl extends DialogBinding  {
         // The continue button in slot 5 comes first because the parent lists it first. The cast
         // type must match the view declared in the layout.
         super(bindingComponent, root, 0
-            , (com.jalritec.ui.widget.CommonButton) bindings[5]
+            , (com.quarolix.server.ctsrapid.module.home.widget.CommonButton) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]

@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Holds the result page views plus an expanded flag.
  */
-public abstract class ResultPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ResultPageBinding extends NoVariablesBinding {
 
     /**
      * Holds the expanded state. Because setExpanded is abstract, each concrete binding decides how

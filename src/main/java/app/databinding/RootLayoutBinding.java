@@ -9,7 +9,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 /**
  * Base for layouts whose exposed view is the constraint-layout root, kept in rootLayout.
  */
-public abstract class RootLayoutBinding extends ViewDataBinding {
+public abstract class RootLayoutBinding extends NoVariablesBinding {
 
     public final XConstraintLayout rootLayout;
 

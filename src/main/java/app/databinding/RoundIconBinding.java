@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.RoundImageView;
  * Base holding a plain icon and a rounded avatar. The LinearLayout root is reached through
  * getRoot.
  */
-public abstract class RoundIconBinding extends ViewDataBinding {
+public abstract class RoundIconBinding extends NoVariablesBinding {
 
   public final ImageView ivIcon;
 

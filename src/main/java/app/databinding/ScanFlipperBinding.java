@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the flipper layout. Its view arguments follow layout order; only the
  * component, root and local field count go to ViewDataBinding.
  */
-public abstract class ScanFlipperBinding extends ViewDataBinding {
+public abstract class ScanFlipperBinding extends NoVariablesBinding {
 
   public ScanFlipperBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView beforeBg, com.quarolix.server.ctsrapid.widget.XConstraintLayout anim, android.widget.ViewFlipper flap, com.airbnb.lottie.LottieAnimationView lottie

@@ -10,7 +10,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Holds the scan footer views. The constructor arguments must arrive in this order.
  */
-public abstract class ScanFooterBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ScanFooterBinding extends NoVariablesBinding {
 
     public final XLinearLayout leftPanel;
     public final XLinearLayout rightPanel;

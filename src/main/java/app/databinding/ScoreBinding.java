@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.R;
  * Binds a layout with an XConstraintLayout root and three TextViews. It has no variables and no
  * observed fields.
  */
-public class ScoreBinding extends ScoreBindingBase  {
+public class ScoreBinding extends EvaluateResultBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their slots in the bindings array.

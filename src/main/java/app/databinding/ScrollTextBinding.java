@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ScrollTextBinding extends ViewDataBinding {
+public abstract class ScrollTextBinding extends NoVariablesBinding {
 
   public final TextView bodyText;
   public final TextView descText;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 
@@ -19,7 +19,7 @@ import ru.noties.scrollable.ScrollableLayout;
  * Base binding whose constructor receives every view of the layout but keeps only the scrollable
  * layout as a field.
  */
-public abstract class ScrollableBinding extends ViewDataBinding {
+public abstract class ScrollableBinding extends NoVariablesBinding {
 
   public final ScrollableLayout scrollableLayout;
   /**

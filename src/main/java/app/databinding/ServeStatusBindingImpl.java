@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * Binds the serve status layout. It declares no variables, so its only work is mapping views into
  * slots and tracking one dirty flag.
  */
-public class ServeStatusBindingImpl extends LinearItemsBinding  {
+public class ServeStatusBindingImpl extends AllPermBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -5,7 +5,7 @@ import com.quarolix.server.ctsrapid.R;
 /**
  * Binds an XFrameLayout root holding one view with the id shadow.
  */
-public class ShadowBinding extends BaseShadowBinding {
+public class ShadowBinding extends PlaceholderBinding2 {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ShareItemBinding extends ViewDataBinding {
+public abstract class ShareItemBinding extends NoVariablesBinding {
     public final ImageView actionIcon;
     public final ImageView iconView;
     public final TextView subtitleText;

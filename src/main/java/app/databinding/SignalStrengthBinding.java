@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.module.expand.CxSignalStrongView;
  * Abstract base that only stores the views it is given. Subclasses must pass them in this
  * parameter order.
  */
-public abstract class SignalStrengthBinding extends ViewDataBinding {
+public abstract class SignalStrengthBinding extends NoVariablesBinding {
     public final TextView contentText;
     public final ImageView imageView;
 

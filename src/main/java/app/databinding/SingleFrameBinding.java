@@ -9,7 +9,7 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 /**
  * Base for a layout with a single container frame. Subclasses supply the view lookup.
  */
-public abstract class SingleFrameBinding extends ViewDataBinding {
+public abstract class SingleFrameBinding extends NoVariablesBinding {
 
   public final XFrameLayout flContainer;
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.widget.RoundImageView;
 
-import flow.AppFlowItem;
+import model.AppFlowItem;
 
 /**
  * Base for a sort list row that shows one AppFlowItem.
  */
-public abstract class SortListItemBinding extends ViewDataBinding {
+public abstract class SortListItemBinding extends NoVariablesBinding {
 
   /**
    * The bound item. It stays null until something assigns it.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Holds a button and one text view in this order.
  */
-public abstract class StopConfirmBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class StopConfirmBindingBase extends NoVariablesBinding {
   public StopConfirmBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnProtect, TextView tvSpeedup) {
     // Only the component, root and field count reach the parent.

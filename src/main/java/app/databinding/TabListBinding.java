@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds a tabbed list screen that has a separate empty-state layout. mExpanded is the only field
  * that is neither final nor a view.
  */
-public abstract class TabListBinding extends ViewDataBinding {
+public abstract class TabListBinding extends NoVariablesBinding {
   public final ImageView backIcon;
 
   public final ImageView searchIcon;

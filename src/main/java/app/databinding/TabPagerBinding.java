@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract base that exposes a coordinator, a tab layout, a view pager and an icon image.
  */
-abstract public class TabPagerBinding extends ViewDataBinding {
+abstract public class TabPagerBinding extends NoVariablesBinding {
 
   // views
   @NonNull

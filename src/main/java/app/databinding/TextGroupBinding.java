@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for this layout's binding; it exposes no view fields.
  */
-abstract public class TextGroupBinding extends ViewDataBinding {
+abstract public class TextGroupBinding extends NoVariablesBinding {
 
 
   /**

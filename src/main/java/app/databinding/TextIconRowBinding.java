@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
  * Base for a row. Of the nine views passed in, only the title, icon and "more" text are kept as
  * fields.
  */
-public abstract class TextIconRowBinding extends ViewDataBinding {
+public abstract class TextIconRowBinding extends NoVariablesBinding {
 
   public final TextView tvTitle;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes a title text and an icon image.
  */
-abstract public class TextImageBinding extends ViewDataBinding {
+abstract public class TextImageBinding extends NoVariablesBinding {
 
   // views
   @NonNull

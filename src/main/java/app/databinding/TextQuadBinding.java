@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base storing four TextViews. tvBase1 to tvBase4 map one to one onto textOne to
  * textFour.
  */
-public abstract class TextQuadBinding extends ViewDataBinding {
+public abstract class TextQuadBinding extends NoVariablesBinding {
 
     public final TextView textOne;
     public final TextView textTwo;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
-import app.sort.FlowSortItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import model.FlowSortItem;
 
 public class TextStackBinding extends BaseTextStackBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -37,7 +37,7 @@ public class TextStackBinding extends BaseTextStackBinding {
          this.dirtyFlags = 0L;
       }
 
-      FlowSortItem item = this.item;
+      FlowSortItem item = this.sortItem;
       SpannableStringBuilder firstText = null;
       SpannableStringBuilder secondText = null;
       SpannableStringBuilder fouthText = null;
@@ -55,10 +55,10 @@ public class TextStackBinding extends BaseTextStackBinding {
       }
 
       if (itemFlags != 0L) {
-         BindingAdapters.setSpannableText(this.firstText, firstText);
-         BindingAdapters.setSpannableText(this.secondText, secondText);
-         BindingAdapters.setSpannableText(this.thirdText, thirdText);
-         BindingAdapters.setSpannableText(this.fourthText, fouthText);
+         TextViewBindingAdapter.setText(this.firstText, firstText);
+         TextViewBindingAdapter.setText(this.secondText, secondText);
+         TextViewBindingAdapter.setText(this.thirdText, thirdText);
+         TextViewBindingAdapter.setText(this.fourthText, fouthText);
       }
 
    }
@@ -84,7 +84,7 @@ public class TextStackBinding extends BaseTextStackBinding {
    @Override
    public void setSortItem(FlowSortItem sortItem) {
       // The item is stored before the flag is set, so the next executeBindings reads the new item.
-      this.item = sortItem;
+      this.sortItem = sortItem;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

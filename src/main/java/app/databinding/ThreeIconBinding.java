@@ -15,7 +15,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 /**
  * Abstract base that exposes three icons, three panels and four texts of this layout.
  */
-abstract public class ThreeIconBinding extends ViewDataBinding {
+abstract public class ThreeIconBinding extends NoVariablesBinding {
 
   // views
   @NonNull

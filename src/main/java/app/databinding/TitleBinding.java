@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends NoVariablesBinding {
 
     public final AppCompatTextView titleView;
     public final TextView subtitleView;

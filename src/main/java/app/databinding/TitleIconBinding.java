@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class TitleIconBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TitleIconBinding extends NoVariablesBinding {
 
     /**
      * Holds header and notice views. Subclasses must pass them in this parameter order.

@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 /**
  * Binding with no variables: slot 0 holds the root, and slots 1 and 2 hold the views mapped below.
  */
-public class TitleViewHolderBinding extends BaseTitleViewHolderBinding {
+public class TitleViewHolderBinding extends TextViewBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * label1 to label7 hold the views passed in the matching labelN slots. The titleOne to titleFive
  * arguments do not fill them.
  */
-public abstract class ToolGridBinding extends ViewDataBinding {
+public abstract class ToolGridBinding extends NoVariablesBinding {
    public final ImageView imageOne;
    public final ImageView imageTwo;
    public final ImageView imageThree;

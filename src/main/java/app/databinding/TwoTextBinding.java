@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder for two text views. Both are final and set once by the subclass constructor.
  */
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class TwoTextBinding extends NoVariablesBinding {
 
     public final android.widget.TextView tvFirst;
     public final android.widget.TextView tvSecond;

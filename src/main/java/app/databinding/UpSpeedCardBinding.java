@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalritec.ui.widget.CommonButton;
+import com.quarolix.server.ctsrapid.module.home.widget.CommonButton;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.home.widget.HollowLayout2;
 
@@ -49,7 +49,7 @@ public class UpSpeedCardBinding extends BaseUpSpeedBinding {
       // Argument order follows the base constructor, not id order. Slot 0, the HollowLayout2 root,
       // becomes the base class's rootLayout, which is why it is tagged here without a local field.
       super(bindingComponent, root, 0, (View)bindings[2], (CommonButton)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1], (LottieAnimationView)bindings[4], (HollowLayout2)bindings[0]);
-      this.rootLayout.setTag(null);
+      this.hollowLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

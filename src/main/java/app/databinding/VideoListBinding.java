@@ -16,8 +16,8 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 
-import adapter.ImageBindingAdapter;
-import util.ResourceUtils;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Only iconView is bound. It shows the chosen or default check drawable, depending on expanded.
@@ -64,7 +64,7 @@ public class VideoListBinding extends ResultPageBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean z = this.expanded;
+        boolean z = this.mExpanded;
         // Bit 1 comes from setExpanded and bit 2 from invalidateAll. A pass with neither bit set
         // leaves the icon untouched.
         if ((j2 & 3) != 0) {
@@ -78,15 +78,15 @@ public class VideoListBinding extends ResultPageBinding {
             // The drawable is loaded with the icon view's own context.
             Context context = this.iconView.getContext();
             if (z) {
-                drawable = ResourceUtils.getDrawable(context, R.drawable.ic_chosen_blue);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.ic_chosen_blue);
             } else {
-                drawable = ResourceUtils.getDrawable(context, R.drawable.chx_ic_choose_default);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.chx_ic_choose_default);
             }
         } else {
             drawable = null;
         }
         if ((j2 & 3) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.iconView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
     }
 
@@ -100,7 +100,7 @@ public class VideoListBinding extends ResultPageBinding {
 
     @Override // ResultPageBinding
     public void setExpanded(boolean z) {
-        this.expanded = z;
+        this.mExpanded = z;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

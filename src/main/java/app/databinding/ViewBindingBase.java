@@ -9,7 +9,7 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
 /**
  * Stores only the view argument; the frame layout argument is accepted but not kept as a field.
  */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ViewBindingBase extends NoVariablesBinding {
     public final View view;
 
     public ViewBindingBase(Object bindingComponent, View root, int localFieldCount

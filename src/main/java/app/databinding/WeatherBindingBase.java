@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.module.weather.RImageView;
  * Holds an icon and three texts. The three text arguments share one type, so passing them in the
  * wrong order still compiles.
  */
-public abstract class WeatherBindingBase extends ViewDataBinding {
+public abstract class WeatherBindingBase extends NoVariablesBinding {
     public final RImageView icon;
     public final TextView firstText;
     public final TextView secondText;

@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.widget.XConstraintLayout;
 /**
  * Binds a weather card whose views are all final and set once.
  */
-public abstract class WeatherCardBinding extends ViewDataBinding {
+public abstract class WeatherCardBinding extends NoVariablesBinding {
   public final RImageView weatherIcon;
 
   public final ImageView backgroundImage;

@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  * Holds the views of one weather page layout. Every field is final and assigned only in the
  * constructor, so a new layout needs a new binding instance.
  */
-public abstract class WeatherPageBinding extends ViewDataBinding {
+public abstract class WeatherPageBinding extends NoVariablesBinding {
   public final RImageView weatherIcon;
 
   public final ImageView backgroundImage;

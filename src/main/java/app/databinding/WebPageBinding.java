@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class WebPageBinding extends ViewDataBinding {
+public abstract class WebPageBinding extends NoVariablesBinding {
    public final ImageView imageView;
    public final ConstraintLayout container;
    public final TextView titleText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a WebView between two divider views. All three references are final and set once.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends NoVariablesBinding {
   public final View topDivider;
 
   public final View bottomDivider;

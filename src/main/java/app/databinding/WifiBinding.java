@@ -56,7 +56,7 @@ public class WifiBinding extends ActionPanelBinding {
      */
     public WifiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.jalritec.ui.widget.CommonButton) bindings[15]
+                , (com.quarolix.server.ctsrapid.module.home.widget.CommonButton) bindings[15]
                 , (com.quarolix.server.ctsrapid.widget.XLinearLayout) bindings[16]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.ImageView) bindings[2]

@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.module.wifimanager.WifiPassWordView;
 /**
  * Abstract base that holds typed references to this layout's views for subclasses and callers.
  */
-abstract public class WifiPasswordBinding extends ViewDataBinding {
+abstract public class WifiPasswordBinding extends NoVariablesBinding {
 
   // views
   @NonNull

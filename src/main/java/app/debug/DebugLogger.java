@@ -3,8 +3,7 @@ package app.debug;
 import android.util.Log;
 
 import app.ads.init.InitConfig;
-import app.text.StringSearch;
-import app.text.TextMatchers;
+import kotlin.text.StringsKt;
 
 /**
  * DebugLogger:
@@ -28,7 +27,7 @@ public final class DebugLogger {
      */
     public final boolean isEnabled() {
         // This check is independent of isLoggable(), and debug() never consults it.
-        return StringSearch.contains(InitConfig.companion.getSdkTag(), '5', false, 2, null);
+        return StringsKt.contains(InitConfig.Companion.getSdkTag(), '5', false);
     }
 
     /**
@@ -37,10 +36,10 @@ public final class DebugLogger {
      * Returns `true` if the SDK tag is "A0" or starts with "test" (ignoring case), otherwise `false`.
      */
     public final boolean isLoggable() {
-        InitConfig.Companion companion = InitConfig.companion;
+        InitConfig.Companion companion = InitConfig.Companion;
         // "A0" must match exactly, case included; every other tag must begin with "test" for
         // messages to reach the log.
-        return "A0".equals(companion.getSdkTag()) || TextMatchers.startsWith(companion.getSdkTag(), "test", true);
+        return "A0".equals(companion.getSdkTag()) || StringsKt.startsWith(companion.getSdkTag(), "test", true);
     }
 
     /**
@@ -50,12 +49,12 @@ public final class DebugLogger {
      * @param message The message to be logged.
      * @return The current `DebugLogger` instance for method chaining.
      */
-    public DebugLogger debug(String tag, String message) {
+    public static DebugLogger debug(String tag, String message) {
         // With a tag that is not loggable the message is dropped silently, but the instance is
         // still returned so chained calls keep working.
-        if (isLoggable()) {
+        if (instance.isLoggable()) {
             Log.d(tag, message);
         }
-        return this;
+        return instance;
     }
 }

@@ -1,5 +1,6 @@
 package com.android.ctstar.wifimagic;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,37 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActionDialogBinding;
-import app.databinding.ActionDialogBinding2;
+import app.databinding.ActionItemBinding;
+import app.databinding.AdPageBinding;
+import app.databinding.AppDelayItemBinding;
+import app.databinding.BackTitleBinding;
+import app.databinding.ChxActivityTipBinding;
+import app.databinding.ChxDialogRefuseStopBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.CoverItemBinding;
+import app.databinding.DialogOutsidePowerBinding;
+import app.databinding.DuplicateFileItem;
+import app.databinding.DuplicateItemBinding;
+import app.databinding.EquipInfoBindingImpl;
+import app.databinding.FileItemBinding;
+import app.databinding.FileListItemBinding;
+import app.databinding.IconStateBinding;
+import app.databinding.LoadingDialog;
+import app.databinding.NewsBinding2;
+import app.databinding.NewsItemBinding2;
+import app.databinding.NewsListBinding;
+import app.databinding.NewsPicsBinding;
+import app.databinding.OtherFileItemBinding;
+import app.databinding.ProgressScrollBinding;
+import app.databinding.LbesecFragmentGarbageResultBinding;
+import app.databinding.TitleBarBinding2;
+import app.databinding.TitleBarBinding3;
+import app.databinding.TitleFragmentBinding;
+import app.databinding.TitleSizeBinding;
+import app.databinding.VideoItemBinding;
+import app.databinding.WeatherCardBinding2;
+import app.databinding.WifiItemBinding;
+import app.databinding.XFrameBinding;
 import app.databinding.ActionExitBindingImpl;
 import app.databinding.AdSettingBinding;
 import app.databinding.AnimResultBinding;
@@ -28,7 +59,6 @@ import app.databinding.ChxActivityEvaluateBinding;
 import app.databinding.ChxActivityFmImageVideoBinding;
 import app.databinding.ChxActivityFmPreviewBinding;
 import app.databinding.ChxActivityHighAccelerateBinding;
-import app.databinding.ChxActivityNetSpeedBinding;
 import app.databinding.ChxActivityPrivacyPolicyBinding;
 import app.databinding.ChxActivityWifiInfoBinding;
 import app.databinding.ChxCleanExpandItemLayoutBinding;
@@ -36,48 +66,14 @@ import app.databinding.ChxDialogCommonAlertBinding;
 import app.databinding.ChxDialogImproveSpeedBinding;
 import app.databinding.ChxDialogOpenPermBinding;
 import app.databinding.ChxFragmentMineBinding;
-import app.databinding.ChxFragmentTabCleanBinding;
 import app.databinding.ChxFragmentCaldeTorLayoutBinding;
-import databinding.ChxItemAdHolderBinding;
-import databinding.ChxItemAdLayoutBinding;
-import databinding.ChxItemAntiVirusResultBinding;
-import databinding.ChxItemCleanExpandItemViewBinding;
-import databinding.ChxItemCleanLabelBinding;
-import databinding.ChxItemCompleteLayoutBinding;
-import databinding.ChxItemDeepCleanBinding;
-import databinding.ChxItemDupliateFileLayoutBinding;
-import databinding.ChxItemDuplicateContentBinding;
-import databinding.ChxItemDuplicateTopLayoutBinding;
-import databinding.ChxItemFloatingNewsExpansionMultiPicLayoutBinding;
-import databinding.ChxItemFloatingNewsExpansionNormalLayoutBinding;
-import databinding.ChxItemFmCleanLayoutBinding;
-import databinding.ChxItemFmFilePreviewBinding;
-import databinding.ChxItemFmImageVideoBinding;
-import databinding.ChxItemFmOtherFileBinding;
-import databinding.ChxItemHighlyAccelerateBinding;
-import databinding.ChxItemHomeLabelBinding;
-import databinding.ChxItemPowerSaveBinding;
-import databinding.ChxItemScanResultBinding;
-import databinding.ChxItemWifiBinding;
+import app.databinding.ChxItemAdLayoutBinding;
+import app.databinding.ChxItemFmCleanLayoutBinding;
 import app.databinding.ChxItemWifiTopLayoutBinding;
-import databinding.ChxLockTimeItemLayoutBinding;
-import databinding.ChxNewGuideConnectedLayoutBinding;
-import databinding.ChxNewGuideUnconnectLayoutBinding;
-import databinding.ChxOptimzeItemLayoutBinding;
-import databinding.ChxOutsideDialogLayoutBinding;
-import databinding.ChxThorFileItemLayoutBinding;
-import databinding.ChxTitleBlackLayoutBinding;
-import databinding.ChxTitleWhiteLayoutBinding;
-import databinding.ChxVideoCleanItemLayoutBinding;
-import databinding.ChxVideoDetailItemLayoutBinding;
-import databinding.ChxViewFloatingNewsCollapseLayoutBinding;
-import databinding.ChxViewFloatingNewsExpansionLayoutBinding;
-import databinding.ChxViewFloatingWeatherExpansionLayoutBinding;
-import databinding.ChxViewFloatingWeatherPackUpLayoutBinding;
-import databinding.ChxWxCleanItemLayoutBinding;
+import app.databinding.ChxViewFloatingWeatherExpansionLayoutBinding;
+import app.databinding.ChxWxCleanItemLayoutBinding;
 import app.databinding.CleanAppBinding;
 import app.databinding.CleanBinding;
-import app.databinding.CleanDialogBinding;
 import app.databinding.CleanDialogBinding2;
 import app.databinding.CleanFileBinding;
 import app.databinding.CleanListBinding;
@@ -87,7 +83,6 @@ import app.databinding.DateTimeBinding;
 import app.databinding.DefenceBinding;
 import app.databinding.DescExtBindingImpl;
 import app.databinding.DescItemBinding2;
-import databinding.DialogUnsubscribeBinding;
 import app.databinding.DownloadItemBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FileManagerBinding;
@@ -95,38 +90,25 @@ import app.databinding.FileSizeBinding;
 import app.databinding.FileStateBinding;
 import app.databinding.FileStateBinding2;
 import app.databinding.FinishDescBinding;
-import app.databinding.FinishItemBinding;
 import app.databinding.FlowStatsBinding;
-import databinding.FragmentCommonResultBinding;
-import databinding.FragmentGameTestListBinding;
-import databinding.FragmentGameTestPingBinding;
-import databinding.FragmentGameTestReportBinding;
+import app.databinding.FragmentCommonResultBinding;
+import app.databinding.FragmentGameTestListBinding;
+import app.databinding.FragmentGameTestReportBinding;
 import app.databinding.FuncAnimBinding;
-import databinding.FuncStepsBinding;
 import app.databinding.GrantBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeWideBinding;
-import app.databinding.IconDescBinding;
 import app.databinding.IconDescExtBinding;
 import app.databinding.IconNumberBinding;
 import app.databinding.InfoItemBinding;
 import app.databinding.ItemGameTestListLayoutBinding;
-import app.databinding.ItemGameTestPingLayoutBinding;
-import databinding.ItemGameTestReportLayoutBinding;
-import databinding.LbeActivitySettingsBinding;
-import app.databinding.LbesecDialogOutsidePowerBinding;
-import databinding.LbesecFragmentGarbageResultBinding;
-import databinding.LbesecMainActivityFragmentContainerBinding;
-import databinding.LbesecOutsideDialogLayoutBinding;
 import app.databinding.LinearBinding;
 import app.databinding.LockScreenBinding;
 import app.databinding.LottieHeaderBinding;
 import app.databinding.MainBinding;
 import app.databinding.MemoryCleanBinding;
-import app.databinding.NetBoostBinding;
 import app.databinding.NetBoostDetailBinding;
 import app.databinding.NetSpeedBinding;
-import app.databinding.NetUsageBinding;
 import app.databinding.NewsBinding;
 import app.databinding.NoNetBinding;
 import app.databinding.NoNetWebBinding;
@@ -138,7 +120,6 @@ import app.databinding.PlaceholderListBinding;
 import app.databinding.PowerSavingBinding;
 import app.databinding.ProgressBarBinding;
 import app.databinding.ProgressItemBinding;
-import app.databinding.RecordActivityBinding;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.RepairWarningBindingImpl;
 import app.databinding.ResultAnimBinding;
@@ -154,7 +135,6 @@ import app.databinding.SpaceBinding;
 import app.databinding.SplashBinding;
 import app.databinding.SplashBinding2;
 import app.databinding.SplashBinding3;
-import databinding.StopConfirmBinding;
 import app.databinding.StopDialogBinding;
 import app.databinding.StopDialogBinding2;
 import app.databinding.StopDialogBinding3;
@@ -170,7 +150,6 @@ import app.databinding.VirusScanBinding2;
 import app.databinding.WifiBinding;
 import app.databinding.WifiCheckBinding;
 import app.databinding.WifiListBinding;
-import app.databinding.WifiMobileUsageBinding;
 import app.databinding.WifiPasswordDialogBinding;
 
 /**
@@ -813,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPEEDRECORDS: {
           if ("layout/activity_speed_records_0".equals(tag)) {
-            return new RecordActivityBinding(component, view);
+            return new DuplicateFileItem(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_speed_records is invalid. Received: " + tag);
         }
@@ -960,13 +939,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXACTIVITYNETSPEED: {
           if ("layout/chx_activity_net_speed_0".equals(tag)) {
-            return new ChxActivityNetSpeedBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_activity_net_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXACTIVITYNETWORKOPTIMIZE: {
           if ("layout/chx_activity_network_optimize_0".equals(tag)) {
-            return new NetBoostBinding(component, view);
+            return new LoadingDialog(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_activity_network_optimize is invalid. Received: " + tag);
         }
@@ -1028,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXACTIVITYTIP: {
           if ("layout/chx_activity_tip_0".equals(tag)) {
-            return new FuncStepsBinding(component, view);
+            return new ChxActivityTipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_activity_tip is invalid. Received: " + tag);
         }
@@ -1191,13 +1170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXDIALOGREFUSESTOP: {
           if ("layout/chx_dialog_refuse_stop_0".equals(tag)) {
-            return new StopConfirmBinding(component, view);
+            return new ChxDialogRefuseStopBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_dialog_refuse_stop is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXDIALOGREQUESTOPENWIFI: {
           if ("layout/chx_dialog_request_openwifi_0".equals(tag)) {
-            return new ActionDialogBinding2(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_dialog_request_openwifi is invalid. Received: " + tag);
         }
@@ -1211,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // uses CleanDialogBinding2.
         case  LAYOUT_CHXDIALOGSTORAGEPERMISSION: {
           if ("layout/chx_dialog_storage_permission_0".equals(tag)) {
-            return new CleanDialogBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_dialog_storage_permission is invalid. Received: " + tag);
         }
@@ -1276,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXFRAGMENTCPHARDWAREACCELERATION: {
           if ("layout/chx_fragment_cp_hardware_acceleration_0".equals(tag)) {
-            return new IconDescBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_fragment_cp_hardware_acceleration is invalid. Received: " + tag);
         }
@@ -1294,13 +1273,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXFRAGMENTFLOWUSAGE: {
           if ("layout/chx_fragment_flow_usage_0".equals(tag)) {
-            return new WifiMobileUsageBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_fragment_flow_usage is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXFRAGMENTHIGHLYACCRESULT: {
           if ("layout/chx_fragment_highly_acc_result_0".equals(tag)) {
-            return new FinishItemBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_fragment_highly_acc_result is invalid. Received: " + tag);
         }
@@ -1393,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXFRAGMENTTABCLEAN: {
           if ("layout/chx_fragment_tab_clean_0".equals(tag)) {
-            return new ChxFragmentTabCleanBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_fragment_tab_clean is invalid. Received: " + tag);
         }
@@ -1461,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
         case  LAYOUT_CHXITEMADHOLDER: {
           if ("layout/chx_item_ad_holder_0".equals(tag)) {
-            return new ChxItemAdHolderBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_ad_holder is invalid. Received: " + tag);
         }
@@ -1473,49 +1452,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXITEMANTIVIRUSRESULT: {
           if ("layout/chx_item_anti_virus_result_0".equals(tag)) {
-            return new ChxItemAntiVirusResultBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_anti_virus_result is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMCLEANEXPANDITEMVIEW: {
           if ("layout/chx_item_clean_expand_item_view_0".equals(tag)) {
-            return new ChxItemCleanExpandItemViewBinding(component, view);
+            return new IconStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_clean_expand_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMCLEANLABEL: {
           if ("layout/chx_item_clean_label_0".equals(tag)) {
-            return new ChxItemCleanLabelBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_clean_label is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMCOMPLETELAYOUT: {
           if ("layout/chx_item_complete_layout_0".equals(tag)) {
-            return new ChxItemCompleteLayoutBinding(component, view);
+            return new ActionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_complete_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMDEEPCLEAN: {
           if ("layout/chx_item_deep_clean_0".equals(tag)) {
-            return new ChxItemDeepCleanBinding(component, view);
+            return new TitleSizeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_deep_clean is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMDUPLIATEFILELAYOUT: {
           if ("layout/chx_item_dupliate_file_layout_0".equals(tag)) {
-            return new ChxItemDupliateFileLayoutBinding(component, view);
+            return new DuplicateItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_dupliate_file_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMDUPLICATECONTENT: {
           if ("layout/chx_item_duplicate_content_0".equals(tag)) {
-            return new ChxItemDuplicateContentBinding(component, view);
+            return new FileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_duplicate_content is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMDUPLICATETOPLAYOUT: {
           if ("layout/chx_item_duplicate_top_layout_0".equals(tag)) {
-            return new ChxItemDuplicateTopLayoutBinding(component, view);
+            return new CoverItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_duplicate_top_layout is invalid. Received: " + tag);
         }
@@ -1523,13 +1502,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string, character for character.
         case  LAYOUT_CHXITEMFLOATINGNEWSEXPANSIONMULTIPICLAYOUT: {
           if ("layout/chx_item_floating_news_expansion_multi_pic_layout_0".equals(tag)) {
-            return new ChxItemFloatingNewsExpansionMultiPicLayoutBinding(component, view);
+            return new NewsPicsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_floating_news_expansion_multi_pic_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMFLOATINGNEWSEXPANSIONNORMALLAYOUT: {
           if ("layout/chx_item_floating_news_expansion_normal_layout_0".equals(tag)) {
-            return new ChxItemFloatingNewsExpansionNormalLayoutBinding(component, view);
+            return new NewsItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_floating_news_expansion_normal_layout is invalid. Received: " + tag);
         }
@@ -1541,49 +1520,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXITEMFMFILEPREVIEW: {
           if ("layout/chx_item_fm_file_preview_0".equals(tag)) {
-            return new ChxItemFmFilePreviewBinding(component, view);
+            return new OtherFileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_fm_file_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMFMIMAGEVIDEO: {
           if ("layout/chx_item_fm_image_video_0".equals(tag)) {
-            return new ChxItemFmImageVideoBinding(component, view);
+            return new VideoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_fm_image_video is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMFMOTHERFILE: {
           if ("layout/chx_item_fm_other_file_0".equals(tag)) {
-            return new ChxItemFmOtherFileBinding(component, view);
+            return new FileListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_fm_other_file is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMHIGHLYACCELERATE: {
           if ("layout/chx_item_highly_accelerate_0".equals(tag)) {
-            return new ChxItemHighlyAccelerateBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_highly_accelerate is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMHOMELABEL: {
           if ("layout/chx_item_home_label_0".equals(tag)) {
-            return new ChxItemHomeLabelBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_home_label is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMPOWERSAVE: {
           if ("layout/chx_item_power_save_0".equals(tag)) {
-            return new ChxItemPowerSaveBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_power_save is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMSCANRESULT: {
           if ("layout/chx_item_scan_result_0".equals(tag)) {
-            return new ChxItemScanResultBinding(component, view);
+            return new EquipInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_scan_result is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXITEMWIFI: {
           if ("layout/chx_item_wifi_0".equals(tag)) {
-            return new ChxItemWifiBinding(component, view);
+            return new WifiItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_item_wifi is invalid. Received: " + tag);
         }
@@ -1598,73 +1577,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXLOCKTIMEITEMLAYOUT: {
           if ("layout/chx_lock_time_item_layout_0".equals(tag)) {
-            return new ChxLockTimeItemLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_lock_time_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXNEWGUIDECONNECTEDLAYOUT: {
           if ("layout/chx_new_guide_connected_layout_0".equals(tag)) {
-            return new ChxNewGuideConnectedLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_new_guide_connected_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXNEWGUIDEUNCONNECTLAYOUT: {
           if ("layout/chx_new_guide_unconnect_layout_0".equals(tag)) {
-            return new ChxNewGuideUnconnectLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_new_guide_unconnect_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXOPTIMZEITEMLAYOUT: {
           if ("layout/chx_optimze_item_layout_0".equals(tag)) {
-            return new ChxOptimzeItemLayoutBinding(component, view);
+            return new TitleBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_optimze_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXOUTSIDEDIALOGLAYOUT: {
           if ("layout/chx_outside_dialog_layout_0".equals(tag)) {
-            return new ChxOutsideDialogLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_outside_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXTHORFILEITEMLAYOUT: {
           if ("layout/chx_thor_file_item_layout_0".equals(tag)) {
-            return new ChxThorFileItemLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_thor_file_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXTITLEBLACKLAYOUT: {
           if ("layout/chx_title_black_layout_0".equals(tag)) {
-            return new ChxTitleBlackLayoutBinding(component, view);
+            return new TitleBarBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_title_black_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXTITLEWHITELAYOUT: {
           if ("layout/chx_title_white_layout_0".equals(tag)) {
-            return new ChxTitleWhiteLayoutBinding(component, view);
+            return new BackTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_title_white_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXVIDEOCLEANITEMLAYOUT: {
           if ("layout/chx_video_clean_item_layout_0".equals(tag)) {
-            return new ChxVideoCleanItemLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_video_clean_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXVIDEODETAILITEMLAYOUT: {
           if ("layout/chx_video_detail_item_layout_0".equals(tag)) {
-            return new ChxVideoDetailItemLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_video_detail_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXVIEWFLOATINGNEWSCOLLAPSELAYOUT: {
           if ("layout/chx_view_floating_news_collapse_layout_0".equals(tag)) {
-            return new ChxViewFloatingNewsCollapseLayoutBinding(component, view);
+            return new NewsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_view_floating_news_collapse_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHXVIEWFLOATINGNEWSEXPANSIONLAYOUT: {
           if ("layout/chx_view_floating_news_expansion_layout_0".equals(tag)) {
-            return new ChxViewFloatingNewsExpansionLayoutBinding(component, view);
+            return new NewsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_view_floating_news_expansion_layout is invalid. Received: " + tag);
         }
@@ -1676,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXVIEWFLOATINGWEATHERPACKUPLAYOUT: {
           if ("layout/chx_view_floating_weather_pack_up_layout_0".equals(tag)) {
-            return new ChxViewFloatingWeatherPackUpLayoutBinding(component, view);
+            return new WeatherCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_view_floating_weather_pack_up_layout is invalid. Received: " + tag);
         }
@@ -1690,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 138.
         case  LAYOUT_DIALOGUNSUBSCRIBE: {
           if ("layout/dialog_unsubscribe_0".equals(tag)) {
-            return new DialogUnsubscribeBinding(component, view);
+            return new ConfirmDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_unsubscribe is invalid. Received: " + tag);
         }
@@ -1710,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGAMETESTPING: {
           if ("layout/fragment_game_test_ping_0".equals(tag)) {
-            return new FragmentGameTestPingBinding(component, view);
+            return new ProgressScrollBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_test_ping is invalid. Received: " + tag);
         }
@@ -1731,19 +1710,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGAMETESTPINGLAYOUT: {
           if ("layout/item_game_test_ping_layout_0".equals(tag)) {
-            return new ItemGameTestPingLayoutBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_test_ping_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMETESTREPORTLAYOUT: {
           if ("layout/item_game_test_report_layout_0".equals(tag)) {
-            return new ItemGameTestReportLayoutBinding(component, view);
+            return new AppDelayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_test_report_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LBEACTIVITYSETTINGS: {
           if ("layout/lbe_activity_settings_0".equals(tag)) {
-            return new LbeActivitySettingsBinding(component, view);
+            return new TitleFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lbe_activity_settings is invalid. Received: " + tag);
         }
@@ -1751,7 +1730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindings around it come from databinding.
         case  LAYOUT_LBESECDIALOGOUTSIDEPOWER: {
           if ("layout/lbesec_dialog_outside_power_0".equals(tag)) {
-            return new LbesecDialogOutsidePowerBinding(component, view);
+            return new DialogOutsidePowerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lbesec_dialog_outside_power is invalid. Received: " + tag);
         }
@@ -1763,13 +1742,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LBESECMAINACTIVITYFRAGMENTCONTAINER: {
           if ("layout/lbesec_main_activity_fragment_container_0".equals(tag)) {
-            return new LbesecMainActivityFragmentContainerBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lbesec_main_activity_fragment_container is invalid. Received: " + tag);
         }
         case  LAYOUT_LBESECOUTSIDEDIALOGLAYOUT: {
           if ("layout/lbesec_outside_dialog_layout_0".equals(tag)) {
-            return new LbesecOutsideDialogLayoutBinding(component, view);
+            return new AdPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lbesec_outside_dialog_layout is invalid. Received: " + tag);
         }
@@ -1838,7 +1817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // be sent to this helper by getDataBinder.
         case  LAYOUT_RUYIVIEWTRAFFICRESULTHEAD: {
           if ("layout/ruyi_view_traffic_result_head_0".equals(tag)) {
-            return new NetUsageBinding(component, view);
+            return new XFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ruyi_view_traffic_result_head is invalid. Received: " + tag);
         }
@@ -1882,6 +1861,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.jalritec.module_base.DataBinderMapperImpl());
     result.add(new com.jalritec.ui.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.ctstar.wifimagic.R$styleable;
 import com.quarolix.server.ctsrapid.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings-style row with an icon, a title and a description. XML attributes are read in the
@@ -31,7 +30,7 @@ public final class PowerItem extends LinearLayout {
      * view. If an attribute is missing, getString returns null and replaces the "" default.
      */
     public final void loadAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.PowerItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.android.ctstar.wifimagic.R.styleable.PowerItem);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…s, R.styleable.PowerItem)");
         try {
             // Styleable indices: 0 = description, 1 = icon, 2 = title

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Abstract base of IconDescExtBinding: the views of its layout, in the order the impl passes them.
+ */
+abstract public class BaseIconDescExtBinding extends NoVariablesBinding {
+
+  // views
+  @NonNull
+  public final ImageView ivIcon;
+  @NonNull
+  public final TextView tvDesc;
+  @NonNull
+  public final TextView tvDescExt;
+
+  /**
+   * localFieldCount is passed to ViewDataBinding unchanged.
+   */
+  public BaseIconDescExtBinding(@Nullable Object bindingComponent,
+      @NonNull View root,
+      int localFieldCount,
+      @NonNull ImageView ivIcon,
+      @NonNull TextView tvDesc,
+      @NonNull TextView tvDescExt) {
+    super(bindingComponent, root, localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvDesc = tvDesc;
+    this.tvDescExt = tvDescExt;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalritec.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.ProgressBar;
+
+/**
+ * The UI module's round progress bar.
+ */
+public class RoundProgressBar extends ProgressBar {
+
+    public RoundProgressBar(Context context) {
+        super(context);
+    }
+
+    public RoundProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
