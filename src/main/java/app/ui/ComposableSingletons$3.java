@@ -1,6 +1,9 @@
 package app.ui;
 
+import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Composer;
+
+import app.ui.compose.ComposeMangled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +25,8 @@ public final class ComposableSingletons$3 extends Lambda implements Function2 {
         } else {
             // Reads helloAndroid on each invocation, so that field must be set before this lambda
             // first composes.
-            ub2f.ub17_2.ହ(null, null, ub2f.ub35_2.ହ.ହ(composer, 8).ଜ(), 0L, null, 0.0F, ComposableSingletons.INSTANCE.getHelloAndroid(), composer, 0,
-                    59);
+            ComposeMangled.Surface_F_jzlyU(null, null, ComposeMangled.Colors_getBackground_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, 8)),
+                    0L, null, 0.0F, ComposableSingletons.INSTANCE.getHelloAndroid(), composer, 0, 59);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ub2f.ub18_2;
+import app.ui.compose.ComposeMangled;
 
 public final class GreetingKt {
     public static final void Greeting(final String name, Composer composer, final int i) {
@@ -19,7 +19,7 @@ public final class GreetingKt {
         // Skips only when (i2 & 11) == 2, for example i2 = 2 from an unchanged name with no force
         // bit.
         if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
-            ub18_2.ଜ("Hello " + name + "!", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+            ComposeMangled.Text_fLXpl1I("Hello " + name + "!", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                     startRestartGroup, 0, 64, 65534);
         } else {
             startRestartGroup.skipToGroupEnd();

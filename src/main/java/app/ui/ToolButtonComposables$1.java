@@ -2,8 +2,10 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import app.ui.compose.ComposeMangled;
 import app.widget.PressBoxScope;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ implements Function3 {
         if (($changed & 0x51 ^ 0x10) != 0 || !$composer.getSkipping()) {
             // 12 sp text size.
             long fontSize = TextUnitKt.getSp(12);
-            ub2f.ub18_2.ଜ("\u7acb\u5373\u589e\u5f3a", null, ColorKt.Color(4278296920L), fontSize, null, ub2dub2c.ub35_2.ଙ.କ(), null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 3462, 64, 65490);
+            ComposeMangled.Text_fLXpl1I("\u7acb\u5373\u589e\u5f3a", null, ColorKt.Color(4278296920L), fontSize, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 3462, 64, 65490);
         } else {
             $composer.skipToGroupEnd();
         }

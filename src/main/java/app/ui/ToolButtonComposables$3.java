@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
+import app.ui.compose.ComposeMangled;
+
 import app.widget.PressBoxScope;
 
 import kotlin.Unit;
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ub27ub1d.ub39_2;
+import androidx.compose.ui.res.ImageResources_androidKt;
 
-import ub36ub30.ub2e_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import com.quarolix.server.ctsrapid.R;
 
@@ -35,7 +37,7 @@ implements Function3 {
         // Skips only when bits 0x51 equal 0x10 and the composer allows it.
         if (($changed & 0x51 ^ 0x10) != 0 || !$composer.getSkipping()) {
             // Draws the headset drawable; the trailing integers are passed through unchanged.
-            ub24.ub2b_2.ଢ(ub39_2.ହ(ub2e_2.ହ, R.drawable.ic_head_set, $composer, 8), "\u8bbe\u7f6e\u56fe\u6807", null, null, null, 0.0F, null, $composer, 56, 124);
+            ComposeMangled.Image(ImageResources_androidKt.imageResource(ImageBitmap.Companion, R.drawable.ic_head_set, $composer, 8), "\u8bbe\u7f6e\u56fe\u6807", null, null, null, 0.0F, null, $composer, 56, 124);
         } else {
             $composer.skipToGroupEnd();
         }

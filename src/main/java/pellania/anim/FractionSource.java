@@ -1,10 +1,10 @@
 package pellania.anim;
 
-import ub2e.ub35ub5f_2;
+import androidx.compose.runtime.State;
 import event.CleanEvent;
 
 /**
  * Source of a {@link CleanEvent} value.
  */
-public interface FractionSource extends ub35ub5f_2<CleanEvent> {
+public interface FractionSource extends State<CleanEvent> {
 }

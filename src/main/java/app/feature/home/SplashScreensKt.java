@@ -1,39 +1,53 @@
 package app.feature.home;
 
-import androidx.compose.ui.platform.ub2f_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import ub15ub1a.ub24_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ub1cub1f.ub18_2;
+import kotlin.jvm.functions.Function3;
 
-import app.util.ub17_2;
+import kotlin.Unit;
 
-import ub27ub1d.ub22_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ub2a.ub15_2;
-import ub2a.ub20_2;
-import ub2a.ub25_2;
-import ub2a.ub2b_2;
-import ub2a.ub33_2;
-import ub2a.ub38ub1d_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import ub2aub27.ub30_2;
-import ub2aub27.ub39_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
-import ub2dub2c.ub35_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import ub2dub35.ub5f_2;
+import kotlin.jvm.internal.Lambda;
 
-import ub2e.ub16ub1b_2;
-import ub2e.ub1a_2;
-import ub2e.ub21ub19_2;
-import ub2e.ub23_2;
-import ub2e.ub35ub37_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import ub36ub30.ub2a_2;
-import ub36ub30.ub2e_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import ub71ub5f.ub21_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ImageResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.ui.compose.ComposeMangled;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SplashScreensKt {
 
@@ -41,63 +55,63 @@ public final class SplashScreensKt {
      * Emits SplashScreen first, then the exit text in the same parent node. This order puts the
      * text after the splash content.
      */
-    public static final void ExitScreen(ub23_2 $composer, int $changed) {
-        ub23_2 composer = $composer.ଧ(1364023376);
+    public static final void ExitScreen(Composer $composer, int $changed) {
+        Composer composer = $composer.startRestartGroup(1364023376);
         // The skip branch is reachable only when $changed is zero. Restarts pass changed | 1,
         // which is never zero, so they always take the else branch.
-        if ($changed == 0 && composer.ସ()) {
-            composer.ଝ();
+        if ($changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ub30_2.ub39_2 modifier = ub30_2.ଣ;
-            ub30_2 fillModifier = ub33_2.ଚ(modifier, 0.0F, 1, null);
-            composer.ଠ(-1990474327);
-            ub39_2.ub39_3 alignment = ub39_2.ହ;
-            ub24_2 measurePolicy = ub20_2.ଣ(alignment.ଚ(), false, composer, 0);
-            composer.ଠ(1376089335);
-            ub71ub5f.ub1d_2 density = composer.ଞ(ub2f_2.ଜ());
-            ub21_2 layoutDirection = composer.ଞ(ub2f_2.ଠ());
-            ub17ub23.ub39_2.ub39_3 node = ub17ub23.ub39_2.ଝ;
-            ub1cub1f.ub39_2<ub17ub23.ub39_2> nodeFactory = node.ହ();
-            ub18_2<ub21ub19_2<ub17ub23.ub39_2>, ub23_2, Integer, ub17_2> materializer = ub15ub1a.ub18_2.ହ(fillModifier);
-            if (!(composer.ଶ() instanceof ub2e.ub20_2)) {
-                ub1a_2.ଢ();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+            composer.startReplaceableGroup(-1990474327);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(1376089335);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(fillModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             // emit the layout node and apply measure policy, density and layout direction
-            composer.ପ();
-            if (composer.ୟ()) {
-                composer.ଭ(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.ନ();
+                composer.useNode();
             }
-            composer.ଖ();
-            ub23_2 updater = ub16ub1b_2.ହ(composer);
-            ub16ub1b_2.ଢ(updater, measurePolicy, node.ଝ());
-            ub16ub1b_2.ଢ(updater, density, node.ଢ());
-            ub16ub1b_2.ଢ(updater, layoutDirection, node.ଜ());
-            composer.ଚ();
-            materializer.invoke(ub21ub19_2.ହ(ub21ub19_2.ଢ(composer)), composer, 0);
-            composer.ଠ(2058660585);
-            composer.ଠ(-1253629305);
-            ub2a.ub30_2 boxScope = ub15_2.ହ;
+            composer.disableReusing();
+            Composer updater = ComposeMangled.Updater_constructor_impl(composer);
+            ComposeMangled.Updater_set_impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeMangled.Updater_set_impl(updater, density, node.getSetDensity());
+            ComposeMangled.Updater_set_impl(updater, layoutDirection, node.getSetLayoutDirection());
+            composer.enableReusing();
+            materializer.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629305);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             SplashScreen(composer, 0);
-            long fontSize = ub71ub5f.ub17_2.ଜ(20);
-            ub35_2 fontWeight = new ub35_2(500);
+            long fontSize = TextUnitKt.getSp(20);
+            FontWeight fontWeight = new FontWeight(500);
             long textColor = ub23ub1f.ub39_2.ଢ();
-            ub2f.ub18_2.ଜ("正在退出应用…",
-                    ub25_2.ଜ(boxScope.ହ(modifier, alignment.ହ()), 0.0F, 0.0F, 0.0F, ub71ub5f.ub15_2.ଠ(50), 7, null), textColor,
+            ComposeMangled.Text_fLXpl1I("正在退出应用…",
+                    ComposeMangled.padding_qDBjuR0$default(boxScope.align(modifier, alignment.getBottomCenter()), 0.0F, 0.0F, 0.0F, DpKt.getDp(50), 7, null), textColor,
                     fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3462, 64, 65488);
-            composer.ଯ();
-            composer.ଯ();
-            composer.ଥ();
-            composer.ଯ();
-            composer.ଯ();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        ub35ub37_2 scope = composer.ଳ();
-        // When composer.ଳ() returns null, no restart action is registered and this call is not
-        // re-run.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        // When composer.endRestartGroup() returns null, no restart action is registered and this
+        // call is not re-run.
         if (scope != null) {
             // re-invokes this composable when its scope is invalidated
-            final class ExitScreenRestart extends ub5f_2 implements ub1cub1f.ub17_2 {
+            final class ExitScreenRestart extends Lambda implements Function2 {
                 public final int changed;
 
                 public ExitScreenRestart(int changed) {
@@ -107,18 +121,18 @@ public final class SplashScreensKt {
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((ub23_2) o, ((Number) o1).intValue());
-                    return ub17_2.ହ;
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(ub23_2 composer, int i) {
+                public final void invoke(Composer composer, int i) {
                     // Uses the captured changed value, not i, with bit 0 set so the rerun cannot
                     // take the skip branch.
                     SplashScreensKt.ExitScreen(composer, changed | 1);
                 }
             }
             // Captures the caller's $changed so every later rerun starts from the same flags.
-            scope.ହ(new ExitScreenRestart($changed));
+            scope.updateScope(new ExitScreenRestart($changed));
         }
     }
 
@@ -126,71 +140,71 @@ public final class SplashScreensKt {
      * Emits, in order: a block built with 160.0F, the launcher icon, the app name, the welcome
      * text and a block built with 338.0F.
      */
-    public static final void SplashScreen(ub23_2 $composer, int $changed) {
-        ub23_2 composer = $composer.ଧ(461371957);
-        if ($changed == 0 && composer.ସ()) {
-            composer.ଝ();
+    public static final void SplashScreen(Composer $composer, int $changed) {
+        Composer composer = $composer.startRestartGroup(461371957);
+        if ($changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ub30_2.ub39_2 modifier = ub30_2.ଣ;
-            ub30_2 fillModifier = ub33_2.ଚ(modifier, 0.0F, 1, null);
-            ub39_2.ub22_2 horizontalAlignment = ub39_2.ହ.ଜ();
-            composer.ଠ(-1113031299);
-            ub24_2 measurePolicy = ub2a.ub1a_2.ହ(ub2a.ub39_2.ହ.ଜ(), horizontalAlignment, composer, 0);
-            composer.ଠ(1376089335);
-            ub71ub5f.ub1d_2 density = composer.ଞ(ub2f_2.ଜ());
-            ub21_2 layoutDirection = composer.ଞ(ub2f_2.ଠ());
-            ub17ub23.ub39_2.ub39_3 node = ub17ub23.ub39_2.ଝ;
-            ub1cub1f.ub39_2<ub17ub23.ub39_2> nodeFactory = node.ହ();
-            ub18_2<ub21ub19_2<ub17ub23.ub39_2>, ub23_2, Integer, ub17_2> materializer = ub15ub1a.ub18_2.ହ(fillModifier);
-            if (!(composer.ଶ() instanceof ub2e.ub20_2)) {
-                ub1a_2.ଢ();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-1113031299);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
+            composer.startReplaceableGroup(1376089335);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(fillModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             // emit the layout node and apply measure policy, density and layout direction
-            composer.ପ();
-            if (composer.ୟ()) {
-                composer.ଭ(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.ନ();
+                composer.useNode();
             }
-            composer.ଖ();
-            ub23_2 updater = ub16ub1b_2.ହ(composer);
-            ub16ub1b_2.ଢ(updater, measurePolicy, node.ଝ());
-            ub16ub1b_2.ଢ(updater, density, node.ଢ());
-            ub16ub1b_2.ଢ(updater, layoutDirection, node.ଜ());
-            composer.ଚ();
-            materializer.invoke(ub21ub19_2.ହ(ub21ub19_2.ଢ(composer)), composer, 0);
-            composer.ଠ(2058660585);
-            composer.ଠ(276693241);
-            ub2b_2 columnScope = ub2b_2.ହ;
-            ub38ub1d_2.ହ(ub2a.ub23_2.ub39_2.ହ(columnScope, modifier, 160.0F, false, 2, null), composer, 0);
-            ub30_2 iconModifier = ub33_2.ଵ(modifier, ub71ub5f.ub15_2.ଠ(80));
-            ub24.ub2b_2.ଢ(ub27ub1d.ub39_2.ହ(ub2e_2.ହ, com.quarolix.server.ctsrapid.R.mipmap.ic_launcher,
+            composer.disableReusing();
+            Composer updater = ComposeMangled.Updater_constructor_impl(composer);
+            ComposeMangled.Updater_set_impl(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeMangled.Updater_set_impl(updater, density, node.getSetDensity());
+            ComposeMangled.Updater_set_impl(updater, layoutDirection, node.getSetLayoutDirection());
+            composer.enableReusing();
+            materializer.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(276693241);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            SpacerKt.Spacer(columnScope.weight(modifier, 160.0F, true), composer, 0);
+            Modifier iconModifier = ComposeMangled.size_3ABfNKs(modifier, DpKt.getDp(80));
+            ComposeMangled.Image(ImageResources_androidKt.imageResource(ImageBitmap.Companion, com.quarolix.server.ctsrapid.R.mipmap.ic_launcher,
                     composer, 8), "应用图标", iconModifier, null, null, 0.0F, null, composer, 440, 120);
             // The app name is read from the com.zenralix.policy R class, while the icon and welcome
             // text use the app's own R. Moving either resource means changing the matching R
             // class.
-            String appName = ub22_2.ଢ(com.zenralix.policy.R.string.app_name, composer, 0);
-            long appNameSize = ub71ub5f.ub17_2.ଜ(22);
+            String appName = StringResources_androidKt.stringResource(com.zenralix.policy.R.string.app_name, composer, 0);
+            long appNameSize = TextUnitKt.getSp(22);
             long appNameColor = ub23ub1f.ub39_2.ଢ();
-            ub2f.ub18_2.ଜ(appName, ub25_2.ଜ(modifier, 0.0F, ub71ub5f.ub15_2.ଠ(14), 0.0F, 0.0F, 13, null), appNameColor, appNameSize, null,
+            ComposeMangled.Text_fLXpl1I(appName, ComposeMangled.padding_qDBjuR0$default(modifier, 0.0F, DpKt.getDp(14), 0.0F, 0.0F, 13, null), appNameColor, appNameSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3504, 64, 65520);
-            String welcomeText = ub22_2.ଢ(com.quarolix.server.ctsrapid.R.string.welcome_splash_text, composer, 0);
-            long welcomeSize = ub71ub5f.ub17_2.ଜ(16);
+            String welcomeText = StringResources_androidKt.stringResource(com.quarolix.server.ctsrapid.R.string.welcome_splash_text, composer, 0);
+            long welcomeSize = TextUnitKt.getSp(16);
             long welcomeColor = ub23ub1f.ub39_2.ହ();
-            ub2f.ub18_2.ଜ(welcomeText, ub25_2.ଜ(modifier, 0.0F, ub71ub5f.ub15_2.ଠ(10), 0.0F, 0.0F, 13, null), welcomeColor, welcomeSize, null,
+            ComposeMangled.Text_fLXpl1I(welcomeText, ComposeMangled.padding_qDBjuR0$default(modifier, 0.0F, DpKt.getDp(10), 0.0F, 0.0F, 13, null), welcomeColor, welcomeSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3504, 64, 65520);
-            ub38ub1d_2.ହ(ub2a.ub23_2.ub39_2.ହ(columnScope, modifier, 338.0F, false, 2, null), composer, 0);
-            ub2a_2.ଢ.ହ();
-            composer.ଯ();
-            composer.ଯ();
-            composer.ଥ();
-            composer.ଯ();
-            composer.ଯ();
+            SpacerKt.Spacer(columnScope.weight(modifier, 338.0F, true), composer, 0);
+            ColorKt.Color(0xFF000000L);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        ub35ub37_2 scope = composer.ଳ();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // re-invokes this composable when its scope is invalidated
-            final class SplashScreenRestart extends ub5f_2 implements ub1cub1f.ub17_2 {
+            final class SplashScreenRestart extends Lambda implements Function2 {
                 public final int changed;
 
                 public SplashScreenRestart(int changed) {
@@ -200,17 +214,17 @@ public final class SplashScreensKt {
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((ub23_2) o, ((Number) o1).intValue());
-                    return ub17_2.ହ;
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(ub23_2 composer, int i) {
+                public final void invoke(Composer composer, int i) {
                     // Uses the captured changed value with bit 0 set, so a rerun always takes the
                     // else branch.
                     SplashScreensKt.SplashScreen(composer, changed | 1);
                 }
             }
-            scope.ହ(new SplashScreenRestart($changed));
+            scope.updateScope(new SplashScreenRestart($changed));
         }
     }
 }
