@@ -58,6 +58,8 @@ public class PolicyManagerImpl extends PolicyManager {
     public boolean disableAndroidId;
     public AdListener defaultPreference;
     public boolean privacyAgreed;
+    // SharedPreferences holds its listeners weakly, so this one is kept here.
+    private final SharedPreferences.OnSharedPreferenceChangeListener privacyPrefListener = this::onPrivacyPrefChanged;
 
     public static class PrefsHolder {
         public final Context context;
@@ -155,7 +157,7 @@ public class PolicyManagerImpl extends PolicyManager {
             updater = new Updater(context, parameter, this, prefsHolder);
             this.context.getApplicationContext().getSharedPreferences("matrix_preference",
                     Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS).registerOnSharedPreferenceChangeListener
-                    (this::onPrivacyPrefChanged);
+                    (privacyPrefListener);
             showDebugNotification();
         } else {
             registerInternalReceiver(new BroadcastReceiver() {
@@ -255,7 +257,11 @@ public class PolicyManagerImpl extends PolicyManager {
             // Closing policyReady makes getVersion wait until loadPolicies opens it again.
             policyReady.close();
             this.parameter = parameter;
-            ioHandler.post(new PolicyUpdateTask(PolicyManagerImpl.this, this.parameter.getDefaultPolicy()));
+            // The cached policy is reloaded over the new parameter's defaults.
+            ioHandler.post(() -> {
+                loadPolicies(readCachedPolicy());
+                refreshPreferences(PolicyManagerImpl.this);
+            });
             showDebugNotification();
         };
         // The body always runs on the main thread: directly if already there, otherwise posted.
@@ -445,7 +451,7 @@ public class PolicyManagerImpl extends PolicyManager {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent startActivityIntent = new Intent(context, AdConfigurationActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, startActivityIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final String channelId = "1001";
@@ -463,10 +469,9 @@ public class PolicyManagerImpl extends PolicyManager {
                 NotificationHelper.Builder builder = new NotificationHelper.Builder
                         (context).setIcon(android.R.drawable.btn_radio).setTitle("测试策略").setText("添加本地测试策略")
                         .setAutoCancel(false)
-                        .setPriority(Notification.PRIORITY_LOW);
+                        .setPriority(Notification.PRIORITY_LOW).setContentIntent(pendingIntent);
                 notification = builder.build();
                 notification.flags |= 0x00000020;
-                builder.setContentIntent(pendingIntent);
             }
             // A fixed id of 1 replaces any earlier debug notification, so repeated calls from the
             // constructor and init show only one.
