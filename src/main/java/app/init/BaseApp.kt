@@ -155,19 +155,19 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
             AdSessionManager.get()?.start()
         }
 
-        ModuleLoader.getInstanceHolder().initModules(this)
+        ModuleLoader.instance.initModules(this)
 
         setWebViewDataDirectorySuffix(this)
 
-        LifecycleRegistrar.register()
-        AttributionReporter.register()
+        LifecycleRegistrar.INSTANCE.register()
+        AttributionReporter.INSTANCE.register()
 
         // Applied unconditionally at startup. The policy receiver re-applies only when permission
         // is granted.
         applyPolicyFlags()
 
         if (initConfig.isInitEnabled) {
-            ModuleInitializer.initModules()
+            ModuleInitializer.INSTANCE.initModules()
             initAds()
         }
 
@@ -348,6 +348,8 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
         var sdkConfig: AdPolicy? = null
         var isVerify: Boolean = false
             private set
+
+        fun requireApp(): Application = context
 
         fun initBugly() {
             // Runs on the IO dispatcher so crash-report setup does not block startup. ANR

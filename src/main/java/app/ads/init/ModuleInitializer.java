@@ -27,7 +27,7 @@ public final class ModuleInitializer {
 
         // init runs on every call, even when the start below is skipped.
         AdManager.init(companion.requireApp(), new ContextProvider(companion.requireApp()));
-        DebugLogger.INSTANCE.debug("mars", "initUniAds strict mode is " + StrictModeConfig.INSTANCE.isStrictMode());
+        DebugLogger.debug("mars", "initUniAds strict mode is " + StrictModeConfig.INSTANCE.isStrictMode());
 
         // Start needs both non-strict mode and GRANT. With INIT or DENY, AdManager is initialized
         // but not started.

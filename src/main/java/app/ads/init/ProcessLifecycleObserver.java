@@ -15,9 +15,9 @@ public final class ProcessLifecycleObserver<T> implements Observer<LifecycleEven
         // Only BACKGROUND and FOREGROUND are forwarded; other states are ignored. Foreground
         // passes on the activity carried by the event.
         if (event.getState() == LifecycleState.BACKGROUND) {
-            ActivityTracker.INSTANCE.get().onAppBackground();
+            ActivityTracker.Companion.getInstance().onAppBackground();
         } else if (event.getState() == LifecycleState.FOREGROUND) {
-            ActivityTracker.INSTANCE.get().onAppForeground(event.getActivity());
+            ActivityTracker.Companion.getInstance().onAppForeground(event.getActivity());
         }
     }
 }

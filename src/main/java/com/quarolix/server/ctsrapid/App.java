@@ -26,14 +26,14 @@ import flags.GlobalFlags;
 import app.news.PopupScheduler;
 import power.DuplicateFileItem;
 import app.power.ScreenStateReceiver;
-import sdkconfig.ChannelHelper;
+import config.ModuleConfig;
 import sdkconfig.SdkConfig;
 import app.ads.init.InitConfig;
 import app.ads.init.UserPermission;
 import session.AdSession;
 import storage.PermissionHelper;
-import tracker.ActivityTracker;
-import tracker.SplashChecker;
+import app.lifecycle.ActivityTracker;
+import app.lifecycle.SplashChecker;
 import util.InitChecker;
 
 import kotlin.text.StringsKt;
@@ -102,14 +102,15 @@ public final class App extends BaseApp {
         PolicyProto.PolicyResponse policyResponse = PolicyProvider.INSTANCE.getPolicy(afterCutoff);
         UserPermission userPermission = PermissionHelper.INSTANCE.isDenied(this) ? UserPermission.DENY : UserPermission.GRANT;
         BaseApp.Companion companion = BaseApp.Companion;
-        InitConfig.Builder builder = new InitConfig.Builder().setPackageName("com.quarolix.server.ctsrapid").setAppId("YOUR_APP_ID").setPolicyResponse(policyResponse).setChannel(ChannelHelper.INSTANCE.getChannel()).setEnabled(true).setVersionName("1.0.220110.1147").setVersionCode(1).setSdkVersion(26).setAppKey("YOUR_APP_KEY");
-        InitConfig.Builder builder2 = builder.setUserPermission(userPermission).setDebugMode(false);
+        // The channel (InitConfig.sdkTag) is resolved by BaseApp.initBaseContext; the module list is ModuleConfig's.
+        InitConfig.Builder builder = new InitConfig.Builder().setAppId("com.quarolix.server.ctsrapid").setTaAppId("YOUR_APP_ID").setPolicy(policyResponse).setModules(ModuleConfig.getInstance().getModuleInitClassNames().toArray(new String[0])).setInitEnabled(true).setVerName("1.0.220110.1147").setVerCode(1).setApiLevel(26).setBuglyId("YOUR_APP_KEY");
+        InitConfig.Builder builder2 = builder.setUserPermission(userPermission).setLogEnabled(false);
         Boolean verifyMode = BuildFlags.VERIFY_MODE;
         Intrinsics.checkNotNullExpressionValue(verifyMode, "VERIFY_MODE");
-        InitConfig.Builder builder3 = builder2.setVerifyMode(verifyMode);
+        InitConfig.Builder builder3 = builder2.setStrict(verifyMode);
         Boolean disableAndroidId = BuildFlags.DISABLE_ANDROIDID;
         Intrinsics.checkNotNullExpressionValue(disableAndroidId, "DISABLE_ANDROIDID");
-        companion.setInitConfig(builder3.setDisableAndroidId(disableAndroidId).setAutoInit(true).build());
+        companion.setInitConfig(builder3.setPrivacyMode(disableAndroidId).setExtraFlag(true).build());
     }
 
     public final void showWifiWindow2() {

@@ -200,7 +200,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
             if (wifiBean != null) {
                 this.wifiBean = wifiBean
             } else {
-                DebugLogger.d("devlog", "  wifi detail null ")
+                DebugLogger.debug("devlog", "  wifi detail null ")
             }
         }
         wifiDetailVm.checkLinkedWifi()

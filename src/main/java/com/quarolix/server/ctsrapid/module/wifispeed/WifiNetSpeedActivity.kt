@@ -442,7 +442,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
      * thread.
      */
     override fun onNetworkStateChanged(state: NetworkState) {
-        DebugLogger.d("SpeedModuleTAG"," state :  " + state.name)
+        DebugLogger.debug("SpeedModuleTAG"," state :  " + state.name)
         runOnUiThread {
             currentState = state
             when (state) {

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/** Whether the app has a started activity (FOREGROUND) or none (BACKGROUND). */
+public enum LifecycleState {
+    FOREGROUND,
+    BACKGROUND
+}

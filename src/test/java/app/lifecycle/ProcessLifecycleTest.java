@@ -1,0 +1,63 @@
+package app.lifecycle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import app.ads.init.ProcessLifecycleObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProcessLifecycleTest {
+
+    @Test
+    public void returningToTheForegroundShowsTheSplashWhenTheCheckerAllows() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProcessLifecycle lifecycle = ProcessLifecycle.holder.get();
+        app.registerActivityLifecycleCallbacks(lifecycle.getCallbacks());
+        lifecycle.getLiveData().observeForever(ProcessLifecycleObserver.INSTANCE);
+        List<LifecycleState> states = new ArrayList<>();
+        lifecycle.getLiveData().observeForever(event -> states.add(event.getState()));
+        List<Integer> seen = new ArrayList<>();
+        boolean[] allow = {false};
+        ActivityTracker.Companion.getInstance().setSplashChecker(activities -> {
+            seen.add(activities.size());
+            return allow[0];
+        });
+
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        first.pause().stop();
+        assertEquals(List.of(LifecycleState.FOREGROUND), states);
+        assertNull("the first start is no return", shadowOf(first.get()).getNextStartedActivity());
+
+        second.pause().stop();
+        second.restart().resume();
+        assertEquals(List.of(LifecycleState.FOREGROUND, LifecycleState.BACKGROUND, LifecycleState.FOREGROUND), states);
+        assertEquals(List.of(2), seen);
+        assertNull("the checker refused", shadowOf(second.get()).getNextStartedActivity());
+
+        allow[0] = true;
+        second.pause().stop();
+        first.destroy();
+        second.restart();
+        Intent splash = shadowOf(second.get()).getNextStartedActivity();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), splash.getComponent());
+        assertFalse(splash.getBooleanExtra("EXTRA_GOTO_MAIN", true));
+        assertEquals(List.of(2, 1), seen);
+    }
+}
