@@ -8,12 +8,13 @@ import app.analytics.Analytics
 import app.databinding.RecyclerLayoutBinding
 import app.device.onClickFade
 import app.dialog.StopConfirmDialog
-import app.helper.FeatureGate
-import app.helper.PermissionHelper
+import app.news.ClickThrottle
+import app.device.StatusBarHelper
+import com.zenralix.matrix.ub1c_2
 import app.listener.ItemClickListener
 import app.ui.base.BaseBindingFragment
 import app.ui.dialog.BaseDialog
-import app.util.ToastHelper
+import toast.ToastHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -51,21 +52,21 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     }
 
     fun showStopDialog() {
-        // With the gate off, both the back press and the title back button do nothing.
-        if (!FeatureGate.isEnabled()) return
+        // A repeat tap within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) return
         stopDialog = StopConfirmDialog(context!!)
         (stopDialog as StopConfirmDialog).apply {
             source = "video_clean_page"
             setCloseListener { v ->
                 onConfirmStop(this, v)
             }
-            if (PermissionHelper.Settings.isGranted(this@CaldeTorFragment.activity)) show()
+            if (ub1c_2.ତ(this@CaldeTorFragment.activity)) show()
         }
     }
 
     private fun onConfirmStop(dialog: StopConfirmDialog, v: View) {
         dialog.dismiss()
-        if (PermissionHelper.Settings.isGranted(activity)) {
+        if (ub1c_2.ତ(activity)) {
             openCleanAfterPage()
         }
     }
@@ -79,7 +80,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     }
 
     override fun initView() {
-        PermissionHelper.Settings.adjustTopInset(binding.inTitleLayout.root)
+        StatusBarHelper.adjustForStatusBar(binding.inTitleLayout.root)
         // With null arguments the type stays 17. A bundle without the key gives 0 from getInt,
         // which takes the non-17 branch.
         type = arguments?.getInt("type") ?: 17
@@ -242,7 +243,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
         } else {
             getString(R.string.found_no_videos)
         }
-        if (PermissionHelper.Settings.isGranted(activity)) {
+        if (ub1c_2.ତ(activity)) {
             WifiRecommandActivity.launch(
                 context = activity!!,
                 title = title,

@@ -13,9 +13,9 @@ import app.databinding.ProgressRoundBindingBase
 import core.viewmodel.AntiVirusViewModel
 import core.viewmodel.ScanConfig
 import core.viewmodel.ScanItem
-import helper.system.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import kotlinx.coroutines.launch
-import support.util.PrefsStore
+import prefs.SharedPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import app.ui.base.BaseBindingFragment
@@ -48,7 +48,7 @@ class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundB
     override fun initView() {
         context?.also { context ->
             binding.progressBar.setProgressPadding(
-                PermissionHelper.dp2px(
+                ub1c_2.ହ(
                     context,
                     2
                 )
@@ -151,7 +151,7 @@ class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundB
             // finish() does not stop this method, so the timestamp and count below are still
             // saved.
             activity?.finish()
-            PrefsStore.also { preference ->
+            SharedPrefs.also { preference ->
                 preference.putLong(
                     "pre_anti_virus_time",
                     System.currentTimeMillis()

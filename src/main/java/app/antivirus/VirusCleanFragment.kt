@@ -8,8 +8,8 @@ import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import app.databinding.ProgressDialogBinding
 import core.viewmodel.AntiVirusViewModel
-import helper.system.PermissionHelper
-import support.util.PrefsStore
+import com.zenralix.matrix.ub1c_2
+import prefs.SharedPrefs
 import app.ui.base.BaseBindingFragment
 
 class VirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, ProgressDialogBinding>() {
@@ -28,7 +28,7 @@ class VirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, ProgressDialo
 
     override fun initView() {
         context?.also { context ->
-            binding.progressBar.setProgressPadding(PermissionHelper.dp2px(context, 2))
+            binding.progressBar.setProgressPadding(ub1c_2.ହ(context, 2))
             (activity as WifiAntiVirusActivity).setBackButtonVisible(false)
         }
         observeViewModel()
@@ -51,7 +51,7 @@ class VirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, ProgressDialo
                 "event_antivirus_finish_page_close"
             )
             activity?.finish()
-            PrefsStore.also { preference ->
+            SharedPrefs.also { preference ->
                 preference.putLong(
                     "pre_anti_virus_time",
                     System.currentTimeMillis()

@@ -14,10 +14,9 @@ import app.device.addClickFade
 import app.dialog.ConfirmDialog
 import app.network.AdSessionManager
 import app.network.NetworkChecker
-import app.permission.PermissionHelper
-import app.toast.ToastUtils
+import com.zenralix.matrix.ub1c_2
 import app.util.AppInstallChecker
-import app.util.ToastHelper
+import toast.ToastHelper
 import app.wifi.WifiRepository
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.ash.WifiAshRemovalActivity
@@ -222,7 +221,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
                 // WX_CLEAN logs its click before the install check. DOU_YIN and KUAI_SHOU log only
                 // when the app is installed.
                 if (!AppInstallChecker.isInstalled(cxt, "com.tencent.mm")) {
-                    ToastUtils.makeText(cxt, "您未安装微信", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(cxt, "您未安装微信", Toast.LENGTH_SHORT).show()
                     // Returning here leaves performAction without delegating to the host.
                     return
                 }
@@ -298,9 +297,9 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
 
 
     private fun requestWifiOpen(cxt: Context) {
-        // The dialog is only shown when the settings check passes; otherwise the call does
-        // nothing. The cast requires the host to be WifiRecommandActivity.
-        if (PermissionHelper.settings.canOpenWifiSettings(
+        // The dialog is only shown while the activity is alive; otherwise the call does nothing.
+        // The cast requires the host to be WifiRecommandActivity.
+        if (ub1c_2.ତ(
                 (cxt as WifiRecommandActivity)
             )
         ) {

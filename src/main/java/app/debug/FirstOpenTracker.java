@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.prefs.SharedPrefs;
+import prefs.SharedPrefs;
 
 /**
  * This class is responsible for retrieving the time of the first app open.
@@ -21,7 +21,7 @@ public final class FirstOpenTracker {
     public final long getFirstOpenTime() {
         // This class only reads the key. A -1 result means nothing is stored, and callers must not
         // treat it as a time.
-        return SharedPrefs.instance.getLong("user_first_open_time", -1L);
+        return SharedPrefs.INSTANCE.getLong("user_first_open_time", -1L);
     }
 
 }

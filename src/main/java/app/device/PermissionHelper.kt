@@ -34,6 +34,7 @@ class PermissionHelper {
                     needRequestPermissions.remove("android.permission.READ_PHONE_STATE")
                 }
                 val permissionArray = needRequestPermissions.toTypedArray()
+                permissionArray.forEach { permission.PermissionHelper.markRequested(it) }
                 activity.requestPermissions(permissionArray, requestCode)
             }
         }
@@ -57,6 +58,7 @@ class PermissionHelper {
                     needRequestPermissions.remove("android.permission.READ_PHONE_STATE")
                 }
                 val permissionArray = needRequestPermissions.toTypedArray()
+                permissionArray.forEach { permission.PermissionHelper.markRequested(it) }
                 fragment.requestPermissions(permissionArray, requestCode)
             }
         }

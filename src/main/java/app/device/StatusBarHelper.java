@@ -3,12 +3,15 @@ package app.device;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import com.zenralix.matrix.ub1c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusBarHelper {
@@ -31,7 +34,7 @@ public final class StatusBarHelper {
             return;
         }
         if (cachedRomType == -1) {
-            cachedRomType = NetworkStateListener.getRomType();
+            cachedRomType = getRomType();
         }
         switch (cachedRomType) {
             case 1: // MIUI
@@ -113,7 +116,7 @@ public final class StatusBarHelper {
                     setExtra.invoke(w, 0, miuiMask);
                 }
                 // On API 23+ also apply the standard system UI flags when the check passes
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && NetworkStateListener.isMiui()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isMiui()) {
                     if (darkContent) {
                         // Dark content also sets LAYOUT_FULLSCREEN, so the content draws under the
                         // status bar.
@@ -154,5 +157,46 @@ public final class StatusBarHelper {
                 decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }
+    }
+
+    /**
+     * Moves the view's content below the status bar: the top padding grows by the bar's height, and
+     * so does a fixed height, which keeps the content's own room.
+     */
+    public static void adjustForStatusBar(View view) {
+        int statusBarHeight = ub1c_2.ୟ(view.getContext());
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height += statusBarHeight;
+            view.setLayoutParams(params);
+        }
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /**
+     * Whether the window's display has a cutout (notch). Only known from API 28 and once the window
+     * is attached.
+     */
+    public static boolean hasNotch(Window window) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return false;
+        }
+        WindowInsets insets = window.getDecorView().getRootWindowInsets();
+        return insets != null && insets.getDisplayCutout() != null;
+    }
+
+    /** 1 for MIUI (Xiaomi), 2 for Flyme (Meizu), 3 for any other ROM. */
+    private static int getRomType() {
+        if ("xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
+            return 1;
+        }
+        if ("meizu".equalsIgnoreCase(Build.MANUFACTURER)) {
+            return 2;
+        }
+        return 3;
+    }
+
+    private static boolean isMiui() {
+        return getRomType() == 1;
     }
 }

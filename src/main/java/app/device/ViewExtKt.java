@@ -112,7 +112,7 @@ public final class ViewExtKt {
     public static final boolean handleClickFadeTouch(View this_addClickFade, float value$iv, long duration$iv, View v, MotionEvent event) {
         Intrinsics.checkNotNullParameter(this_addClickFade, "$this_addClickFade");
         // Every touch action is logged, including each move event.
-        DebugLogger.INSTANCE.debug("bau", Intrinsics.stringPlus("event.action:", Integer.valueOf(event.getAction())));
+        DebugLogger.debug("bau", Intrinsics.stringPlus("event.action:", Integer.valueOf(event.getAction())));
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 this_addClickFade.animate().alpha(value$iv).setDuration(duration$iv).start();

@@ -10,8 +10,8 @@ import android.view.TouchDelegate
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.quarolix.server.ctsrapid.module.home.WebViewActivity
+import com.zenralix.matrix.ub1c_2
 import prefs.SharedPrefs
-import util.DensityUtils
 
 object ViewUtils {
 
@@ -33,7 +33,7 @@ object ViewUtils {
     }
 
     fun expandDefaultTouchArea(view: View) {
-        expandTouchArea(view, DensityUtils.dp2px(view.context, 20))
+        expandTouchArea(view, ub1c_2.ହ(view.context, 20))
     }
 
     fun isFirstPermRequest(): Boolean {

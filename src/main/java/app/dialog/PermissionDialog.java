@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 
 import app.device.DeviceStatus;
 
@@ -174,8 +174,8 @@ public final class PermissionDialog extends BaseDialog {
         if (DeviceStatus.Companion.isGranted()) {
             this.granted = true;
         } else {
-            PermissionHelper companion = PermissionHelper.Companion;
-            if (companion.hasPermission()) {
+            PermissionHelper companion = PermissionHelper.INSTANCE;
+            if (companion.isPhoneStateGranted()) {
                 this.granted = true;
             } else if ((getContext() instanceof Activity) && companion.shouldShowRationale((Activity) getContext())) {
                 this.granted = true;

@@ -15,7 +15,7 @@ import com.zenralix.policy.MPSharedPreferences
 import com.quarolix.server.ctsrapid.R
 import app.databinding.TextQuadBinding
 import settings.store.App2
-import support.util.ClickThrottle
+import app.news.ClickThrottle
 import widget.anim.applyPressEffect
 
 /**

@@ -14,7 +14,7 @@ import app.gametest.ListItemClickListener
 import app.gametest2.GameTestInfo
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.gametest.RuYiGameTestActivity
-import ui.anim.ClickUtils
+import app.news.ClickThrottle
 
 /**
  * Shows the games in a four-column grid. The action button only reads as active, at full alpha,
@@ -57,9 +57,8 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
     }
 
     private fun onActionClick(view: View?) {
-        // When ClickUtils.isAllowed() is false, the tap is dropped, so nothing is reported and the
-        // screen does not change.
-        if (!ClickUtils.isAllowed()) {
+        // A repeat tap within the click window is dropped, so nothing is reported twice.
+        if (!ClickThrottle.allowClick()) {
             return
         }
         // The selection is logged before the activity switches to the result screen.
@@ -75,7 +74,7 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
     }
 
     private fun onSelectAllClick(view: View?) {
-        if (!ClickUtils.isAllowed()) {
+        if (!ClickThrottle.allowClick()) {
             return
         }
         // Selects every game and moves on directly. It skips the action button's enabled check and

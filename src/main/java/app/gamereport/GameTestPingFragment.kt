@@ -21,7 +21,7 @@ import app.device.addClickAlpha
 import app.gametest.GameTestPingAdapter
 import app.gametest2.GameTestInfo
 import app.math.MathUtils
-import com.zenralix.matrix.ScreenUtils
+import com.zenralix.matrix.ub1c_2
 import com.quarolix.server.ctsrapid.App
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.gametest.RuYiGameTestActivity
@@ -54,8 +54,8 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
 
     override fun initView() {
         setTransparentStatusBar(activity)
-        activity?.let { ScreenUtils.setDarkStatusBar(it, false) }
-        val top = ScreenUtils.getStatusBarHeight(context)
+        activity?.let { ub1c_2.ଧ(it, false) }
+        val top = ub1c_2.ୟ(context)
         val layoutParams = binding.relativeLayout.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = top
         binding.relativeLayout.layoutParams = layoutParams
@@ -126,7 +126,7 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
      */
     private fun adjustListHeight() {
         // 如果当前的页面被销毁了，就不做 adjustListHeight 了
-        if (!ScreenUtils.isOnActivity(activity)){
+        if (!ub1c_2.ତ(activity)){
             return
         }
         val childCount = binding.recyclerView!!.childCount
@@ -148,20 +148,20 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
      * + 48, 200dp). Otherwise it uses wrap content (-2).
      */
     private fun resizeListHeight(view: View?, count: Int) {
-        if (!ScreenUtils.isOnActivity(activity)){
+        if (!ub1c_2.ତ(activity)){
             return
         }
-        val height = ScreenUtils.dp2px(requireContext(), 16)
+        val height = ub1c_2.ହ(requireContext(), 16)
         val totalHeight = (view!!.height + height) * count
         val array = IntArray(2)
         binding.linearLayout!!.getLocationOnScreen(array)
-        val screenHeight: Int = ScreenUtils.getScreenHeight(requireContext())
+        val screenHeight: Int = ub1c_2.ଙ(requireContext())
         // This is the distance from the list's top edge to the bottom of the screen.
         val statusHeight: Int = Math.abs(screenHeight - array[1])
         val bannerHeight = if (binding.frameLayout!!.visibility == View.GONE) 0 else binding.frameLayout!!.height
         val availHeight = statusHeight - bannerHeight
         if (totalHeight > availHeight) {
-            val max = MathUtils.min(availHeight + height, ScreenUtils.dp2px(requireContext(), 200))
+            val max = MathUtils.min(availHeight + height, ub1c_2.ହ(requireContext(), 200))
             val layoutParams = binding.linearLayout!!.layoutParams
             layoutParams.height = max
             binding.linearLayout!!.layoutParams = layoutParams
@@ -173,20 +173,20 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
     }
 
     fun loadNativeAd() {
-        if (AdHelper.isEnabled("game_testing_bellow_native_express") && ScreenUtils.isOnActivity(activity) && isAdded) {
+        if (AdHelper.isEnabled("game_testing_bellow_native_express") && ub1c_2.ତ(activity) && isAdded) {
             val adSpace = "game_testing_bellow_native_express"
             val adLoader = AdManager.get().getContentLoader(
                 adSpace)
             if (adLoader != null) {
                 val width =
-                    (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(App.Companion.appContext(), 32))
+                    (ub1c_2.ଡ(activity) - ub1c_2.ହ(App.Companion.appContext(), 32))
                 adLoader.setSize(width, -1)
                 adLoader.addListener(AdEvent.LOADED, object : AdCallback<AdBannerHolder>() {
                     override fun onEvent(context: Context, eventType: String, holder: AdBannerHolder) {
                         // Clears any earlier banner and holder before a new one is installed.
                         releaseAd()
                         // 页面已销毁时不再展示广告
-                        if (!ScreenUtils.isOnActivity(activity) || !isAdded) {
+                        if (!ub1c_2.ତ(activity) || !isAdded) {
                             return
                         }
                         adController = holder
@@ -232,7 +232,7 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
 
     fun scheduleListResize() {
         // 如果当前的页面被销毁了，就不做 scheduleListResize 了
-        if (!ScreenUtils.isOnActivity(activity)){
+        if (!ub1c_2.ତ(activity)){
             return
         }
         // The 10 ms delay lets the latest adapter change lay out its children before they are

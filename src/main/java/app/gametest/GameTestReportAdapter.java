@@ -19,7 +19,7 @@ import app.gametest2.GameTestInfo;
 import app.gametest2.PingState;
 import app.gametest2.PingStateInfo;
 import app.util.ResourceUtils;
-import com.zenralix.matrix.DisplayUtils;
+import com.zenralix.matrix.ub1c_2;
 import ui.anim.RotationAnimator;
 import ui.view.ViewUtils;
 
@@ -164,7 +164,7 @@ public final class GameTestReportAdapter extends androidx.recyclerview.widget.Re
                 // restores 12sp, because holders are reused.
                 if (info.getPingState() == PingState.TIMEOUT) {
                     Drawable drawable = ResourceUtils.getDrawable(itemView.getContext(), R.drawable.ic_timeout);
-                    int size = DisplayUtils.dpToPx(itemView.getContext(), 14);
+                    int size = ub1c_2.ହ(itemView.getContext(), 14);
                     // If the drawable is null, it is passed on as null and no icon is shown.
                     if (drawable != null) {
                         drawable.setBounds(0, 0, size, size);

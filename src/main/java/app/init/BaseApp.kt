@@ -89,9 +89,9 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
 
             initAds()
 
-            // Policy flags are re-applied here only once permission is granted. initSdks applies
+            // Policy flags are re-applied here only once the privacy policy is accepted. initSdks applies
             // them once regardless.
-            if (PermissionHelper.isGranted(this@BaseApp)) {
+            if (permission.PermissionHelper.isPolicyAccepted()) {
                 applyPolicyFlags()
             }
 

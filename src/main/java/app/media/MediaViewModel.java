@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import data.Repository;
 

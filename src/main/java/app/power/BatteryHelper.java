@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import prefs.PrefsStore;
+import prefs.SharedPrefs;
 
 public final class BatteryHelper {
     public static final BatteryHelper INSTANCE = new BatteryHelper();
@@ -43,38 +43,38 @@ public final class BatteryHelper {
     }
 
     public final void setBatteryLevelStart(int value) {
-        PrefsStore.INSTANCE.putInt("battery_level_start", value);
+        SharedPrefs.INSTANCE.putInt("battery_level_start", value);
     }
 
     public final void setBatteryLevelEnd(int value) {
-        PrefsStore.INSTANCE.putInt("battery_level_end", value);
+        SharedPrefs.INSTANCE.putInt("battery_level_end", value);
     }
 
     /**
      * 0 means never recorded. The finish page relies on this to show "unknown".
      */
     public final long getPowerChargingStart() {
-        return PrefsStore.INSTANCE.getLong("power_charging_start", 0L);
+        return SharedPrefs.INSTANCE.getLong("power_charging_start", 0L);
     }
 
     public final void setPowerChargingStart(long value) {
-        PrefsStore.INSTANCE.putLong("power_charging_start", value);
+        SharedPrefs.INSTANCE.putLong("power_charging_start", value);
     }
 
     public final long getPowerChargingEnd() {
-        return PrefsStore.INSTANCE.getLong("power_charging_end", 0L);
+        return SharedPrefs.INSTANCE.getLong("power_charging_end", 0L);
     }
 
     public final void setPowerChargingEnd(long value) {
-        PrefsStore.INSTANCE.putLong("power_charging_end", value);
+        SharedPrefs.INSTANCE.putLong("power_charging_end", value);
     }
 
     public final int getBatteryLevelEnd() {
-        return PrefsStore.INSTANCE.getInt("battery_level_end", 0);
+        return SharedPrefs.INSTANCE.getInt("battery_level_end", 0);
     }
 
     public final int getBatteryLevelStart() {
-        return PrefsStore.INSTANCE.getInt("battery_level_start", 0);
+        return SharedPrefs.INSTANCE.getInt("battery_level_start", 0);
     }
 
     /**

@@ -7,7 +7,6 @@ import app.ui.base.BaseViewModel;
 import app.databinding.WebViewBinding;
 import app.device.StatusBarHelper;
 import network.NetworkChecker;
-import screen.ScreenUtils;
 import text.TextMatchers;
 import toast.ToastHelper;
 
@@ -130,7 +129,7 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
         setupWebView();
 
         // 检查是否有刘海
-        if (ScreenUtils.INSTANCE.hasNotch(getActivity().getWindow())) {
+        if (StatusBarHelper.hasNotch(getActivity().getWindow())) {
             getBinding().topDivider.setVisibility(android.view.View.VISIBLE);
         }
 
@@ -150,7 +149,7 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
             getBinding().webView.reload();
         } else {
             // 网络不可用，显示提示
-            ToastHelper.INSTANCE.show(this.getContext(), "请您联网后重试");
+            ToastHelper.Companion.show(this.getContext(), "请您联网后重试");
         }
     }
 }

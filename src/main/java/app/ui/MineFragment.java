@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenralix.attribute.DeviceInfoProvider;
 import com.zenralix.attribute.data.DeviceInfo;
+import com.zenralix.matrix.ub1c_2;
 import com.zenralix.policy.PolicyManager;
 import com.quarolix.server.ctsrapid.App;
 import com.quarolix.server.ctsrapid.R;
@@ -36,7 +38,6 @@ import app.device.ViewExtKt;
 import app.device.ViewUtils;
 import app.init.StrictModeConfig;
 import app.permission.PermissionHelper;
-import app.toast.ToastUtils;
 
 /**
  * Fragment for layout chx_fragment_mine. initViews wires each row of MultiLayoutBinding to one of
@@ -51,19 +52,19 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
      */
     public static final void onCheckUpdateClick(MineFragment fragment, View it) {
         if (PermissionHelper.settings.isUpToDate(fragment.getActivity())) {
-            ToastUtils.makeText(fragment.requireContext(), R.string.no_upgrade_version, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.no_upgrade_version, 1).show();
         } else {
-            ToastUtils.create(fragment.getContext(), "当前无网络！", 1).show();
+            Toast.makeText(fragment.getContext(), "当前无网络！", 1).show();
         }
     }
 
     /**
-     * The event is logged before the permission check, so it counts even when the check fails and
+     * The event is logged before the activity check, so it counts even when the activity is gone and
      * nothing opens.
      */
     public static final void onFeedbackClick(MineFragment fragment, View it) {
         Analytics.logEvent("event_setting_feedback_click");
-        if (PermissionHelper.settings.checkPermission(fragment.getActivity())) {
+        if (ub1c_2.ତ(fragment.getActivity())) {
             WifiFeedbackActivity.Launcher launcher = WifiFeedbackActivity.launcher;
             FragmentActivity requireActivity = fragment.requireActivity();
             launcher.start(requireActivity);
@@ -80,7 +81,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
      * share the same event name, so the logs cannot tell these rows apart.
      */
     public static final void onPermissionClick(MineFragment fragment, View it) {
-        if (PermissionHelper.settings.checkPermission(fragment.getActivity())) {
+        if (ub1c_2.ତ(fragment.getActivity())) {
             Analytics.logEvent("event_privacy_policy_click");
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FragmentActivity requireActivity = fragment.requireActivity();
@@ -89,7 +90,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
     }
 
     public static final void onPersonalInfoClick(MineFragment fragment, View it) {
-        if (PermissionHelper.settings.checkPermission(fragment.getActivity())) {
+        if (ub1c_2.ତ(fragment.getActivity())) {
             Analytics.logEvent("event_privacy_policy_click");
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FragmentActivity requireActivity = fragment.requireActivity();
@@ -99,7 +100,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
 
     public static final void onPrivacyClick(MineFragment fragment, View it) {
         Analytics.logEvent("event_privacy_policy_click");
-        if (PermissionHelper.settings.checkPermission(fragment.getActivity())) {
+        if (ub1c_2.ତ(fragment.getActivity())) {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FragmentActivity requireActivity = fragment.requireActivity();
             viewUtils.openWebPage(requireActivity, fragment.getString(R.string.privacy_policy_page_url), "隐私保护指引");
@@ -107,7 +108,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
     }
 
     public static final void onServiceListClick(MineFragment fragment, View it) {
-        if (PermissionHelper.settings.checkPermission(fragment.getActivity())) {
+        if (ub1c_2.ତ(fragment.getActivity())) {
             Analytics.logEvent("event_privacy_policy_click");
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FragmentActivity requireActivity = fragment.requireActivity();
@@ -116,7 +117,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
     }
 
     /**
-     * This row opens without the PermissionHelper check that the other navigating rows use.
+     * This row opens without the activity check that the other navigating rows use.
      */
     public static final void onSettingsClick(MineFragment fragment, View it) {
         Analytics.logEvent("event_setting_config_click");
@@ -127,7 +128,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
 
     public static final void onTermsClick(MineFragment fragment, View it) {
         Analytics.logEvent("event_service_policy_click");
-        if (PermissionHelper.settings.checkPermission(fragment.getActivity())) {
+        if (ub1c_2.ତ(fragment.getActivity())) {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             FragmentActivity requireActivity = fragment.requireActivity();
             viewUtils.openWebPage(requireActivity, fragment.getString(R.string.terms_of_service_page_url), "软件服务协议");

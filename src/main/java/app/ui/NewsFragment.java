@@ -15,7 +15,7 @@ import kotlin.Metadata;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 
-import app.util.ScreenUtils;
+import com.zenralix.matrix.ub1c_2;
 
 import app.analytics.Analytics;
 
@@ -123,11 +123,10 @@ extends BaseFragment<BaseViewModel, ViewBindingBase> {
             permissionHelper.requestPermission(fragmentActivity, true);
         }
         ViewGroup.LayoutParams layoutParams = this.getBinding().view.getLayoutParams();
-        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
         Window window = this.requireActivity().getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
         // Sizes the spacer view to the status bar height.
-        layoutParams.height = screenUtils.getStatusBarHeight(window);
+        layoutParams.height = ub1c_2.ୟ(window.getContext());
         ViewBindingBase viewBindingBase = this.getBinding();
         ViewGroup.LayoutParams layoutParams2 = this.getBinding().view.getLayoutParams();
         // Sets the same params object again so the height change is applied.

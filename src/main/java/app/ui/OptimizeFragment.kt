@@ -27,7 +27,6 @@ import app.analytics.Analytics
 import app.databinding.HomeMainBinding
 import app.databinding.ImageTextBinding2
 import app.device.MemoryHelper
-import app.device.PermissionRequester
 import app.device.addClickFade
 import app.dialog.PermissionDialog
 import app.feature.home.CleanFeatureRouter
@@ -39,10 +38,10 @@ import app.model.DuplicateGroup
 import app.model.FileItem
 import app.ui.base.BaseBindingFragment
 import app.utils.AppInstallChecker
-import app.utils.ClickThrottle
-import app.utils.PermissionHelper
-import app.utils.PrefsStore
-import app.utils.ToastHelper
+import app.news.ClickThrottle
+import permission.PermissionHelper
+import prefs.SharedPrefs
+import toast.ToastHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quarolix.server.ctsrapid.App
 import com.quarolix.server.ctsrapid.R
@@ -81,7 +80,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
      * attached.
      */
     override fun onItemClick(item: ModuleFunc) {
-        if (ClickThrottle.getInstance()!!.isThrottled(null)) {
+        if (ClickThrottle.getInstance()!!.isFastClick(null)) {
             return
         }
         if (!com.zenralix.matrix.ub1c_2.ତ(activity)) {
@@ -137,7 +136,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         initCategories()
 
         // 已有媒体权限时先清空已缓存的文件数据
-        if (PermissionHelper.isMediaPermissionGranted()) {
+        if (PermissionHelper.isStorageGranted()) {
             FileDataProvider.getInstance().clear()
         }
 
@@ -235,7 +234,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
             // Media modules open directly only when media permission is held; otherwise the dialog
             // asks first and the module id is the request code.
             0, 1, 2, 4 -> {
-                if (!PermissionHelper.isMediaPermissionGranted()) {
+                if (!PermissionHelper.isStorageGranted()) {
                     showPermissionDialog(moduleId)
                 } else {
                     CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
@@ -243,16 +242,16 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
             }
 
             17, 18 -> {
-                if (!PermissionHelper.isMediaPermissionGranted()) {
+                if (!PermissionHelper.isStorageGranted()) {
                     showPermissionDialog(moduleId)
                 } else {
                     CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
                 }
             }
 
-            // Module 6 is gated on isAuthorityGranted instead of media permission.
+            // Module 6 is gated on the location permission instead of media permission.
             6 -> {
-                if (!PermissionHelper.isAuthorityGranted()) {
+                if (!PermissionHelper.isLocationGranted()) {
                     showAuthorityDialog(moduleId)
                 } else {
                     CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
@@ -270,15 +269,15 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         permissionDialog.updateDescription(2)
         // The grant state is read once when the dialog is built; the agree button acts on that
         // snapshot, not on the state at click time.
-        val hasGranted = PermissionHelper.isAccessGranted(requireActivity())
+        val hasGranted = PermissionHelper.isStorageDeniedForever(requireActivity())
         permissionDialog.setActionLabel(hasGranted)
         permissionDialog.setCancelListener { v: View? -> permissionDialog.dismiss() }
         permissionDialog.setAgreeListener { v: View? ->
             // 根据权限状态决定跳转方式
             if (hasGranted) {
-                PermissionHelper.requestAccess(requireActivity())
+                PermissionHelper.openAppSettings(requireActivity())
             } else {
-                PermissionRequester.requestPermission(this, requestCode)
+                app.device.PermissionHelper.requestStoragePermissionsFragment(this, requestCode)
             }
             permissionDialog.dismiss()
         }
@@ -293,7 +292,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         val authorityDialog = PermissionDialog(requireActivity())
         authorityDialog.updateDescription(1)
         // As in showPermissionDialog, the agree action is fixed by the state read here.
-        val hasGranted = PermissionHelper.isFileAccessGranted(requireActivity())
+        val hasGranted = PermissionHelper.isLocationDeniedForever(requireActivity())
         authorityDialog.setActionLabel(hasGranted)
         authorityDialog.setCancelListener { v: View? ->
             authorityDialog.dismiss()
@@ -305,10 +304,10 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 // The fragment may have detached while the dialog was open, so the settings call
                 // is skipped without a context.
                 if (context != null) {
-                    PermissionHelper.openAuthoritySettings(context)
+                    PermissionHelper.openAppSettings(context)
                 }
             } else {
-                PermissionRequester.requestAuthority(this, requestCode)
+                app.device.PermissionHelper.requestLocationAndPhone(this, requestCode)
             }
             authorityDialog.dismiss()
         }
@@ -326,14 +325,14 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
             // same feature the user tapped. refreshMemoryData runs whether or not the permission
             // was granted.
             0, 1, 2, 4, 17, 18 -> {
-                if (PermissionHelper.isMediaPermissionGranted()) {
+                if (PermissionHelper.isStorageGranted()) {
                     CleanFeatureRouter.openFeature(requestCode, requireActivity(), "feature")
                 }
                 refreshMemoryData()
             }
 
             6 -> {
-                if (PermissionHelper.isAuthorityGranted()) {
+                if (PermissionHelper.isLocationGranted()) {
                     CleanFeatureRouter.openFeature(requestCode, requireActivity(), "feature")
                 }
                 refreshMemoryData()
@@ -354,7 +353,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         }
         // Resetting to 0 makes the next initMemoryOptimize store a fresh live reading instead of a
         // lowered value.
-        PrefsStore.putInt("optimization_memory", 0)
+        SharedPrefs.putInt("optimization_memory", 0)
         viewModel.clearTasks()
     }
 
@@ -380,7 +379,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
     private fun refreshMemoryData() {
         // Runs at most once per fragment instance, and only after media permission is granted. The
         // clear drops file data cached before the grant.
-        if (!memoryDataLoaded && PermissionHelper.isMediaPermissionGranted()) {
+        if (!memoryDataLoaded && PermissionHelper.isStorageGranted()) {
             viewModel.initTasks()
             FileDataProvider.getInstance().clear()
             memoryDataLoaded = true
@@ -397,12 +396,12 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         val intervalPassed = WifiAccelerateActivity.isIntervalPassed()
         if (intervalPassed) {
             isMemoryBoosting = true
-            PrefsStore.putInt("optimization_memory", ptMemory)
+            SharedPrefs.putInt("optimization_memory", ptMemory)
             updateMemoryView(ptMemory)
         } else {
             if (isMemoryBoosting) { //更新内存的显示,恢复原状的特殊处理
                 isMemoryBoosting = false
-                val history = PrefsStore.getInt("optimization_memory")
+                val history = SharedPrefs.getInt("optimization_memory")
                 var newValue = history
                 // Worked numbers: a stored 40 becomes 25 to 30. A stored 20 becomes 10 to 14,
                 // because results below 10 are raised to 10. A stored 30 or anything at or below
@@ -417,18 +416,18 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                     "ThorOptimizeFragment",
                     "history:$history newValue:$newValue"
                 )
-                PrefsStore.putInt("optimization_memory", newValue)
+                SharedPrefs.putInt("optimization_memory", newValue)
                 updateMemoryView(newValue)
                 // The release animation plays only when the shown value actually dropped.
                 if (history != newValue) {
                     playMemoryAnimation()
                 }
             } else {
-                val history = PrefsStore.getInt("optimization_memory")
+                val history = SharedPrefs.getInt("optimization_memory")
                 // A stored 0 means no value is kept; onDestroy writes 0, so the first resume after
                 // recreation stores the live reading.
                 if (history == 0) {
-                    PrefsStore.putInt("optimization_memory", ptMemory)
+                    SharedPrefs.putInt("optimization_memory", ptMemory)
                     updateMemoryView(ptMemory)
                 } else {
                     updateMemoryView(history)
@@ -458,7 +457,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         if (!com.zenralix.matrix.ub1c_2.ତ(activity)) {
             return
         }
-        if (ClickThrottle.getInstance()!!.isThrottled(view)) {
+        if (ClickThrottle.getInstance()!!.isFastClick(view)) {
             return
         }
         Analytics.logEvent("event_boost_click", "location", "cleaner_tab")
@@ -791,7 +790,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
             }
             // Sizes are shown only with media permission; without it the row text is blank, even
             // if a size was computed earlier.
-            if (PermissionHelper.isMediaPermissionGranted()) {
+            if (PermissionHelper.isStorageGranted()) {
                 holder.binding.textOne.setText(item.size)
             } else {
                 holder.binding.textOne.setText("")
@@ -801,16 +800,16 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
             holder.binding.textTwo.setCompoundDrawablesWithIntrinsicBounds(item.iconRes, 0, 0, 0)
             holder.itemView.setOnClickListener(View.OnClickListener { v: View? ->
                 if (ClickThrottle.getInstance()!!
-                        .isThrottled(v)
+                        .isFastClick(v)
                 ) {
                     return@OnClickListener
                 }
 
-                if (PermissionHelper.isMediaPermissionGranted()) {
+                if (PermissionHelper.isStorageGranted()) {
                     // An empty size or "0B" shows a toast instead of opening the category. The
                     // initial "-" passes this check and opens the category.
                     if (item.size.isEmpty() || TextUtils.equals(item.size, "0B")) {
-                        ToastHelper.showToast(this@OptimizeFragment.requireContext(), "暂无" + item.name)
+                        ToastHelper.show(this@OptimizeFragment.requireContext(), "暂无" + item.name)
                         return@OnClickListener
                     }
                     openMediaCategory(item.id)

@@ -72,20 +72,19 @@ import com.quarolix.server.ctsrapid.module.traffic.RuYiTrafficActivity
 import com.quarolix.server.ctsrapid.module.wifidefense.WifiDefenseMainActivity
 import com.quarolix.server.ctsrapid.module.wifimanager.WifiManagerActivity
 import com.quarolix.server.ctsrapid.module.wifispeed.WifiNetSpeedActivity
-import common.ActivityUtils
+import com.zenralix.matrix.ub1c_2
 import app.dialog.ConfirmDialog
 import app.dialog.PermissionDialog
 import ext.pxToDp
 import network.NetworkUtils
 import network.WifiInfoProvider
-import permission.PermissionRequester
-import storage.Prefs
+import prefs.SharedPrefs
 import theme.ColorButtonText
 import theme.ColorTitle
 import app.traffic.DataUsageManager
-import util.PermissionHelper
+import permission.PermissionHelper
 import util.SizeFormatter
-import util.ToastHelper
+import toast.ToastHelper
 import wifi.manager.WifiManagerViewModel
 import widget.PressBox
 import wifi.WifiRepository
@@ -100,7 +99,7 @@ class WifiHomeFragment : Fragment() {
     val statusBarHeight: Int = com.zenralix.matrix.ub1c_2.ୟ(App.getContext())
     /**
      * The score is random in 60..80 inclusive and fixed per fragment instance until it is read
-     * back from Prefs.
+     * back from SharedPrefs.
      */
     var score: MutableState<Int> = mutableStateOf((60..80).random())
     var signalStrength: MutableState<Int> = mutableStateOf(0)
@@ -139,7 +138,7 @@ class WifiHomeFragment : Fragment() {
 
     /** 未连接时点击主按钮：检查定位权限与 WiFi 开关后进入 WiFi 列表 */
     var onWifiActionClick: () -> Unit = {
-        if (!PermissionHelper.hasLocationPermission()) {
+        if (!PermissionHelper.isLocationGranted()) {
             showPermissionDialog(5)
         } else if (stateLiveData.value == WifiStatus.DISABLED) {
             showEnableWifiDialog()
@@ -154,7 +153,7 @@ class WifiHomeFragment : Fragment() {
     var onSsidClick: () -> Unit = {
         val ssid = getConnectedSsid()
         if (stateLiveData.value == WifiStatus.CONNECTED) {
-            if (!PermissionHelper.hasLocationPermission()) {
+            if (!PermissionHelper.isLocationGranted()) {
                 showPermissionDialog(17)
             } else if (ssid != "UNKNOWN" && (ssid != "点击查看WIFI名称" || isLocationEnabled(requireActivity()))) {
                 wifiViewModel.getWifiRepository()?.refreshConnection()
@@ -195,11 +194,11 @@ class WifiHomeFragment : Fragment() {
         // Date().day is the day of the week (0 = Sunday to 6), not the day of the month. The check
         // runs before the new value is stored, so only the first create on a new weekday sets
         // firstUseToday.
-        firstUseToday.value = Prefs.getInt("useDay", 0) != Date().day
-        Prefs.putInt("useDay", Date().day)
+        firstUseToday.value = SharedPrefs.getInt("useDay", 0) != Date().day
+        SharedPrefs.putInt("useDay", Date().day)
         // Stores the random starting score so that onResume, which reads "score" back, shows the
         // same value. It also lets later writes from onRecommendClick survive re-creation.
-        Prefs.putInt("score", score.value)
+        SharedPrefs.putInt("score", score.value)
 
         val view = ComposeView(requireContext())
         view.setContent {
@@ -237,7 +236,7 @@ class WifiHomeFragment : Fragment() {
         garbageStale.value = WifiGarbageCleanActivity.shouldClean()
         // The default of 0 is used only if "score" was never written. onCreateView always writes
         // it before the first resume.
-        score.value = Prefs.getInt("score", 0)
+        score.value = SharedPrefs.getInt("score", 0)
         signalStrength.value = StrongSignalActivity.getSignalStrength()
 
         // The card target is decided on each resume. getRecommendText calls canSpeedUp() again
@@ -331,7 +330,7 @@ class WifiHomeFragment : Fragment() {
                                 .offset(x = 18.5.dp)
                                 .clickable {
                                     Analytics.logEvent("event_trash_clean_click", "location", "home_top")
-                                    if (PermissionHelper.hasStoragePermission()) {
+                                    if (PermissionHelper.isStorageGranted()) {
                                         WifiGarbageCleanActivity.start(requireContext(), "home")
                                     } else {
                                         // When storage permission is missing, the dialog requests
@@ -655,7 +654,7 @@ class WifiHomeFragment : Fragment() {
         when (index) {
             1 -> {
                 Analytics.logEvent("event_wifi_manage_click")
-                if (PermissionHelper.hasLocationPermission()) {
+                if (PermissionHelper.isLocationGranted()) {
                     WifiManagerActivity.start(requireContext(), "home")
                 } else {
                     showPermissionDialog(1)
@@ -672,7 +671,7 @@ class WifiHomeFragment : Fragment() {
             3 -> {
                 Analytics.logEvent("event_security_check_click", "location", "home")
                 if (NetworkUtils.isWifiConnected(requireContext())) {
-                    if (PermissionHelper.hasLocationPermission()) {
+                    if (PermissionHelper.isLocationGranted()) {
                         NetCheckUpActivity.start(requireContext())
                     } else {
                         showPermissionDialog(3)
@@ -711,7 +710,7 @@ class WifiHomeFragment : Fragment() {
                 // The score is saved again only when NetworkSoreTestActivity.isScoreOutdated()
                 // returns true.
                 if (isNetworkScoreAvailable()) {
-                    Prefs.putInt("score", score.value)
+                    SharedPrefs.putInt("score", score.value)
                 }
                 val ssid = if (NetworkUtils.isWifiConnected(requireContext())) {
                     WifiInfoProvider.getInstance().getSsid() + ""
@@ -754,16 +753,12 @@ class WifiHomeFragment : Fragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1 -> {
-                // The location branches call PermissionHelper.refresh() before
-                // hasLocationPermission(). Branches 4 and 5 read the permission without it.
-                PermissionHelper.refresh()
-                if (PermissionHelper.hasLocationPermission()) {
+                if (PermissionHelper.isLocationGranted()) {
                     WifiManagerActivity.start(requireContext(), "home")
                 }
             }
             17 -> {
-                PermissionHelper.refresh()
-                if (PermissionHelper.hasLocationPermission()) {
+                if (PermissionHelper.isLocationGranted()) {
                     // Once permission is granted, location services may still be off. The settings
                     // screen opens with code 3 so the scan follows in onActivityResult.
                     if (!isLocationEnabled(requireActivity())) {
@@ -772,20 +767,19 @@ class WifiHomeFragment : Fragment() {
                 }
             }
             3 -> {
-                PermissionHelper.refresh()
-                if (PermissionHelper.hasLocationPermission()) {
+                if (PermissionHelper.isLocationGranted()) {
                     NetCheckUpActivity.start(requireContext())
                 }
             }
             4 -> {
-                if (PermissionHelper.hasStoragePermission()) {
+                if (PermissionHelper.isStorageGranted()) {
                     WifiGarbageCleanActivity.start(requireContext(), "home")
                 }
             }
             5 -> {
                 // This continues onWifiActionClick after a grant by moving on to the enable-WiFi
                 // prompt.
-                if (PermissionHelper.hasLocationPermission()) {
+                if (PermissionHelper.isLocationGranted()) {
                     showEnableWifiDialog()
                 }
             }
@@ -845,7 +839,7 @@ class WifiHomeFragment : Fragment() {
     fun showEnableWifiDialog() {
         // The dialog is only built while the activity is alive. The permission dialogs only check
         // for a null activity.
-        if (ActivityUtils.isAlive(activity)) {
+        if (ub1c_2.ତ(activity)) {
             val dialog = ConfirmDialog(requireActivity())
             dialog.setOnCancelClickListener { dialog.dismiss() }
             dialog.setButtonTexts("打开", "取消")
@@ -877,7 +871,7 @@ class WifiHomeFragment : Fragment() {
             } else {
                 // The index becomes the request code that comes back in
                 // onRequestPermissionsResult.
-                PermissionRequester.requestStoragePermission(this, index)
+                app.device.PermissionHelper.requestStoragePermissionsFragment(this, index)
             }
             dialog.dismiss()
         }
@@ -898,7 +892,7 @@ class WifiHomeFragment : Fragment() {
                 if (goSettings) {
                     PermissionHelper.openAppSettings(requireActivity())
                 } else {
-                    PermissionRequester.requestLocationPermission(this, index)
+                    app.device.PermissionHelper.requestLocationAndPhone(this, index)
                 }
                 dialog.dismiss()
             },

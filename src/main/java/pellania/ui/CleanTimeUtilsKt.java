@@ -3,11 +3,11 @@ package pellania.ui;
 import java.util.concurrent.TimeUnit;
 
 import app.clean.ScanManager;
-import pellania.util.PrefsStore;
+import prefs.SharedPrefs;
 
 /**
  * 清理节流策略：1 小时内不重复触发清理。
- * 读取 {@link PrefsStore} 中的时间戳，使用 {@link System#currentTimeMillis()} 对比。
+ * 读取 {@link SharedPrefs} 中的时间戳，使用 {@link System#currentTimeMillis()} 对比。
  */
 public final class CleanTimeUtilsKt {
     /**
@@ -18,7 +18,7 @@ public final class CleanTimeUtilsKt {
      */
     public static final boolean shouldClean(ScanManager cleaning) {
         // A missing timestamp reads as 0, so a first run always passes the check.
-        final long l = PrefsStore.DefaultImpls.getLong$default(PrefsStore.INSTANCE, "wx_last_clean_time", 0L, 2, null);
+        final long l = SharedPrefs.INSTANCE.getLong("wx_last_clean_time", 0L);
         // The comparison is strict, so exactly 3,600,000 ms since the last clean still returns
         // false.
         return System.currentTimeMillis() - l > TimeUnit.HOURS.toMillis(1L);

@@ -18,8 +18,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import utils.AnimationUtils2
 import utils.AppInstallChecker
 import utils.IntCallback
-import toast.ToastUtils
-import helper.PermissionHelper
+import app.device.StatusBarHelper
+import com.zenralix.matrix.ub1c_2
 import recycler.ItemClickListener
 import recycler.SpacingItemDecoration
 import wxmodel.PellaNiaItem
@@ -43,7 +43,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
     @SuppressLint("ResourceType")
     override fun initView() {
         val rootView = binding.inTitleLayout.root
-        PermissionHelper.adjustForStatusBar(rootView)
+        StatusBarHelper.adjustForStatusBar(rootView)
         val typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/Akrobat-Black.otf")
         binding.tvSize.typeface = typeface
@@ -69,7 +69,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
 
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                PermissionHelper.toPx(
+                ub1c_2.ହ(
                     requireContext(), 1
                 ), requireContext().resources.getColor(R.color.gray_line)
             )
@@ -154,7 +154,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
      */
     private fun onScanAnimUpdate(animation: ValueAnimator) {
         // Also stops once the fragment is detached, because binding is used below.
-        if (!PermissionHelper.hasPermission(activity) || !isAdded) return
+        if (!ub1c_2.ତ(activity) || !isAdded) return
         binding.scanAnim.layoutParams = binding.scanAnim.layoutParams.apply {
             width = animation.animatedValue as Int
             height = animation.animatedValue as Int
@@ -172,7 +172,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
         val hasChecked = items?.any { it.isChecked } ?: false
 
         if (!hasChecked) {
-            ToastUtils.makeText(
+            Toast.makeText(
                 requireContext(), "您还未选中任何内容", Toast.LENGTH_SHORT
             ).show()
             return
@@ -184,7 +184,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
         // then clean() runs and the host activity is finished.
         viewModel.setCleanCallback(object : IntCallback<Boolean> {
             override fun onResult(param: Boolean) {
-                if (!PermissionHelper.hasPermission(activity)) return
+                if (!ub1c_2.ତ(activity)) return
                 // The !! throws if selectedSize has no value yet.
                 val totalSize = viewModel.selectedSize.value!!
                 val formatSize = AppInstallChecker.formatSize(totalSize, false)
@@ -268,9 +268,8 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
      * 清理完成
      */
     private fun onCleanFinished() {
-        // Skips the event, the launch and finishing when PermissionHelper.hasPermission(activity)
-        // is false. This check runs again when the delayed call fires.
-        if (!PermissionHelper.hasPermission(activity)) return
+        // Skips the event, the launch and finishing once the activity is finishing or destroyed. This check runs again when the delayed call fires.
+        if (!ub1c_2.ତ(activity)) return
         Analytics.logEvent("event_wechat_clean_scan_result",
         EventParams().put("status", "clean").build())
         WifiRecommandActivity.launch(
@@ -289,7 +288,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
 
 
     private fun onBackClick(view: View) {
-        if (!PermissionHelper.hasPermission(activity)) return
+        if (!ub1c_2.ତ(activity)) return
         // The stop dialog is shown only when the host is WifiPellaNiaActivity. Otherwise back does
         // nothing here.
         if (activity!! is WifiPellaNiaActivity) {

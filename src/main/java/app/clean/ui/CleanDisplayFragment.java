@@ -25,7 +25,6 @@ import app.clean.model.GarbageGroup;
 import app.clean.model.GarbageItem;
 import app.databinding.ExpandableListBinding;
 import app.device.ViewExtKt;
-import app.toast.ToastUtils;
 import app.ui.base.BaseBindingFragment;
 import app.util.AppInstallChecker;
 
@@ -298,7 +297,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
                     Long selectedGarbageSize = getViewModel().getSelectedGarbageSize().getValue();
                     // 未选中任何垃圾
                     if (selectedGarbageSize == null || selectedGarbageSize == 0L) {
-                        Toast toastShort = ToastUtils.show(activity,
+                        Toast toastShort = Toast.makeText(activity,
                                 activity.getResources().getString(R.string.no_selected_garbage_hint),
                                 Toast.LENGTH_SHORT);
                         toastShort.show();

@@ -12,7 +12,7 @@ import app.clean.CleanViewModel;
 import app.databinding.CardAnimBinding;
 import app.ui.base.BaseBindingFragment;
 import app.util.AppInstallChecker;
-import app.util.PrefsStore;
+import prefs.SharedPrefs;
 
 /**
  * Runs the cleanup for the size selected on the previous screen, shows progress, then opens the
@@ -133,7 +133,7 @@ public final class NewCleanUpFragment extends BaseBindingFragment<CleanViewModel
                     1536,
                     null);
             // Save relevant information about the cleanup process
-            PrefsStore.PrefsEditor editor = PrefsStore.instance;
+            SharedPrefs editor = SharedPrefs.INSTANCE;
             editor.putLong("pre_garbage_clean_time", System.currentTimeMillis());
             editor.putLong("pre_garbage_clean_count", selectedSize);
             // Close the host activity

@@ -13,7 +13,7 @@ import com.quarolix.server.ctsrapid.module.video.WifiCaldeTorActivity;
 import app.analytics.Analytics;
 import app.analytics.EventParams;
 import app.common.AppInstallChecker;
-import app.common.ToastHelper;
+import toast.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import app.dialog2.ItemClickListener;
 
 import app.databinding.ItemTwoIconBinding;
 
-import clickutil.ClickThrottle;
+import app.news.ClickThrottle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +117,7 @@ public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, D
                 Intrinsics.checkNotNullParameter(duplicateFileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(group, "$item");
                 // Rapid repeat taps on the row are dropped before they reach the listener.
-                if (ClickThrottle.Companion.getInstance().isFastClick(view)) {
+                if (ClickThrottle.getInstance().isFastClick(view)) {
                     return;
                 }
                 if (duplicateFileAdapter.getListener() != null) {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.quarolix.server.ctsrapid.R
 import java.io.File
 import timeutil.CleanEvent
-import clickguard.ClickThrottle
+import app.news.ClickThrottle
 import listadapter.BaseItemAdapter
 import media.MediaFileItem
 import sizeutil.FileSizeFormatter
@@ -75,7 +75,7 @@ class FileListAdapter(
                 listener.onChooseClick(item)
             }
             holder.itemView.setOnClickListener { view ->
-                if (ClickThrottle.get()!!.isThrottled(view)) return@setOnClickListener
+                if (ClickThrottle.getInstance()!!.isFastClick(view)) return@setOnClickListener
                 listener.onItemClick(item, position)
             }
         }

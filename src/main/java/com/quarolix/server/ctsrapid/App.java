@@ -31,7 +31,7 @@ import sdkconfig.SdkConfig;
 import app.ads.init.InitConfig;
 import app.ads.init.UserPermission;
 import session.AdSession;
-import storage.PermissionHelper;
+import permission.PermissionHelper;
 import app.lifecycle.ActivityTracker;
 import app.lifecycle.SplashChecker;
 import util.InitChecker;
@@ -79,9 +79,9 @@ public final class App extends BaseApp {
         companion.setSdkConfig(SdkConfig.DEFAULT);
         companion.setPolicyListener(new AdStrategy() {
         });
-        // Core services start only when InitChecker allows it and permission is not denied. Any
+        // Core services start only when InitChecker allows it and the privacy policy is accepted. Any
         // Throwable from startup is printed and swallowed, so application init continues.
-        if (InitChecker.INSTANCE.shouldInit(app) && !PermissionHelper.INSTANCE.isDenied(this)) {
+        if (InitChecker.INSTANCE.shouldInit(app) && PermissionHelper.INSTANCE.isPolicyAccepted()) {
             try {
                 startCoreServices();
             } catch (Throwable e) {
@@ -100,7 +100,7 @@ public final class App extends BaseApp {
         // is set before it gets the other policy.
         boolean afterCutoff = System.currentTimeMillis() >= 1641815038021L;
         PolicyProto.PolicyResponse policyResponse = PolicyProvider.INSTANCE.getPolicy(afterCutoff);
-        UserPermission userPermission = PermissionHelper.INSTANCE.isDenied(this) ? UserPermission.DENY : UserPermission.GRANT;
+        UserPermission userPermission = PermissionHelper.INSTANCE.isPolicyAccepted() ? UserPermission.GRANT : UserPermission.DENY;
         BaseApp.Companion companion = BaseApp.Companion;
         // The channel (InitConfig.sdkTag) is resolved by BaseApp.initBaseContext; the module list is ModuleConfig's.
         InitConfig.Builder builder = new InitConfig.Builder().setAppId("com.quarolix.server.ctsrapid").setTaAppId("YOUR_APP_ID").setPolicy(policyResponse).setModules(ModuleConfig.getInstance().getModuleInitClassNames().toArray(new String[0])).setInitEnabled(true).setVerName("1.0.220110.1147").setVerCode(1).setApiLevel(26).setBuglyId("YOUR_APP_KEY");

@@ -11,9 +11,9 @@ import analytics.EventParams
 import app.antivirus.AntiVirusFragment
 import app.databinding.FrameTextBinding
 import dialog.StopConfirmDialog
-import permission.FeatureGate
-import permission.PermissionHelper
-import prefs.PrefsStore
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
+import prefs.SharedPrefs
 import preload.AdPreloader
 import app.ui.base.BaseViewModel
 import utils.ResourceUtils
@@ -42,15 +42,14 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
     }
 
     fun showStopDialog() {
-        // With the gate off, back presses are consumed and the page stays open.
-        if (!FeatureGate.isEnabled()) return
+        // A repeat back press within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) return
         val dialog = StopConfirmDialog(this)
         stopDialog = dialog
         dialog.setSource("antivirus")
         dialog.setCloseListener { handleStopConfirm(dialog) }
-        // Without the permission the dialog is built but never shown, so back does nothing
-        // visible.
-        if (PermissionHelper.isGranted(this)) {
+        // Once the activity is finishing or destroyed the dialog is built but not shown.
+        if (ub1c_2.ତ(this)) {
             dialog.show()
         }
     }
@@ -103,7 +102,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
     }
 
     private fun goHomeAndFinish() {
-        if (PermissionHelper.isGranted(this)) {
+        if (ub1c_2.ତ(this)) {
             val intent = Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
@@ -155,7 +154,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         }
 
         fun isScanDue(): Boolean {
-            val lastScanTime = PrefsStore.getLong("pre_anti_virus_time", 0L)
+            val lastScanTime = SharedPrefs.getLong("pre_anti_virus_time", 0L)
             // Missing stored time reads as 0, so the first scan is always due. With the 30-minute
             // interval (1,800,000 ms), a scan 10 minutes ago gives 600,000, not due; exactly 30
             // minutes is still not due.

@@ -15,7 +15,7 @@ import android.os.Message
 import android.os.Vibrator
 import android.view.View
 import app.ui.base.BaseViewModel
-import click.ClickThrottle
+import app.news.ClickThrottle
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -23,8 +23,7 @@ import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import app.databinding.ActivityAshRemovalBinding
 import device.addClickAlpha
 import dialog.StopConfirmDialog
-import permission.FeatureGate
-import permission.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import util.WeakHandler
 
 /**
@@ -112,7 +111,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         }
         when (v.id) {
             R.id.tv_click1 -> {
-                if (ClickThrottle.get()!!.isThrottled(v)) return
+                if (ClickThrottle.getInstance()!!.isFastClick(v)) return
                 if (!isCleaning) {
                     // 扬声器模式逻辑
                     Analytics.logEventWithParam("event_clear_dust_clean_click", "type", "speaker")
@@ -128,7 +127,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
                 }
             }
             R.id.tv_click2 -> {
-                if (ClickThrottle.get()!!.isThrottled(v)) return
+                if (ClickThrottle.getInstance()!!.isFastClick(v)) return
                 // While a run is active, this button acts as the stop button.
                 if (!isCleaning) {
                     // 听筒 / 排水模式逻辑
@@ -343,8 +342,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
     }
 
     fun showStopDialog() {
-        // When the gate is off, both back paths do nothing and the screen stays open.
-        if (!FeatureGate.isEnabled()) return
+        // A repeat back press within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) return
         
         val dialog = StopConfirmDialog(this).apply { setSource("ashRemove") }
         stopConfirmDialog = dialog
@@ -354,17 +353,18 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
             dialog.dismiss()
             showAdThenFinish()
         }
-        // If the check fails, no dialog is shown and the back press is still consumed.
-        if (PermissionHelper.check(this)) {
+        // Once the activity is finishing or destroyed, no dialog is shown and the back press is
+        // still consumed.
+        if (ub1c_2.ତ(this)) {
             dialog.show()
             Analytics.logEvent("event_clean_cancel_dialog_show")
         }
     }
 
     fun showAdThenFinish() {
-        // The screen finishes only after the ad callback, and only if the check still passes.
+        // The screen finishes only after the ad callback, and only if the activity is still alive.
         AdHelper.showAd(this, "dust_clean_after_standalone") {
-            if (PermissionHelper.check(this)) {
+            if (ub1c_2.ତ(this)) {
                 finish()
             }
         }

@@ -26,8 +26,8 @@ import basedialog.BaseDialog;
 import batteryinfo.BatteryViewModel;
 import app.databinding.BatteryBinding;
 import app.dialog.ConfirmStopDialog;
-import storage.PrefsStore;
-import util.FeatureGate;
+import prefs.SharedPrefs;
+import app.news.ClickThrottle;
 import app.device.ViewExtKt;
 
 import kotlin.Unit;
@@ -76,9 +76,9 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
 
     public static final void onOptimizeClicked(BatteryCheckActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The click is logged before the gate, so it counts even when the animation never starts.
+        // The click is logged before the click-window check, so a repeat tap is counted too.
         Analytics.logEvent("event_battery_optimization_use_click");
-        if (!FeatureGate.INSTANCE.isAllowed()) {
+        if (!ClickThrottle.allowClick()) {
             return;
         }
         activity.showAnimation();
@@ -127,8 +127,8 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     /**
-     * Back and the tip view both come here, and super is never called. When FeatureGate refuses,
-     * back does nothing.
+     * Back and the tip view both come here, and super is never called. A repeat press within the
+     * click window does nothing.
      */
     @Override
     public void onBackPressed() {
@@ -293,7 +293,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     public final void showExitDialog() {
-        if (!FeatureGate.INSTANCE.isAllowed()) {
+        if (!ClickThrottle.allowClick()) {
             return;
         }
         ConfirmStopDialog confirmStopDialog = new ConfirmStopDialog(this);
@@ -316,11 +316,11 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         public final boolean isCheckDue() {
             // Example: stored 1,000 and now 43,201,001 gives a difference of 43,200,001 >
             // 43,200,000, so the check is due. Exactly 12 hours is not enough.
-            return System.currentTimeMillis() - PrefsStore.INSTANCE.getLong("bat_check_cd", 0L) > CHECK_INTERVAL_MS;
+            return System.currentTimeMillis() - SharedPrefs.INSTANCE.getLong("bat_check_cd", 0L) > CHECK_INTERVAL_MS;
         }
 
         public final void recordCheckTime() {
-            PrefsStore.INSTANCE.putLong("bat_check_cd", System.currentTimeMillis());
+            SharedPrefs.INSTANCE.putLong("bat_check_cd", System.currentTimeMillis());
         }
 
         public final void start(Context context, String source) {

@@ -77,11 +77,10 @@ import ad.AdBannerHolder;
 import ad.StandaloneAd;
 import adutil.AdHelper;
 import base.BaseViewModel;
-import feature.FeatureGate;
+import app.news.ClickThrottle;
 import app.clean.ScanManager;
 import config.AppConfig;
 import pellania.ui.CleanTimeUtilsKt;
-import util.PermissionRequester;
 import app.device.ViewExtKt;
 
 /**
@@ -325,9 +324,8 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
 
     @Override
     public void onBackPressed() {
-        // While the gate is off, back presses are swallowed: nothing is logged and the page stays
-        // open, because super.onBackPressed() is never called.
-        if (!FeatureGate.INSTANCE.isEnabled()) { return; }
+        // A repeat back press within the click window is ignored: nothing is logged a second time.
+        if (!ClickThrottle.allowClick()) { return; }
         Analytics.logEvent("event_finish_page_close",
                 new EventParams()
                         .put("source", getIntent().getStringExtra("source"))
@@ -856,13 +854,13 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     }
 
     /**
-     * hasPermission is captured when the dialog is built. If the check passed, the agree button
-     * opens system settings; otherwise it asks for READ_PHONE_STATE through
+     * hasPermission is captured when the dialog is built. If the phone permission was denied for
+     * good, the agree button opens system settings; otherwise it asks for READ_PHONE_STATE through
      * requestPhoneStatePermission. The dialog is dismissed either way.
      */
     public final void showPermissionDialog(Activity activity, int requestType) {
         final PermissionDialog dialog = new PermissionDialog(activity);
-        boolean hasPermission = PermissionHelper.INSTANCE.checkPermission(activity);
+        boolean hasPermission = PermissionHelper.INSTANCE.isPhoneStateDeniedForever(activity);
         dialog.setActionLabel(hasPermission);
         dialog.setFlowDescription();
         dialog.setCancelListener(view -> onDialogDismissClick(dialog, view));
@@ -882,9 +880,9 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     public static final void onPermissionDialogConfirm(boolean hasPermission, Activity activity, int requestType,
                                           PermissionDialog dialog, View view) {
         if (hasPermission) {
-            PermissionHelper.INSTANCE.openSettings(activity);
+            PermissionHelper.INSTANCE.openAppSettings(activity);
         } else {
-            PermissionRequester.INSTANCE.requestPermission(activity, requestType);
+            app.device.PermissionHelper.Companion.requestStoragePermissions(activity, requestType);
         }
         dialog.dismiss();
     }
@@ -893,7 +891,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                                          WifiRecommandActivity wifiRecommandActivity,
                                          int requestType, PermissionDialog dialog, View view) {
         if (hasPermission) {
-            PermissionHelper.INSTANCE.openSettings(activity);
+            PermissionHelper.INSTANCE.openAppSettings(activity);
         } else {
             wifiRecommandActivity.requestPhoneStatePermission(activity, requestType);
         }
@@ -901,12 +899,12 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     }
     
     /**
-     * This works like showPermissionDialog, but checks with checkPhoneState and requests through
-     * PermissionRequester.
+     * This works like showPermissionDialog, but for the storage permission, requested through
+     * app.device.PermissionHelper.
      */
     public final void showTipDialog(Activity activity, int requestType) {
         PermissionDialog dialog = new PermissionDialog(activity);
-        boolean hasPermission = PermissionHelper.INSTANCE.checkPhoneState(activity);
+        boolean hasPermission = PermissionHelper.INSTANCE.isStorageDeniedForever(activity);
         dialog.updateDescription(2);
         dialog.setActionLabel(hasPermission);
 
@@ -947,13 +945,10 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 0x102 (258) is handled. After refreshing the helper's state, it opens
-        // the flow monitor with source "home" if the permission was granted. A denial does nothing
-        // further.
+        // Only request code 0x102 (258) is handled. It opens the flow monitor with source "home" if
+        // the phone state permission is granted. A denial does nothing further.
         if (requestCode == 0x102) {
-            PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-            permissionHelper.refresh();
-            if (permissionHelper.isGranted()) {
+            if (PermissionHelper.INSTANCE.isPhoneStateGranted()) {
                 WifiFlowMonitorActivity.Companion.start(this, "home");
             }
         }

@@ -29,8 +29,8 @@ import app.network.NetworkChecker
 import app.network.NetworkMonitor
 import app.network.NetworkState
 import app.network.NetworkStateListener
-import app.permission.FeatureGate
-import app.permission.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import app.random.RandomUtil
 import app.wifi.ui.WifiDetailViewModel
 import com.jalritec.ui.base.BaseActivity
@@ -106,8 +106,8 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
     }
 
     override fun onBackPressed() {
-        // When the gate is off, back is swallowed and the page stays open.
-        if (!FeatureGate.isEnabled) return
+        // A repeat back press within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) return
         showConfirmDialog()
     }
 
@@ -239,12 +239,12 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
     }
 
     private fun loadBannerAd() {
-        if(!PermissionHelper.Settings.hasPermission(this)) return
+        if(!ub1c_2.ତ(this)) return
         val ecpmId = "security_examine_banner"
         if (!AdHelper.isAdEnabled(ecpmId)) return
         val loader = AdManager.instance().createLoader<AdBannerHolder>(ecpmId)
         // The banner is as wide as the screen minus 16 dp.
-        val adWidth = PermissionHelper.Settings.screenWidth(this) - PermissionHelper.Settings.dp(BaseApp.appContext(), 16)
+        val adWidth = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.appContext(), 16)
         loader?.setSize(adWidth, 0)
         loader?.setEventListener(AdEvent.DEFAULT, object : AdEvent() {})
         loader?.setCallback(object : AdCallback<AdBannerHolder>() {})
@@ -336,7 +336,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         }
         // The dialog is kept in confirmDialog even when it is not shown, so dismissConfirmDialog
         // checks isShowing.
-        if(PermissionHelper.Settings.hasPermission(this)) dialog.show()
+        if(ub1c_2.ତ(this)) dialog.show()
     }
 
     private fun showDefenceStopDialog(msg: String) {

@@ -33,8 +33,8 @@ import analytics.Analytics;
 
 import prefs.SharedPrefs;
 
-import helpers.FeatureGate;
-import helpers.PermissionHelper;
+import app.news.ClickThrottle;
+import com.zenralix.matrix.ub1c_2;
 
 import network.NetworkMonitor;
 import network.NetworkState;
@@ -120,13 +120,13 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
     }
 
     public final void showSignalDialog() {
-        // A new dialog replaces the stored one on each call, but it is shown only when the
-        // permission check passes.
+        // A new dialog replaces the stored one on each call, but it is shown only while the
+        // activity is alive.
         ConfirmStopDialog dialog = new ConfirmStopDialog(this);
         this.signalDialog = dialog;
         dialog.setSource("signal");
         dialog.setCloseListener(view -> onSignalDialogClose(dialog, this, view));
-        if (PermissionHelper.INSTANCE.checkPermission(this)) {
+        if (ub1c_2.ତ(this)) {
             dialog.show();
         }
     }
@@ -152,9 +152,9 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
 
     @Override
     public void onBackPressed() {
-        // Back never finishes the page directly; with the gate off it is ignored entirely,
-        // otherwise it goes through the stop dialog.
-        if (!FeatureGate.INSTANCE.isEnabled()) {
+        // Back never finishes the page directly; it goes through the stop dialog, and a repeat
+        // press within the click window is ignored.
+        if (!ClickThrottle.allowClick()) {
             return;
         }
         this.showSignalDialog();
@@ -242,7 +242,7 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
         if (this.errorShown) {
             return;
         }
-        SharedPrefs.Companion prefs = SharedPrefs.INSTANCE;
+        SharedPrefs prefs = SharedPrefs.INSTANCE;
         // last_time starts the one-hour cooldown, last_val is what getSignalValue returns during
         // it, and old_val is reset to 0 so a new baseline is drawn after it expires.
         prefs.putLong("last_time", System.currentTimeMillis());
@@ -300,7 +300,7 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
         public final int getSignalValue() {
             int result;
             if (this.isCooldownExpired()) {
-                SharedPrefs.Companion prefs = SharedPrefs.INSTANCE;
+                SharedPrefs prefs = SharedPrefs.INSTANCE;
                 int value = prefs.getInt("old_val", 0);
                 if (value == 0) {
                     value = RangesKt.random(new IntRange(70, 85), Random.Default);

@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import analytics.Analytics
 import prefs.SharedPrefs
-import util.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import ads.AdHelper
 import viewmodel.BaseViewModel
 import java.util.concurrent.TimeUnit
@@ -230,7 +230,7 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
         }
 
         // 位移距离取 TextView 的高度，尚未测量出高度时取 30
-        val shiftDistance = if (tv.height == 0) PermissionHelper.dpToPx(
+        val shiftDistance = if (tv.height == 0) ub1c_2.ହ(
             this,
             30
         ) else tv.height // 例如：上升一个 TextView 高度
@@ -364,8 +364,8 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
             dialog.dismiss()
             exitPage()
         }
-        // The dialog's binding() is called only when PermissionHelper.hasPermission(this) is true.
-        if (PermissionHelper.hasPermission(this)) dialog.binding()
+        // The dialog's binding() is called only while the activity is alive.
+        if (ub1c_2.ତ(this)) dialog.binding()
     }
 
     private fun loadTips() {

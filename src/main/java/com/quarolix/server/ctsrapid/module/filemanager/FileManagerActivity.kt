@@ -8,11 +8,12 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
-import com.zenralix.matrix.SystemInfo
+import com.zenralix.matrix.ub1c_2
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import config.ExitConfig
@@ -24,8 +25,8 @@ import event.EventParams
 import event.EventReporter
 import ext.setClickEffect
 import ext.setPressEffect
-import helper.ClickHelper
-import helper.ToastHelper
+import app.news.ClickThrottle
+import toast.ToastHelper
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates
@@ -42,8 +43,6 @@ import utils.formatSize
 import utils.getExternalStoragePath
 import utils.getInternalStoragePath
 import utils.getStoragePaths
-import utils.showToast
-import utils.showToastRes
 import viewmodel.FileManagerViewModel
 import widget.ConfirmDialogHelper
 import widget.FileItemListener
@@ -256,9 +255,9 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             setSelectAll(!allSelected)
         }
         binding.layoutBottom.setOnClickListener {
-            // Taps the ClickHelper reports as too fast are dropped, so one tap cannot open two
+            // Taps the ClickThrottle reports as too fast are dropped, so one tap cannot open two
             // confirm dialogs.
-            if (ClickHelper.getInstance()!!.isFastClick(it)) {
+            if (ClickThrottle.getInstance()!!.isFastClick(it)) {
                 return@setOnClickListener
             }
 
@@ -322,7 +321,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         }
 
         // Preloads the exit ad so exitWithAd has it ready.
-        if (SystemInfo.isActivityValid(this)) {
+        if (ub1c_2.ତ(this)) {
             AdHelper.preloadAd(this, returnStandaloneKey)
         }
     }
@@ -354,7 +353,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 )
                 exitWithAd()
             }
-            if (SystemInfo.isActivityValid(this@FileManagerActivity)) {
+            if (ub1c_2.ତ(this@FileManagerActivity)) {
                 showDialog()
             }
         }
@@ -369,11 +368,11 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
     }
 
     /**
-     * finish() runs only while SystemInfo reports the activity valid, so the ad callback cannot
+     * finish() runs only while the activity is still alive, so the ad callback cannot
      * finish a page that is already going away.
      */
     private fun finishIfActive(a: FileManagerActivity) {
-        if (SystemInfo.isActivityValid(a)) {
+        if (ub1c_2.ତ(a)) {
             a.finish()
         }
     }
@@ -393,7 +392,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        showToastRes(context, R.string.no_storage_permissions)
+        Toast.makeText(context, R.string.no_storage_permissions, Toast.LENGTH_SHORT).show()
         // Once a permission is permanently denied, the system will not show the request again, so
         // the user is sent to app settings instead.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -565,7 +564,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                         } else {
                             setupTabs()
                         }
-                        showToast(context, deleteSize.formatSize() + " 空间已经释放")
+                        ToastHelper.show(context, deleteSize.formatSize() + " 空间已经释放")
                         selectedFiles.clear()
                         updateBottomBar()
                         dismissLoading()
@@ -599,7 +598,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                     setupTabs()
                     dismissLoading()
                     reloadAfterDelete()
-                    showToast(context, deleteSize.formatSize() + " 空间已经释放")
+                    ToastHelper.show(context, deleteSize.formatSize() + " 空间已经释放")
                 }
             }
         }
@@ -622,7 +621,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 // The ad width is the screen width minus 32dp, for example 1080px − 96px at 3x
                 // density. Height -1 is passed as given.
                 ad.setSize(
-                    SystemInfo.getScreenWidth(this) - SystemInfo.dp2px(this, 32), -1
+                    ub1c_2.ଡ(this) - ub1c_2.ହ(this, 32), -1
                 )
                 if (!ad.isLoaded()) {
                     ad.load(this)
@@ -936,7 +935,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
      * then reused.
      */
     fun showLoading(isCancel: Boolean) {
-        if (!SystemInfo.isActivityValid(this)) return
+        if (!ub1c_2.ତ(this)) return
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.zenralix.matrix.ActivityUtils;
+import com.zenralix.matrix.ub1c_2;
 import com.zenralix.policy.MPSharedPreferences;
 import com.mars.library.common.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
@@ -37,8 +37,8 @@ import app.log.Logger;
 import app.media.MediaScanner;
 import app.thread.ThreadPool;
 import app.ui.base.BaseViewModel;
-import app.ui.util.ClickThrottle;
-import app.ui.util.ToastHelper;
+import app.news.ClickThrottle;
+import toast.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    public final void exitPage() {
       // finish() runs only if the activity is still alive when the interstitial callback fires.
       AdHelper.instance.showInterstitial(this, this.standaloneReturnKey, () -> {
-         if (ActivityUtils.isAlive(this)) {
+         if (ub1c_2.ତ(this)) {
             this.finish();
          }
       });
@@ -146,7 +146,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    public final void showDeleteDialog(boolean show) {
       // The dialog is created on first use and never shown for an activity that is no longer
       // alive.
-      if (!ActivityUtils.isAlive(this)) {
+      if (!ub1c_2.ତ(this)) {
          return;
       }
       if (this.deleteDialog == null) {
@@ -271,7 +271,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             selectAll(!isAllSelected());
          }
       });
-      if (ActivityUtils.isAlive(this)) {
+      if (ub1c_2.ତ(this)) {
          AdHelper.instance.preloadAd(this, this.standaloneReturnKey);
       }
 
@@ -343,7 +343,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
       this.fileDataProvider.getDuplicateFiles().observe(this, list -> {
          Logger.log("duplicateFileData observe()");
          // A null or empty list while the activity is alive closes the page.
-         if (list != null && !list.isEmpty() || !ActivityUtils.isAlive(this)) {
+         if (list != null && !list.isEmpty() || !ub1c_2.ତ(this)) {
             ArrayList<DuplicateGroup> selectedGroupsBackup = new ArrayList<>();
             selectedGroupsBackup.addAll(this.selectedGroups);
             HashSet<String> selectedPathsBackup = new HashSet<>();
@@ -399,7 +399,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          @Override
          public final void onClick(View view) {
             // Repeated fast taps are ignored, so one tap opens at most one confirm dialog.
-            if (ClickThrottle.Companion.getInstance().isFastClick(view)) {
+            if (ClickThrottle.getInstance().isFastClick(view)) {
                return;
             }
             if (selectedGroups.size() == 0) {
@@ -498,7 +498,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          if (loader != null) {
             // The width is the screen width minus 32 dp, e.g. 1080 px minus 96 px at density 3
             // gives 984 px. -1 is passed as the height.
-            loader.setSize(ActivityUtils.getScreenWidth(this) - ActivityUtils.dp2px(this, 32), -1);
+            loader.setSize(ub1c_2.ଡ(this) - ub1c_2.ହ(this, 32), -1);
             if (!loader.isReady()) {
                loader.load(this);
             }

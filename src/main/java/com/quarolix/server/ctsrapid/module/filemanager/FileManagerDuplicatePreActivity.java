@@ -17,7 +17,7 @@ import analytics.Analytics;
 import analytics.EventParams;
 import binder.DuplicateFileBinder;
 import binder.DuplicateGroupBinder;
-import click.ClickUtils;
+import app.news.ClickThrottle;
 import app.databinding.ScanFooterBinding;
 import app.dialog2.DeleteConfirmDialog;
 import app.dialog2.ItemClickListener;
@@ -29,7 +29,7 @@ import model.MediaFileItem;
 import provider.FileDataProvider;
 import task.TaskExecutor;
 import util.SizeUtils;
-import util.ToastUtils;
+import toast.ToastHelper;
 import app.ui.base.BaseViewModel;
 
 /**
@@ -221,7 +221,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
         getBinding().recyclerView.setLayoutManager(manager);
         getBinding().recyclerView.setAdapter(adapter);
         getBinding().btnDelete.setOnClickListener(view -> {
-            ClickUtils clickUtils = ClickUtils.Companion.getInstance();
+            ClickThrottle clickUtils = ClickThrottle.getInstance();
             // Ignores rapid repeat taps so only one confirm dialog opens.
             if (clickUtils.isFastClick(view)) {
                 return;
@@ -274,7 +274,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
             final long total = freedSize;
             // The toast and the dialog change must happen on the UI thread.
             runOnUiThread(() -> {
-                ToastUtils.show(this, SizeUtils.formatSize(total) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
+                ToastHelper.Companion.show(this, SizeUtils.formatSize(total) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
                 dismissLoading();
             });
             return kotlin.Unit.INSTANCE;

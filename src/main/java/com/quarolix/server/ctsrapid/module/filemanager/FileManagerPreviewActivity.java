@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.zenralix.matrix.PermissionChecker;
+import com.zenralix.matrix.ub1c_2;
 import com.mars.library.common.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 
@@ -38,9 +38,9 @@ import app.log.Logger;
 import media.MediaStoreUtil;
 import model.MediaFileItem;
 import task.TaskRunner;
-import ui.ClickThrottle;
+import app.news.ClickThrottle;
 import util.FileSizeFormatter;
-import util.ToastUtil;
+import toast.ToastHelper;
 import app.ui.base.BaseViewModel;
 
 /**
@@ -261,14 +261,14 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
     }
 
     /**
-     * Goes on only when canClick returns false. The confirm dialog opens only if at least one item
-     * is selected.
+     * A repeat tap within the click window is dropped. The confirm dialog opens only if at least one
+     * item is selected.
      */
     public static final void onDeleteClick(FileManagerPreviewActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ClickThrottle companion2 = ClickThrottle.companion.getInstance();
+        ClickThrottle companion2 = ClickThrottle.getInstance();
         Intrinsics.checkNotNull(companion2);
-        if (companion2.canClick(view)) {
+        if (companion2.isFastClick(view)) {
             return;
         }
         FilePagerAdapter filePagerAdapter = this$0.adapter;
@@ -320,11 +320,11 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
     }
 
     /**
-     * Nothing is shown when PermissionChecker.check fails. The dialog is created on first use and
+     * Nothing is shown once the activity is finishing or destroyed. The dialog is created on first use and
      * reused afterwards.
      */
     public final void showProgressDialog(boolean isDelWxEmotion) {
-        if (!PermissionChecker.check(this)) {
+        if (!ub1c_2.ତ(this)) {
             return;
         }
         if (this.progressDialog == null) {
@@ -479,7 +479,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
                 FileManagerPreviewActivity.access$openMediaType(this$0, str);
                 // For example, a total of 8 MB shows the formatted 8 MB followed by the
                 // freed-space text.
-                ToastUtil.showToast$default(this$0, Intrinsics.stringPlus(FileSizeFormatter.format(total.element), " 空间已经释放"), 0, 2, null);
+                ToastHelper.Companion.show(this$0, Intrinsics.stringPlus(FileSizeFormatter.format(total.element), " 空间已经释放"));
                 FileManagerPreviewActivity.access$dismissProgressDialog(this$0);
                 this$0.finish();
             }

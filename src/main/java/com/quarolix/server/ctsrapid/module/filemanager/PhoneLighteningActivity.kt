@@ -12,8 +12,8 @@ import model.DuplicateGroup
 import model.MediaFile
 import provider.FileDataProvider
 import app.log.Logger
-import permission.FeatureGate
-import permission.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import app.ui.base.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.mars.library.common.base.BaseActivity
@@ -54,9 +54,8 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
     }
 
     fun showStopDialog() {
-        // When the gate is off, nothing is shown, so back and the content click do nothing while
-        // rows exist.
-        if (!FeatureGate.isEnabled()) return
+        // A repeat tap within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) return
         val dialog = StopConfirmDialog(this).also {
             stopDialog = it
             it.setCloseListener { view ->
@@ -64,7 +63,7 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
             }
         }
         // The dialog is built and kept in stopDialog even when it is not shown.
-        if (PermissionHelper.hasPermission(this)) {
+        if (ub1c_2.ତ(this)) {
             dialog.show()
             Analytics.logEvent("event_clean_cancel_dialog_show")
         }

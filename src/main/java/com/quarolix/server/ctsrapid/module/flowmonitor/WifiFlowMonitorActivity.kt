@@ -16,7 +16,7 @@ import analytics.LogReporter
 import app.databinding.LottieItemBinding
 import app.dialog.OpenPermissionDialog
 import dialog.StopConfirmDialog
-import permission.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import app.traffic.DataUsageManager
 import traffic.TrafficFormatter
 import viewmodel.BaseViewModel
@@ -211,9 +211,8 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
             // Finishing is handed to the ad action instead of calling finish() directly.
             registerFinishListener()
         }
-        // Without this permission no dialog appears, and back does nothing because super is never
-        // called.
-        if (PermissionHelper.isPermissionGranted(this)) {
+        // Once the activity is finishing or destroyed no dialog appears; super is never called.
+        if (ub1c_2.ତ(this)) {
             dialog.show()
         }
     }

@@ -13,8 +13,7 @@ import app.gamereport.GameTestPingFragment
 import app.gamereport.GameTestReportFragment
 import gamereport.GameTestViewModel
 import gamereport.LoadingDialog
-import permission.FeatureGate
-import permission.PermissionHelper
+import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -76,9 +75,8 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
     private fun registerFinishCallback() {
         AdHelper
             .attachWithCallback(this, "game_report_rerurn_standalone") {
-                // Even after the callback fires, the page stays open unless the permission is
-                // granted.
-                if (PermissionHelper.isPermissionGranted(this)) {
+                // The page finishes after the callback only while the activity is still alive.
+                if (ub1c_2.ତ(this)) {
                     finish()
                 }
             }
@@ -104,8 +102,8 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
     }
 
     private fun showStopDialog() {
-        // With the gate off, back press does nothing, because super is never called.
-        if (!FeatureGate.isEnabled()) {
+        // A repeat back press within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) {
             return
         }
         val dialog = StopConfirmDialog(this)
@@ -120,7 +118,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
                 finish()
             }
         }
-        if (PermissionHelper.isPermissionGranted(this)) {
+        if (ub1c_2.ତ(this)) {
             dialog.show()
         }
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +39,6 @@ import adhelper.AdHelper;
 import analytics.Analytics;
 import basedialog.BaseDialog;
 import app.databinding.MainPagerBinding;
-import device.DeviceUtils;
 import app.device.ViewUtils;
 import app.dialog.AllPermissionDialog;
 import dialogmanager.AppDialogManager;
@@ -47,7 +47,6 @@ import permission.PermissionHelper;
 import prefs.SharedPrefs;
 import app.debug.ReportKeyEventUtils;
 import service.WifiService;
-import toast.ToastUtils;
 import app.ui.DiscoverFragment;
 import app.ui.MainActivityPresenter;
 import app.ui.NewsFragment;
@@ -222,14 +221,14 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     public final void showOpenOrInstallDialog() {
         // Short-circuit order means the dialog manager is asked only when permissions are missing
         // and this is not the first permission request. A result of 0 is only logged.
-        if (!PermissionHelper.INSTANCE.hasAllPermissions(this) && !ViewUtils.INSTANCE.isFirstPermRequest()
+        if (!PermissionHelper.INSTANCE.hasAllPermissions() && !ViewUtils.INSTANCE.isFirstPermRequest()
                 && (this.dialogResult = AppDialogManager.getInstance().show(new MainActivityPresenter(this))) == 0) {
             Log.d("MainActivity", "showOpenOrInstallAppDialog() GDTAppDialogClickListener.NO_DLG");
         }
     }
 
     public final void showFirstGuideIfNeeded() {
-        SharedPrefs.Companion prefs = SharedPrefs.Companion;
+        SharedPrefs prefs = SharedPrefs.INSTANCE;
         // The flag is written before launching, so the guide starts at most once.
         if (!prefs.getBoolean("show_first_guide", false)) {
             prefs.putBoolean("show_first_guide", true);
@@ -283,7 +282,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     }
 
     public final void showFirstPermissionDialog() {
-        SharedPrefs.Companion prefs = SharedPrefs.Companion;
+        SharedPrefs prefs = SharedPrefs.INSTANCE;
         // The flag is set when the dialog is shown, not when it is confirmed, so dismissing it
         // without confirming never shows it again.
         if (prefs.getBoolean("first_perm_requested", false)) {
@@ -319,7 +318,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
             super.onBackPressed();
         } else {
             this.lastBackPressTime = System.currentTimeMillis();
-            ToastUtils.makeText(this, "再次点击退出应用", 1).show();
+            Toast.makeText(this, "再次点击退出应用", 1).show();
         }
     }
 
@@ -485,7 +484,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     public final void requestAppPermissions() {
         String[] permissions = {"android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.WRITE_EXTERNAL_STORAGE"};
-        DeviceUtils.Companion deviceUtils = DeviceUtils.Companion;
+        app.device.PermissionHelper.Companion deviceUtils = app.device.PermissionHelper.Companion;
         // Strict devices request only storage. Others request phone state, fine location and
         // storage together.
         if (deviceUtils.isStrictDevice()) {

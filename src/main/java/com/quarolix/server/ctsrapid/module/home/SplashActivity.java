@@ -69,7 +69,7 @@ public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBin
         try {
             // The policy check runs before anything is logged or loaded. When the policy screen is
             // opened, this activity ends here and startTime stays 0.
-            if (PermissionHelper.instance.needsPrivacyPolicy(this)) {
+            if (!PermissionHelper.INSTANCE.isPolicyAccepted()) {
                 startActivity(new Intent(this, WifiPrivacyPolicyActivity.class));
                 finish();
                 return;

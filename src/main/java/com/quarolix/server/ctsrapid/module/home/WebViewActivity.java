@@ -23,7 +23,7 @@ import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.WebPageBinding;
 
-import device.StatusBarHelper;
+import app.device.StatusBarHelper;
 
 import network.NetworkChecker;
 

@@ -68,7 +68,7 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
         activity.loadAdsConfig();
         // Set before SplashActivity starts so its policy check lets it continue instead of
         // returning here.
-        PermissionHelper.instance.setPolicyAccepted();
+        PermissionHelper.INSTANCE.setPolicyAccepted();
         Analytics.initTracking();
         activity.startActivity(new Intent(activity, SplashActivity.class));
 

@@ -18,7 +18,6 @@ import analytics.Analytics
 import app.databinding.ToolGridBinding
 import device.addClickAlpha
 import app.dialog.ConfirmStopDialog
-import permission.PermissionHelper
 import prefs.SharedPrefs
 import app.speed.SpeedTestViewModel
 import com.zenralix.matrix.ub1c_2
@@ -198,7 +197,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
                 showInterstitialThenFinish()
             }
         }
-        if (PermissionHelper.hasPermission(this)) {
+        if (ub1c_2.ତ(this)) {
             dialog.show()
         }
     }

@@ -12,7 +12,7 @@ import app.dialog.ConfirmStopDialog
 import app.databinding.FileGridBinding
 import app.debug.ReportKeyEventUtils
 import prefs.SharedPrefs
-import permission.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import analytics.Analytics
 import ads.AdHelper
 import util.ViewUtils
@@ -212,8 +212,9 @@ class WifiNetworkOptimizeActivity : BaseActivity<BaseViewModel, FileGridBinding>
             cancelAnimations()
             registerStandaloneCallback()
         }
-        // When the check fails, no dialog appears, so the back press has no effect at all.
-        if (PermissionHelper.checkPermission(this)) {
+        // Once the activity is finishing or destroyed, no dialog appears and the back press has no
+        // effect.
+        if (ub1c_2.ତ(this)) {
             exitDialog.show()
         }
     }

@@ -2,7 +2,7 @@ package com.quarolix.server.ctsrapid.module.onekeyup;
 
 import functions.Function0;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import internal.Lambda;
 

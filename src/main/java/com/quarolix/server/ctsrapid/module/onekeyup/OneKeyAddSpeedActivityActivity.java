@@ -31,7 +31,7 @@ import functions.Function0;
 import functions.Function2;
 import functions.Function3;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import lottie.LottieAnimationKt;
 import lottie.LottieCompositionKt;
@@ -91,11 +91,10 @@ import analytics.Analytics;
 
 import prefs.SharedPrefs;
 
-import statusbar.StatusBarHelper;
+import com.zenralix.matrix.ub1c_2;
 
 import base.BaseDialog;
 
-import util.PermissionHelper;
 
 import node.ComposeUiNode;
 
@@ -156,7 +155,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setTranslucent(this);
+        ub1c_2.ଧ(this, false);
         // IntRange is inclusive, so a missing extra gives 20 to 40. Companion.launch always puts
         // the extra, so the random value applies only when the page is started another way.
         canUpSpeed = getIntent().getIntExtra("canUpSpeed", MathUtils.random(new IntRange(20, 40), Random.Default));
@@ -248,9 +247,8 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         stopDialog = dialog;
         dialog.setPageName("speed_test_page");
         dialog.setOnConfirmListener(view -> onStopConfirmed(dialog, this, view));
-        // When PermissionHelper reports the activity is not alive the dialog is not shown, but it
-        // is still stored.
-        if (PermissionHelper.INSTANCE.isActivityAlive(this)) {
+        // When the activity is no longer alive the dialog is not shown, but it is still stored.
+        if (ub1c_2.ତ(this)) {
             dialog.show();
         }
     }

@@ -39,7 +39,7 @@ import material.TextKt;
 
 import foundation.BackgroundKt;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 

@@ -21,8 +21,8 @@ import app.base.BaseDialog
 import app.databinding.ActivityPhoneNumberBinding
 import app.dialog.ConfirmStopDialog
 import app.device.addClickAlpha
-import app.permission.FeatureGate
-import app.permission.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import app.search.StringSearch
 import app.util2.CarrierHelper
 import app.util2.ProgressDialogConfig
@@ -177,14 +177,14 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
     }
 
     fun showStopDialog() {
-        if (!FeatureGate.isEnabled()) return
+        if (!ClickThrottle.allowClick()) return
         val dialog = ConfirmStopDialog(this)
         stopDialog = dialog
         dialog.setSource("wechat_clean_page")
         dialog.setCloseListener {
             onStopDialogConfirmClick(dialog)
         }
-        if (PermissionHelper.hasPermission(this)) {
+        if (ub1c_2.ତ(this)) {
             dialog.binding()
         }
 

@@ -12,8 +12,8 @@ import app.analytics.Analytics
 import app.databinding.OptionGridBinding
 import app.device.addClickAlpha
 import app.dialog.ConfirmStopDialog
-import app.permission.FeatureGate
-import app.prefs.PrefsStore
+import app.news.ClickThrottle
+import prefs.SharedPrefs
 import app.vm.BaseViewModel
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -61,14 +61,14 @@ class WifiPowerRetrenchActivity :
         }
 
         private fun isCooldownPassed(): Boolean {
-            val lastRunTimestamp = PrefsStore.getLong("power_save_cd", 0L)
+            val lastRunTimestamp = SharedPrefs.getLong("power_save_cd", 0L)
             // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. With the default of 0, the first
             // run always passes.
             return System.currentTimeMillis() - lastRunTimestamp > 30 * 60 * 1000
         }
 
         fun recordCooldown() {
-            PrefsStore.putLong(
+            SharedPrefs.putLong(
                 "power_save_cd",
                 System.currentTimeMillis()
             )
@@ -98,9 +98,8 @@ class WifiPowerRetrenchActivity :
         binding.toSavePower.addClickAlpha()
         binding.toSavePower.setOnClickListener {
             Analytics.logEvent("event_battery_saving_scan_click")
-            // The click event is logged before the gate check, so it is counted even when nothing
-            // happens.
-            if (!FeatureGate.isEnabled()) return@setOnClickListener
+            // The click event is logged before the click-window check, so a repeat tap is counted too.
+            if (!ClickThrottle.allowClick()) return@setOnClickListener
 
             binding.clFirst.isVisible = false
             binding.clSecond.isVisible = true
@@ -129,7 +128,7 @@ class WifiPowerRetrenchActivity :
     }
 
     fun showStopDialog() {
-        if (!FeatureGate.isEnabled()) return
+        if (!ClickThrottle.allowClick()) return
         val dialog = ConfirmStopDialog(this)
         stopDialog = dialog
         // After a confirm, the animation keeps playing but finishWithRecommend returns early. The

@@ -70,7 +70,7 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
     public static final void onBackClick(SettingsActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A click that arrives after the activity is no longer alive does nothing.
-        if (com.zenralix.matrix.ActivityUtils.isActivityAlive(activity)) {
+        if (com.zenralix.matrix.ub1c_2.ତ(activity)) {
             activity.finish();
         }
     }
@@ -87,7 +87,7 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
 
     @Override
     public void initViews() {
-        com.zenralix.matrix.ActivityUtils.setStatusBarLight(this, true);
+        com.zenralix.matrix.ub1c_2.ଧ(this, true);
         applyStatusBar(this);
 
         ImageView imageView = ((FrameImageBinding) getBinding()).tvBack;

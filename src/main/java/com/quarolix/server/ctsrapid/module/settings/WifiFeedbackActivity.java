@@ -11,13 +11,13 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.InputFormBinding;
 import app.device.ViewExtKt;
-import toast.ToastUtils;
 import viewmodel.BaseViewModel;
 
 import kotlin.Metadata;
@@ -98,15 +98,15 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      */
     public final boolean validateInput() {
         if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etContent.getText())) {
-            ToastUtils.makeText(this, R.string.feedback_content_invalid, 0).show();
+            Toast.makeText(this, R.string.feedback_content_invalid, 0).show();
             return false;
         } else if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etContacts.getText())) {
-            ToastUtils.makeText(this, R.string.feedback_contact_invalid, 0).show();
+            Toast.makeText(this, R.string.feedback_contact_invalid, 0).show();
             return false;
         } else {
             // Network is checked last, so empty fields are reported before a lost connection.
             if (!util.PermissionHelper.Companion.isNetworkAvailable(this)) {
-                ToastUtils.makeText(this, R.string.network_disconnect_error, 0).show();
+                Toast.makeText(this, R.string.network_disconnect_error, 0).show();
                 return false;
             }
             return true;
@@ -171,7 +171,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
 
     @Override
     public void initViews() {
-        com.zenralix.matrix.ActivityUtils.setStatusBarLight(this, true);
+        com.zenralix.matrix.ub1c_2.ଧ(this, true);
         applyStatusBar(this);
         ImageView imageView = ((InputFormBinding) getBinding()).tvBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBack");
@@ -210,7 +210,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
                     return;
                 }
                 analytics.Analytics.onEvent("event_setting_feedback_confirm_click");
-                ToastUtils.makeText(WifiFeedbackActivity.this, R.string.feedback_result_success, 1).show();
+                Toast.makeText(WifiFeedbackActivity.this, R.string.feedback_result_success, 1).show();
                 WifiFeedbackActivity.this.onBackPressed();
             }
         }, 500L);

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenralix.matrix.ub1c_2
@@ -19,10 +20,8 @@ import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import app.databinding.LottieBinding
 import app.netusage.TrafficViewModel
-import permission.PermissionHelper
 import app.ui.dialog.TrafficPermissionDialog
 import app.dialog.ConfirmStopDialog
-import toast.ToastUtils
 
 /**
  * Plays an animation for 5000 ms, then opens the result page. When viewModel.isSupported() is
@@ -92,8 +91,8 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
             dialog.dismiss()
             finishOnStandalone()
         }
-        // Without usage permission the popup is not shown, so pressing back does nothing.
-        if (PermissionHelper.hasUsagePermission(this)) {
+        // Once the activity is finishing or destroyed the popup is not shown.
+        if (ub1c_2.ତ(this)) {
             dialog.show()
         }
     }
@@ -211,7 +210,7 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
                         .create()
                         .show()
                 } else {
-                    ToastUtils.makeText(context, "该功能不适用于当前系统版本", 1).show()
+                    Toast.makeText(context, "该功能不适用于当前系统版本", 1).show()
                 }
                 return
             }

@@ -18,7 +18,7 @@ import network.NetworkChecker
 import network.NetworkMonitor
 import network.NetworkState
 import network.NetworkStateListener
-import permission.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import viewmodel.WifiDefenseViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -142,7 +142,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
         }
 
         // Before layout the height is 0, so 30 dp is used as the travel distance.
-        val height = view.height.let { if (it == 0) PermissionHelper.dpToPx(this, 30) else it }
+        val height = view.height.let { if (it == 0) ub1c_2.ହ(this, 30) else it }
 
         showCurrentIp()
         // Over 1200 ms the value goes 1 → 0 → -1. The text slides up from one height below to one
@@ -195,7 +195,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
                 dismiss()
                 finishAfterAd()
             }
-            if (PermissionHelper.hasPermission(this@WifiDefenseMainActivity)) {
+            if (ub1c_2.ତ(this@WifiDefenseMainActivity)) {
                 binding()
             }
         }

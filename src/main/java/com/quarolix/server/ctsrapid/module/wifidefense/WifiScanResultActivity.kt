@@ -20,8 +20,7 @@ import views.addClickAlpha
 import helper.AdHelper
 import app.init.BaseApp
 import network.NetworkChecker
-import permission.FeatureGate
-import permission.PermissionHelper
+import app.news.ClickThrottle
 import common.BaseViewModel
 import com.zenralix.matrix.ub1c_2
 import com.jalritec.ui.base.BaseActivity
@@ -37,8 +36,8 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
     private var adHolder: AdBannerHolder? = null
 
     override fun onBackPressed() {
-        // While FeatureGate.isEnabled() is false, back does nothing.
-        if (!FeatureGate.isEnabled()) return
+        // A repeat back press within the click window is ignored.
+        if (!ClickThrottle.allowClick()) return
         Analytics.logEvent("event_network_devices_finish_page_close")
         finishWithStandalone()
     }
@@ -156,8 +155,8 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
     }
 
     private fun loadNativeExpressAd() {
-        // Without the permission or a configured ad id, adContainer stays empty.
-        if (!PermissionHelper.hasPermission(this)) return
+        // Once the activity is finishing, or without a configured ad id, adContainer stays empty.
+        if (!ub1c_2.ତ(this)) return
         if (!AdHelper.hasAd("network_devices_native_express")) return
 
         val loader = AdManager.getInstance().getExpressLoader("network_devices_native_express") ?: return

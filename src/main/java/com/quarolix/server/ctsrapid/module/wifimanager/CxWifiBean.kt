@@ -3,7 +3,7 @@ package com.quarolix.server.ctsrapid.module.wifimanager
 import android.os.Parcel
 import android.os.Parcelable
 import app.device.formatIpAddress
-import com.zenralix.matrix.BaseFragment
+import com.zenralix.matrix.ub1c_2
 import java.util.Locale
 
 data class CxWifiBean(
@@ -136,7 +136,7 @@ data class CxWifiBean(
                 this.encryption = encryption
                 this.level = level
                 speed = formatSpeed(linkSpeed)
-                mac = BaseFragment.getMACAddress("wlan0")
+                mac = ub1c_2.ଣ("wlan0")
                 this.ip = formatIpAddress(ip)
                 isEncrypt = encryption != "无" && encryption != ""
             }

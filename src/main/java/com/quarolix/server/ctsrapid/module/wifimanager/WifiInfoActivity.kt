@@ -17,7 +17,7 @@ import ads.AdPlatform
 import analytics.Analytics
 import analytics.EventParams
 import app.init.BaseApp
-import com.zenralix.matrix.MatrixUtil
+import com.zenralix.matrix.ub1c_2
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.expand.NetCheckUpActivity
@@ -53,7 +53,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
      * 处理wifi列表的数据变化
      */
     override fun initView() {
-        MatrixUtil.setStatusBarDark(this, true)
+        ub1c_2.ଧ(this, true)
         Analytics.logEvent("event_wifi_manage_information_page_show")
         getViewModel().setWifiRepo(WifiRepository.getInstance())
         wifi = AppState.getInstance()?.wifiInfo
@@ -114,7 +114,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                 if (NetworkChecker.isConnected(this)) {
                     // The key is per SSID. The timestamp is read back by isSecurityCheckExpired to
                     // decide whether textThree is shown.
-                    SharedPrefs.put("SecurityCheck${(wifi?.ssid)}", System.currentTimeMillis())
+                    SharedPrefs.putLong("SecurityCheck${(wifi?.ssid)}", System.currentTimeMillis())
                     NetCheckUpActivity.launch(this)
                     finish()
                 } else {
@@ -227,7 +227,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                 // Ad width is the screen width minus 40 dp. Example: a 1080 px screen at density 3
                 // gives 1080 - 120 = 960 px.
                 setSize(
-                    MatrixUtil.screenWidth(this@WifiInfoActivity) - MatrixUtil.dp2px(this@WifiInfoActivity, 40),
+                    ub1c_2.ଡ(this@WifiInfoActivity) - ub1c_2.ହ(this@WifiInfoActivity, 40),
                     -1
                 )
                 addEvent(AdEvent.SHOW, object : AdEventListener {
@@ -274,7 +274,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                 val context = BaseApp.getApp().applicationContext
                 val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 speed = wifiManager.connectionInfo.linkSpeed.toString() + "Mbps"
-                mac = MatrixUtil.getMacAddress("wlan0")
+                mac = ub1c_2.ଣ("wlan0")
                 updateCheckNowVisibility()
             } else {
                 speed = null
@@ -390,7 +390,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     private fun isSecurityCheckExpired(): Boolean {
         wifi?.let {
             val checkTime =
-                SharedPrefs.get("SecurityCheck${(wifi?.ssid)}", -1L)
+                SharedPrefs.getLong("SecurityCheck${(wifi?.ssid)}", -1L)
             if (checkTime == -1L) {
                 return true
             } else if (System.currentTimeMillis() - checkTime > securityCheckTimeoutMillis) {

@@ -31,8 +31,8 @@ import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import app.databinding.RefreshListBinding
 import app.dialog.OpenGpsDialog
-import util.FeatureGate
-import util.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import viewext.addClickFade
 import wifi.manager.WifiManagerViewModel
 import wifiapi.WifiInfo2
@@ -415,8 +415,8 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
     }
 
     override fun onBackPressed() {
-        // While FeatureGate is disabled, both the system back press and the back icon do nothing.
-        if (!FeatureGate.isEnabled()) return
+        // A repeat back press or back-icon tap within the click window is ignored.
+        if (!ClickThrottle.allowClick()) return
         Analytics.logEvent("event_wifi_manage_page_clsoe")
         // The screen finishes from the ad callback, after the return ad has had its turn.
         finishWithStandalone()
@@ -500,15 +500,14 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
     }
 
     private fun loadBannerAd() {
-        val settings = PermissionHelper
-        // No banner when PermissionHelper reports unavailable. The width is the screen width minus
-        // 32 dp, and a height of 0 is passed to the loader.
-        if (!settings.isAvailable(this)) return
+        // No banner once the activity is finishing. The width is the screen width minus 32 dp, and a
+        // height of 0 is passed to the loader.
+        if (!ub1c_2.ତ(this)) return
         if (AdHelper.isEnabled("wifi_manage_banner")) {
             val loader = AdManager.getInstance().createLoader("wifi_manage_banner")
             if (loader == null) return
             loader.setSize(
-                settings.getScreenWidth(this) - settings.dpToPx(
+                ub1c_2.ଡ(this) - ub1c_2.ହ(
                     BaseApp.getInstance(),
                     32
                 ), 0

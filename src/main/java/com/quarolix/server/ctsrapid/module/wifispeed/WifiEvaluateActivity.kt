@@ -14,7 +14,7 @@ import databinding.ActivityEvaluateBinding
 import app.dialog.ConfirmStopDialog
 import network.NetworkChecker
 import network.NetworkState
-import permission.PermissionHelper
+import com.zenralix.matrix.ub1c_2
 import app.speed.SpeedTestViewModel
 import tracking.EventTracker
 import java.util.concurrent.TimeUnit
@@ -63,7 +63,7 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, ActivityEvaluateBi
 
     /**
      * Back does not call super, so it never closes the screen directly. It only opens the confirm
-     * dialog, and only when PermissionHelper allows it. Otherwise back does nothing.
+     * dialog, and only while the activity is alive.
      */
     override fun onBackPressed() {
         showConfirmStop()
@@ -98,7 +98,7 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, ActivityEvaluateBi
                 dismiss()
                 finishWithAd()
             }
-            if (PermissionHelper.hasPermission(this@WifiEvaluateActivity)) {
+            if (ub1c_2.ତ(this@WifiEvaluateActivity)) {
                 show()
             }
         }

@@ -25,8 +25,9 @@ import app.network.NetworkStateListener
 import app.result.NetSpeedViewModel
 import app.result.SpeedRecord
 import app.result.SpeedRecordStore
-import app.util.FeatureGate
+import app.news.ClickThrottle
 import app.util.Settings
+import com.zenralix.matrix.ub1c_2
 import app.wifi.ui.WifiDetailViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -241,15 +242,15 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         binding.icRecord.setOnClickListener { openRecords() }
         binding.startTesting.addClickAlpha()
         binding.startTesting.setOnClickListener {
-            // Clicks are ignored while FeatureGate is disabled.
-            if (!FeatureGate.isEnabled()) return@setOnClickListener
+            // A repeat tap within the click window is ignored.
+            if (!ClickThrottle.allowClick()) return@setOnClickListener
 
             logEvent("event_speed_test_start_click")
             toggleTest()
         }
 
         // testing is still false at this point, so opening the page starts a test straight away.
-        // That start still goes through checkNetwork, but the FeatureGate check on the button is
+        // That start still goes through checkNetwork, but the click-window check on the button is
         // not applied to it.
         toggleTest()
     }
@@ -395,9 +396,9 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
             dialog.dismiss()
             finishAfterDialog()
         }
-        // Back never finishes the page directly. The confirm dialog appears only when
-        // Settings.isGranted returns true.
-        if (Settings.isGranted(this)) {
+        // Back never finishes the page directly. The confirm dialog appears only while the
+        // activity is alive.
+        if (ub1c_2.ତ(this)) {
             dialog.show()
         }
     }

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.graphics.Color
 import app.ad.AdHelper
 import app.databinding.LottieResultBinding
-import app.permission.FeatureGate
-import app.permission.PermissionHelper
-import app.prefs.PrefsStore
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
+import prefs.SharedPrefs
 import app.ui.base.BaseViewModel
 import app.util.Analytics
 import com.mars.library.common.base.BaseActivity
@@ -101,10 +101,8 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
      * 显示停止提速对话框
      */
     private fun showStopDialog() {
-        // 检查功能权限
-        if (!FeatureGate.isEnabled()) {
-            // When the gate is off, nothing is shown. Because onBackPressed never calls super,
-            // back presses are then ignored.
+        // A repeat back press within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) {
             return
         }
         
@@ -119,7 +117,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
         }
         
         // 检查后显示对话框
-        if (PermissionHelper.canShow(this)) {
+        if (ub1c_2.ତ(this)) {
             // A new dialog is built on every call, even when it is not shown. Only the newest is
             // kept for dismissal in onDestroy.
             dialog?.show()
@@ -132,8 +130,8 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
      */
     private fun finishAfterAd() {
         AdHelper.runAfterAd(this, "boost_after_standalone") {
-            // 广告关闭后，检查权限再执行关闭
-            if (PermissionHelper.canShow(this)) {
+            // 广告关闭后，页面仍存活时再执行关闭
+            if (ub1c_2.ତ(this)) {
                 // If the check fails after the ad, the Activity stays open.
                 finish()
             }
@@ -170,13 +168,13 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
          * it fails until the clock catches up.
          */
         private fun isIntervalPassed(): Boolean {
-            val lastTime = PrefsStore.getLong("onekey_boost_interval", 0)
+            val lastTime = SharedPrefs.getLong("onekey_boost_interval", 0)
             // 间隔30分钟
             return System.currentTimeMillis() - lastTime > 1800000L
         }
 
         fun recordBoostTime() {
-            PrefsStore.putLong("onekey_boost_interval", System.currentTimeMillis())
+            SharedPrefs.putLong("onekey_boost_interval", System.currentTimeMillis())
         }
 
         fun start(cxt: Context, count: Long, source: String?) {

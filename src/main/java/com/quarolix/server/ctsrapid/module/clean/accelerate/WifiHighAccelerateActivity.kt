@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.AdHelper
 import app.adapter.AppAdapter
 import app.databinding.ButtonProgressBinding
-import app.permission.FeatureGate
-import app.permission.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import app.prefs.NetworkStateListener
-import app.prefs.PrefsStore
-import app.prefs.UsageAccessHelper
+import permission.PermissionHelper
+import prefs.SharedPrefs
 import app.res.ResourceUtils
 import app.ui.memory.MemoryViewModel
 import app.util.Analytics
@@ -78,7 +78,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
      */
     private fun ensureUsageAccess(): Boolean {
         // 检查权限是否已授予
-        if (UsageAccessHelper.isGranted(this)) {
+        if (PermissionHelper.isUsageAccessGranted(this)) {
             // 权限已授予，刷新数据
             viewModel.refresh()
             // The scan button only proceeds when this returns true.
@@ -180,8 +180,8 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
                 showResultAndFinish()
             }, 800)
             // MemoryLauncher.isIntervalPassed reads this time to skip the scan for one interval.
-            PrefsStore.putLong("pre_memory_accelerate_time", System.currentTimeMillis())
-            PrefsStore.putLong("pre_memory_accelerate_count", viewModel.getAppCount().toLong())
+            SharedPrefs.putLong("pre_memory_accelerate_time", System.currentTimeMillis())
+            SharedPrefs.putLong("pre_memory_accelerate_count", viewModel.getAppCount().toLong())
         }
     }
 
@@ -233,7 +233,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         // Both spans cover the first countStr.length characters, so they style the count only when
         // current_background_apps places the number first.
         spannable.setSpan(
-            AbsoluteSizeSpan(PermissionHelper.dp(this, 16)),
+            AbsoluteSizeSpan(ub1c_2.ହ(this, 16)),
             0,
             countStr.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -251,8 +251,8 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
      * 显示停止扫描对话框
      */
     private fun showStopDialog() {
-        // 检查功能权限
-        if (!FeatureGate.isEnabled()) {
+        // A repeat back press within the click window shows no second dialog.
+        if (!ClickThrottle.allowClick()) {
             return
         }
         
@@ -268,7 +268,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         }
         
         // 检查后显示对话框
-        if (PermissionHelper.canShow(this)) {
+        if (ub1c_2.ତ(this)) {
             stopDialog?.show()
         }
     }
@@ -326,7 +326,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
                 // This maps progress onto the list. With progress 50 and 12 apps the index is 6.
                 // Progress 100 would give 12, so it is clamped to size − 1.
                 val iconIndex = (progress * appList.size / 100f).toInt().coerceIn(0, appList.size - 1)
-                if (PermissionHelper.canShow(this@WifiHighAccelerateActivity)) {
+                if (ub1c_2.ତ(this@WifiHighAccelerateActivity)) {
                     Glide.with(this@WifiHighAccelerateActivity)
                         .load(appList[iconIndex].getIconUrl())
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -335,7 +335,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
             }
         }
 
-        if (PermissionHelper.canShow(this)) {
+        if (ub1c_2.ତ(this)) {
             // This keeps a second scan click from restarting an animation already in progress.
             if (progressAnimator?.isRunning == true) return
             progressAnimator?.start()
@@ -353,7 +353,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         var interval = TimeUnit.HOURS.toMillis(1)
 
         private fun isIntervalPassed(): Boolean {
-            val lastTime = PrefsStore.getLong("pre_memory_accelerate_time", 0)
+            val lastTime = SharedPrefs.getLong("pre_memory_accelerate_time", 0)
             return System.currentTimeMillis() - lastTime > interval
         }
 

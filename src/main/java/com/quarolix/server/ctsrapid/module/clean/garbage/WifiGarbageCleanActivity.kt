@@ -16,10 +16,10 @@ import app.databinding.BaseToolbarBinding
 import app.dialog.ConfirmStopDialog
 import app.dialog.base.BaseDialog
 import app.device.addClickAlpha
-import app.feature.FeatureGate
-import app.feature.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import app.network.NetworkStateListener
-import app.network.PrefsStore
+import prefs.SharedPrefs
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Before opening the clean screen, checks whether the last clean was more than one hour ago; the
- * last clean time is read from PrefsStore.
+ * last clean time is read from SharedPrefs.
  */
 class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding>() {
 
@@ -66,7 +66,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
         /** 判断是否超过清理间隔 */
         fun isCleanIntervalElapsed(): Boolean {
             // 获取上次清理时间（毫秒）默认为0（首次启动时立即执行）
-            val lastCleanTime = PrefsStore.getLong(
+            val lastCleanTime = SharedPrefs.getLong(
                 "pre_garbage_clean_time",
                 0L
             )
@@ -112,7 +112,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
 
     fun showStopDialog() {
         // The dialog is built and stored even when it is not shown.
-        if (!FeatureGate.isEnabled()) return
+        if (!ClickThrottle.allowClick()) return
         dialog = ConfirmStopDialog(this)
         val stopDialog = dialog as ConfirmStopDialog
         stopDialog.source = "trash_clean_page"
@@ -120,7 +120,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
             stopDialog.dismiss()
             finishAfterAd()
         }
-        if (PermissionHelper.hasOverlayPermission(this)) {
+        if (ub1c_2.ତ(this)) {
             stopDialog.show()
         }
     }

@@ -7,8 +7,8 @@ import app.ad.AdHelper
 import app.databinding.RootLayoutBinding
 import app.dialog.ConfirmStopDialog
 import app.dialog.base.BaseDialog
-import app.feature.FeatureGate
-import app.feature.PermissionHelper
+import app.news.ClickThrottle
+import com.zenralix.matrix.ub1c_2
 import app.pellania.viewmodel.PellaNiaViewModel
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -29,7 +29,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
                 intent.putExtra("source", source)
                 context.startActivity(intent)
             } else {
-                app.network.ToastHelper.show(context, "尚未安装微信")
+                toast.ToastHelper.show(context, "尚未安装微信")
             }
         }
     }
@@ -82,7 +82,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
 
 
     fun showStopDialog() {
-        if (!FeatureGate.isEnabled()) return
+        if (!ClickThrottle.allowClick()) return
         dialog = ConfirmStopDialog(this)
         val stopDialog = dialog as ConfirmStopDialog
         stopDialog.source = "wechat_clean_page"
@@ -90,7 +90,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
             stopDialog.dismiss()
             finishAfterAd()
         }
-        if (PermissionHelper.hasOverlayPermission(this)) {
+        if (ub1c_2.ତ(this)) {
             stopDialog.show()
         }
     }
