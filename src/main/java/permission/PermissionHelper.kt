@@ -24,6 +24,7 @@ object PermissionHelper {
     private const val KEY_POLICY_ACCEPTED = "privacy_policy_accepted"
     private const val KEY_REQUESTED_PREFIX = "permission_requested_"
 
+    /** The running application, so the no-argument checks need nothing handed in at start-up. */
     private val appContext: Context
         get() = ActivityThread.currentApplication()
 
@@ -38,7 +39,8 @@ object PermissionHelper {
     /** Usage access is an app-op the user grants in system settings, not a runtime permission. */
     fun isUsageAccessGranted(context: Context): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        val mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName)
+        val mode =
+            appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName)
         return mode == AppOpsManager.MODE_ALLOWED
     }
 
@@ -48,7 +50,7 @@ object PermissionHelper {
 
     fun markPhoneStateRequested() = markRequested(Manifest.permission.READ_PHONE_STATE)
 
-    /** Records that the system was asked for the permission, so a later refusal can be told from "never asked". */
+    /** Records that the system was asked for the permission, so a later refusal differs from "never asked". */
     fun markRequested(permission: String) {
         SharedPrefs.putBoolean(KEY_REQUESTED_PREFIX + permission, true)
     }
@@ -68,7 +70,10 @@ object PermissionHelper {
 
     /** Opens the app's page in system settings, where a permission denied for good can still be granted. */
     fun openAppSettings(context: Context) {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", context.packageName, null)
+        )
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

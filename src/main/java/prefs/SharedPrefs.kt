@@ -11,6 +11,7 @@ object SharedPrefs {
 
     private const val FILE_NAME = "shared_prefs"
 
+    /** Read from the running application, so no start-up code has to hand the store a context. */
     private val preferences: SharedPreferences
         get() = ActivityThread.currentApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 

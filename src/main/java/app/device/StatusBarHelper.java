@@ -170,7 +170,8 @@ public final class StatusBarHelper {
             params.height += statusBarHeight;
             view.setLayoutParams(params);
         }
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight, view.getPaddingRight(),
+                view.getPaddingBottom());
     }
 
     /**

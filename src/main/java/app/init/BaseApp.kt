@@ -89,8 +89,8 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
 
             initAds()
 
-            // Policy flags are re-applied here only once the privacy policy is accepted. initSdks applies
-            // them once regardless.
+            // Policy flags are re-applied here only once the privacy policy is accepted. initSdks
+            // applies them once regardless.
             if (permission.PermissionHelper.isPolicyAccepted()) {
                 applyPolicyFlags()
             }

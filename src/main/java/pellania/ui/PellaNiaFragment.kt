@@ -268,7 +268,8 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
      * 清理完成
      */
     private fun onCleanFinished() {
-        // Skips the event, the launch and finishing once the activity is finishing or destroyed. This check runs again when the delayed call fires.
+        // Skips the event, the launch and finishing once the activity is finishing or destroyed.
+        // This check runs again when the delayed call fires.
         if (!ub1c_2.ତ(activity)) return
         Analytics.logEvent("event_wechat_clean_scan_result",
         EventParams().put("status", "clean").build())

@@ -79,8 +79,8 @@ public final class App extends BaseApp {
         companion.setSdkConfig(SdkConfig.DEFAULT);
         companion.setPolicyListener(new AdStrategy() {
         });
-        // Core services start only when InitChecker allows it and the privacy policy is accepted. Any
-        // Throwable from startup is printed and swallowed, so application init continues.
+        // Core services start only when InitChecker allows it and the privacy policy is accepted.
+        // Any Throwable from startup is printed and swallowed, so application init continues.
         if (InitChecker.INSTANCE.shouldInit(app) && PermissionHelper.INSTANCE.isPolicyAccepted()) {
             try {
                 startCoreServices();

@@ -320,8 +320,8 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
     }
 
     /**
-     * Nothing is shown once the activity is finishing or destroyed. The dialog is created on first use and
-     * reused afterwards.
+     * Nothing is shown once the activity is finishing or destroyed. The dialog is created on first
+     * use and reused afterwards.
      */
     public final void showProgressDialog(boolean isDelWxEmotion) {
         if (!ub1c_2.ତ(this)) {
