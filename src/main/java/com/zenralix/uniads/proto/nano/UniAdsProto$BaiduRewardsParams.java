@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Reward-video options. playMode defaults to 3, closeable and rewardVerify default to true, and
@@ -18,7 +18,7 @@ import parcel.NanoParcelableCreator;
  */
 public final class UniAdsProto$BaiduRewardsParams extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$BaiduRewardsParams> CREATOR = new NanoParcelableCreator<>(UniAdsProto$BaiduRewardsParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduRewardsParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduRewardsParams.class);
     public boolean closeable;
     public boolean muted;
     public int playMode;

@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Splash options. clickable and skippable default to false and are written only when true, so a
@@ -17,7 +17,7 @@ import parcel.NanoParcelableCreator;
  */
 public final class UniAdsProto$BaiduSplashParams extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$BaiduSplashParams> CREATOR = new NanoParcelableCreator<>(UniAdsProto$BaiduSplashParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BaiduSplashParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaiduSplashParams.class);
     public boolean clickable;
     public boolean skippable;
 

@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Banner options with two optional nested messages. A null submessage is left out of the output
@@ -17,7 +17,7 @@ import parcel.NanoParcelableCreator;
  */
 public final class UniAdsProto$BannerExpressParams extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$BannerExpressParams> CREATOR = new NanoParcelableCreator<>(UniAdsProto$BannerExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BannerExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BannerExpressParams.class);
     public UniAdsProto$TTAspectRatio aspectRatio;
     public boolean autoRefresh;
     public UniAdsProto$BannerSlideParams slideParams;

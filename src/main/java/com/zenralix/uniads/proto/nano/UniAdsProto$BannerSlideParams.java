@@ -9,14 +9,14 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Holds only slideMode, where -1 means unset.
  */
 public final class UniAdsProto$BannerSlideParams extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$BannerSlideParams> CREATOR = new NanoParcelableCreator<>(UniAdsProto$BannerSlideParams.class);
+    public static final Parcelable.Creator<UniAdsProto$BannerSlideParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BannerSlideParams.class);
     public int slideMode;
 
     public UniAdsProto$BannerSlideParams() {

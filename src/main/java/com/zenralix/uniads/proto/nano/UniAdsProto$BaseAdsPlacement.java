@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Fields 1 to 4 and 6 are always written. priority is written only when nonzero, maxCount only
@@ -17,7 +17,7 @@ import parcel.NanoParcelableCreator;
  */
 public final class UniAdsProto$BaseAdsPlacement extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$BaseAdsPlacement> CREATOR = new NanoParcelableCreator<>(UniAdsProto$BaseAdsPlacement.class);
+    public static final Parcelable.Creator<UniAdsProto$BaseAdsPlacement> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$BaseAdsPlacement.class);
     public String adSpaceId;
     public int adStyle;
     public int maxCount;

@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Content options. showCover is always written, even when false. Each of the three nested params
@@ -17,7 +17,7 @@ import parcel.NanoParcelableCreator;
  */
 public final class UniAdsProto$ContentExpressParams extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$ContentExpressParams> CREATOR = new NanoParcelableCreator<>(UniAdsProto$ContentExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$ContentExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$ContentExpressParams.class);
     public UniAdsProto$BaiduContentParams baiduParams;
     public UniAdsProto$DPContentExpressParams dpParams;
     public UniAdsProto$KSContentExpressParams ksParams;

@@ -10,7 +10,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcel.NanoParcelableCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * contentType plus a oneof of five messages in fields 2 to 6. At most one is set: contentCase
@@ -18,7 +18,7 @@ import parcel.NanoParcelableCreator;
  */
 public final class UniAdsProto$DPContentExpressParams extends ParcelableMessageNano {
 
-    public static final Parcelable.Creator<UniAdsProto$DPContentExpressParams> CREATOR = new NanoParcelableCreator<>(UniAdsProto$DPContentExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$DPContentExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$DPContentExpressParams.class);
     // value of the oneof; its field number is held in contentCase (0 when unset)
     public Object content;
     public int contentCase = 0;

@@ -9,14 +9,14 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Interstitial express settings: seven optional nested messages (fields 1–3 and 5–8) and one bool,
  * extraEnabled (field 4). A null nested field counts as absent and is neither sized nor written.
  */
 public final class UniAdsProto$InterstitialExpressParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$InterstitialExpressParams> CREATOR = new MessageCreator<>(UniAdsProto$InterstitialExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$InterstitialExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$InterstitialExpressParams.class);
     public boolean extraEnabled;
     public UniAdsProto$GDTVideoOption gdtVideoOption;
     public UniAdsProto$KlevinInterstitialParams klevinInterstitialParams;

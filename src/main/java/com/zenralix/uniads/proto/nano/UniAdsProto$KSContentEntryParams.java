@@ -9,13 +9,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Content entry settings. enabled defaults to true and entryTime to 0.
  */
 public final class UniAdsProto$KSContentEntryParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KSContentEntryParams> CREATOR = new MessageCreator<>(UniAdsProto$KSContentEntryParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KSContentEntryParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KSContentEntryParams.class);
     public boolean enabled;
     public long entryTime;
 

@@ -9,13 +9,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Holds mode (field 1) and an optional contentEntry (field 2).
  */
 public final class UniAdsProto$KSContentExpressParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KSContentExpressParams> CREATOR = new MessageCreator<>(UniAdsProto$KSContentExpressParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KSContentExpressParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KSContentExpressParams.class);
     public UniAdsProto$KSContentEntryParams contentEntry;
     public int mode;
 

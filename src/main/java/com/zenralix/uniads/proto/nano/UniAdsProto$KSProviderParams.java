@@ -9,13 +9,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * A single flag, enabled, defaulting to true.
  */
 public final class UniAdsProto$KSProviderParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KSProviderParams> CREATOR = new MessageCreator<>(UniAdsProto$KSProviderParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KSProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KSProviderParams.class);
     public boolean enabled;
 
     public UniAdsProto$KSProviderParams() {

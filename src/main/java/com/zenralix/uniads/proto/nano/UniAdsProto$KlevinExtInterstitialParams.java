@@ -8,13 +8,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Has no fields of its own. Its size and output come from the superclass.
  */
 public final class UniAdsProto$KlevinExtInterstitialParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KlevinExtInterstitialParams> CREATOR = new MessageCreator<>(UniAdsProto$KlevinExtInterstitialParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KlevinExtInterstitialParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KlevinExtInterstitialParams.class);
 
     public UniAdsProto$KlevinExtInterstitialParams() {
         clear();

@@ -8,13 +8,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Has no fields of its own. Its size and output come from the superclass.
  */
 public final class UniAdsProto$KlevinInterstitialParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KlevinInterstitialParams> CREATOR = new MessageCreator<>(UniAdsProto$KlevinInterstitialParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KlevinInterstitialParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KlevinInterstitialParams.class);
 
     public UniAdsProto$KlevinInterstitialParams() {
         clear();

@@ -9,13 +9,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * A single mode field (field 1), defaulting to 0.
  */
 public final class UniAdsProto$KlevinProviderParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KlevinProviderParams> CREATOR = new MessageCreator<>(UniAdsProto$KlevinProviderParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KlevinProviderParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KlevinProviderParams.class);
     public int mode;
 
     public UniAdsProto$KlevinProviderParams() {

@@ -9,14 +9,14 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Holds enabled (field 1), rewardCount (field 2) and rewardType (field 4). No field 3 is read or
  * written.
  */
 public final class UniAdsProto$KlevinRewardParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KlevinRewardParams> CREATOR = new MessageCreator<>(UniAdsProto$KlevinRewardParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KlevinRewardParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KlevinRewardParams.class);
     public boolean enabled;
     public int rewardCount;
     public int rewardType;

@@ -9,13 +9,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Holds timeoutMillis (field 1), defaulting to 5000.
  */
 public final class UniAdsProto$KlevinSplashParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$KlevinSplashParams> CREATOR = new MessageCreator<>(UniAdsProto$KlevinSplashParams.class);
+    public static final Parcelable.Creator<UniAdsProto$KlevinSplashParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$KlevinSplashParams.class);
     public long timeoutMillis;
 
     public UniAdsProto$KlevinSplashParams() {

@@ -9,13 +9,13 @@ import com.google.protobuf.nano.android.ParcelableMessageNano;
 
 import java.io.IOException;
 
-import parcel.MessageCreator;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
 
 /**
  * Holds placementId (field 1), skippable (field 2) and endCard (field 3).
  */
 public final class UniAdsProto$MTGInterstitialVideoParams extends ParcelableMessageNano {
-    public static final Parcelable.Creator<UniAdsProto$MTGInterstitialVideoParams> CREATOR = new MessageCreator<>(UniAdsProto$MTGInterstitialVideoParams.class);
+    public static final Parcelable.Creator<UniAdsProto$MTGInterstitialVideoParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$MTGInterstitialVideoParams.class);
     public boolean endCard;
     public String placementId;
     public boolean skippable;

@@ -1,0 +1,39 @@
+package com.zenralix.uniads.proto.nano;
+
+import android.os.Parcelable;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
+
+import java.io.IOException;
+
+/**
+ * Nested in the ad placement settings. No field of it is read in the app, so it declares none: every
+ * field it receives is skipped, and its size and output come from the superclass.
+ */
+public final class UniAdsProto$DPDrawVideoParams extends ParcelableMessageNano {
+    public static final Parcelable.Creator<UniAdsProto$DPDrawVideoParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$DPDrawVideoParams.class);
+
+    public UniAdsProto$DPDrawVideoParams() {
+        clear();
+    }
+
+    public UniAdsProto$DPDrawVideoParams clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public UniAdsProto$DPDrawVideoParams mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
+        int readTag;
+        do {
+            readTag = codedInputByteBufferNano.readTag();
+            if (readTag == 0) {
+                return this;
+            }
+        } while (WireFormatNano.parseUnknownField(codedInputByteBufferNano, readTag));
+        return this;
+    }
+}
