@@ -3,7 +3,7 @@ package caldetor
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ads.AdHelper
+import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.RecyclerLayoutBinding
 import app.device.onClickFade
@@ -73,7 +73,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     private fun openCleanAfterPage() {
         val key = if (type == 17) "tiktok_clean_ater_standalone" else "kuaishou_clean_after_standalone"
         // The host is finished only once AdHelper calls back.
-        AdHelper.show(activity!!, key) {
+        AdHelper.showAd(activity!!, key) {
             activity?.finish()
         }
     }

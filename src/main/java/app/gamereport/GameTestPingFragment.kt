@@ -2,7 +2,6 @@ package app.gamereport
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -10,11 +9,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adconfig.AdHelper
-import app.ads.AdBannerHolder
-import app.ads.AdCallback
-import app.ads.AdEvent
-import app.ads.AdManager
+import ads.AdHelper
+import app.ad.AdBannerHolder
+import app.ad.AdCallback
+import app.ad.AdManager
 import app.analytics.Analytics
 import app.databinding.RecyclerLottieBinding
 import app.device.addClickAlpha
@@ -175,14 +173,14 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
     fun loadNativeAd() {
         if (AdHelper.isEnabled("game_testing_bellow_native_express") && ScreenUtils.isOnActivity(activity) && isAdded) {
             val adSpace = "game_testing_bellow_native_express"
-            val adLoader = AdManager.get().getContentLoader(
+            val adLoader = AdManager.getInstance().getLoader<AdBannerHolder>(
                 adSpace)
             if (adLoader != null) {
                 val width =
                     (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(App.Companion.appContext(), 32))
                 adLoader.setSize(width, -1)
-                adLoader.addListener(AdEvent.LOADED, object : AdCallback<AdBannerHolder>() {
-                    override fun onEvent(context: Context, eventType: String, holder: AdBannerHolder) {
+                adLoader.setCallback(object : AdCallback<AdBannerHolder> {
+                    override fun onLoaded(holder: AdBannerHolder) {
                         // Clears any earlier banner and holder before a new one is installed.
                         releaseAd()
                         // 页面已销毁时不再展示广告
@@ -200,9 +198,8 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
                         // The banner changes the space left for the list.
                         scheduleListResize()
                     }
-                })
-                adLoader.setCallback(object : AdCallback<AdBannerHolder>() {
-                    override fun onEvent(context: Context, eventType: String, holder: AdBannerHolder) {
+
+                    override fun onError(placement: String, code: Int, message: String) {
                         releaseAd()
                     }
                 })

@@ -7,15 +7,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import ads.AdHelper
 import app.ad.AdBannerHolder
 import app.ad.AdCallback
-import app.ad.AdError
 import app.ad.AdEvent
 import app.ad.AdEventListener
 import app.ad.AdManager
-import app.ad.AdRequest
-import app.ad.BasicState
-import app.adconfig.AdHelper
 import app.analytics.Analytics
 import app.databinding.BaseToolbarPageBinding
 import app.device.addClickAlpha
@@ -235,21 +232,20 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
     private fun loadNativeAd() {
         // The ad loads only when the placement is enabled, ub1c_2.ତ passes and the fragment is
         // added.
-        if (!AdHelper.instance.isEnabled("game_report_bellow_native_express") ||!ub1c_2.ତ(activity) ||
+        if (!AdHelper.isEnabled("game_report_bellow_native_express") ||!ub1c_2.ତ(activity) ||
             !isAdded){
             return
         }
-        val loader= AdManager.instance.getContentLoader("game_report_bellow_native_express")
+        val loader= AdManager.getInstance().getLoader<AdBannerHolder>("game_report_bellow_native_express")
         if (null != loader){
             // The width is reduced by 32 through ub1c_2.ହ, twice the 16 used for row spacing.
             loader.setSize(  ub1c_2.ଡ(activity) - ub1c_2.ହ(App.appContext, 32),-1)
-            loader.addEventListener(AdEvent.SHOW,object : AdEventListener.NoArgEventListener<BasicState>{
-                override fun onEvent(entryId: String, state: BasicState) {
+            loader.addListener(AdEvent.SHOW,object : AdEventListener{
+                override fun onEvent(entryId: String, event: AdEvent) {
                 }
             })
             loader.setCallback(object : AdCallback<AdBannerHolder> {
-                override fun onContentLoaded(entryName: String, holder: AdBannerHolder,
-                                             adRequest: AdRequest) {
+                override fun onLoaded(holder: AdBannerHolder) {
                     // Loading is asynchronous. The checks are repeated because the view may be
                     // gone before this callback runs.
                     if (!ub1c_2.ତ(activity) ||
@@ -261,16 +257,16 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                     holder.bindView(binding.adContainer)
                     binding.adContainer.visibility=View.VISIBLE
 
-                    holder.addEventListener(AdEvent.CLOSE, object : AdEventListener.NoArgEventListener<BasicState>{
-                        override fun onEvent(entryId: String?, state: BasicState?) {
+                    holder.addListener(AdEvent.CLOSE, object : AdEventListener{
+                        override fun onEvent(entryId: String?, event: AdEvent?) {
                             holder.unbindView(binding.adContainer)
                             binding.adContainer.visibility=View.GONE
 
                         }
                     })
 
-                    holder.addEventListener(AdEvent.ERROR, object : AdEventListener.ErrorEventListener<BasicState> {
-                        override fun onEvent(entryId: String, state: BasicState, error: AdError) {
+                    holder.addListener(AdEvent.ERROR, object : AdEventListener {
+                        override fun onEvent(entryId: String, event: AdEvent) {
                             if (!ub1c_2.ତ(activity) ||
                                 !isAdded){
                                 return
@@ -282,7 +278,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                     })
                 }
 
-                override fun onError(entryName: String, adRequest: AdRequest, error: AdError) {
+                override fun onError(entryName: String, code: Int, message: String) {
                     if (!ub1c_2.ତ(activity) ||
                         !isAdded){
                         return

@@ -12,13 +12,13 @@ import com.zenralix.policy.PolicyManager;
 import com.quarolix.server.ctsrapid.App;
 import com.quarolix.server.ctsrapid.R;
 
-import app.adconfig.AdHelper;
-import app.ads.AdBannerHolder;
-import app.ads.AdCallback;
-import app.ads.AdEvent;
-import app.ads.AdHolder;
-import app.ads.AdManager;
-import app.ads.ContentLoader;
+import ads.AdHelper;
+import app.ad.AdBannerHolder;
+import app.ad.AdCallback;
+import app.ad.AdEvent;
+import app.ad.AdEventListener;
+import app.ad.AdManager;
+import app.ad.ContentLoader;
 import app.analytics.Analytics;
 import app.databinding.LinearLottieBinding;
 import app.ui.base.BaseBindingFragment;
@@ -71,21 +71,21 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
     
     public final void releaseAd() {
         getBinding().adContainer.removeAllViews();
-        AdHolder adHolder = mExpansionAdLoader;
+        AdBannerHolder adHolder = mExpansionAdLoader;
         if (adHolder != null) {
-            adHolder.destroy();
+            adHolder.release();
         }
-        // Clearing the field makes a second call skip destroy.
+        // Clearing the field makes a second call skip release.
         mExpansionAdLoader = null;
     }
     
     public final void loadAd() {
         // The check and the loader use the same placement, so they always agree on the module.
-        if (AdHelper.INSTANCE.isAdEnabled(getAdPlacement(module))) {
+        if (AdHelper.INSTANCE.isEnabled(getAdPlacement(module))) {
             ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getLoader(getAdPlacement(module));
             if (loader != null) {
-                loader.setAdSize(ub1c_2.ଡ(getContext()) - ub1c_2.ହ(App.Companion.getMApp().getApplicationContext(), 60), -1);
-                loader.setListener(AdEvent.DEFAULT, new Object() {});
+                loader.setSize(ub1c_2.ଡ(getContext()) - ub1c_2.ହ(App.Companion.getMApp().getApplicationContext(), 60), -1);
+                loader.addListener(AdEvent.DEFAULT, new AdEventListener() {});
                 loader.setCallback(new AdCallback<AdBannerHolder>() {});
                 loader.load();
             }

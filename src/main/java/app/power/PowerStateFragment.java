@@ -20,15 +20,14 @@ import app.databinding.ContentBinding;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseViewModel;
 
-import ads.AdBannerHolder;
-import ads.AdBannerListener;
-import ads.AdCallback;
-import ads.AdEvent;
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.ContentLoader;
+import app.ad.AdBannerHolder;
+import app.ad.AdCallback;
+import app.ad.AdEvent;
+import app.ad.AdEventListener;
+import app.ad.AdManager;
+import app.ad.ContentLoader;
 
-import adconfig.AdHelper;
+import ads.AdHelper;
 
 import analytics.Analytics;
 
@@ -166,14 +165,14 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
     }
 
     /**
-     * Clears the container before destroying the ad, so no destroyed view stays attached. The
+     * Clears the container before releasing the ad, so no released view stays attached. The
      * field is reset so onResume cannot show it again.
      */
     public final void releaseNativeAd() {
         ((ContentBinding) getBinding()).frameLayout.removeAllViews();
         AdBannerHolder adBannerHolder = this.nativeAd;
         if (adBannerHolder != null) {
-            adBannerHolder.destroy();
+            adBannerHolder.release();
         }
         this.nativeAd = null;
     }
@@ -324,14 +323,14 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
         }
         // Screen width minus 48dp of margins; the height is left to the ad.
         loader.setSize(ub1c_2.ଡ(contextOf(this)) - ub1c_2.ହ(contextOf(this), 48), -1);
-        loader.setEventListener(AdEvent.SHOW, new AdEventListener() {
+        loader.addListener(AdEvent.SHOW, new AdEventListener() {
             @Override
-            public final void onEvent(Object source, String event, Bundle bundle) {
+            public final void onEvent(String placement, AdEvent event) {
             }
         });
         loader.setCallback(new AdCallback<AdBannerHolder>() {
             @Override
-            public void onLoaded(String placement, AdBannerHolder adBannerHolder) {
+            public void onLoaded(AdBannerHolder adBannerHolder) {
                 PowerStateFragment.this.releaseNativeAd();
                 PowerStateFragment.this.nativeAd = adBannerHolder;
                 if (PowerStateFragment.this.isResumed()) {
@@ -340,43 +339,24 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
             }
 
             @Override
-            public void onLoadFailed(String placement, int code, String message) {
-            }
-
-            @Override
-            public void onClicked(String placement) {
+            public void onError(String placement, int code, String message) {
             }
         });
         loader.load();
     }
 
     /**
-     * Returns false when there is no ad or it was already destroyed. Otherwise any previous view
+     * Returns false when there is no ad or it was already released. Otherwise any previous view
      * is replaced.
      */
     public final boolean showNativeAd(AdBannerHolder adBannerHolder) {
-        if (adBannerHolder == null || adBannerHolder.isDestroyed()) {
+        if (adBannerHolder == null || adBannerHolder.isReleased()) {
             return false;
         }
-        adBannerHolder.setCallback(new AdBannerListener() {
-            @Override
-            public void onClicked(String placement) {
-            }
-
-            @Override
-            public void onLoadFailed(String placement, int code, String message) {
-            }
-
-            @Override
-            public void onLoaded(String placement, AdBannerHolder loadedHolder) {
-            }
-
-            @Override
-            public void onRenderFailure(String placement) {
-            }
+        adBannerHolder.addListener(AdEvent.DEFAULT, new AdEventListener() {
         });
         ((ContentBinding) getBinding()).frameLayout.removeAllViews();
-        ((ContentBinding) getBinding()).frameLayout.addView(adBannerHolder.getView());
+        ((ContentBinding) getBinding()).frameLayout.addView(adBannerHolder.getAdView());
         return true;
     }
 

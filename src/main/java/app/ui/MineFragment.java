@@ -23,7 +23,7 @@ import java.util.Objects;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.adpolicy.AdManager;
+import app.ads.UniAdsSdk;
 import app.ads.init.InitConfig;
 import app.analytics.Analytics;
 import app.base.BaseFragment;
@@ -248,7 +248,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
                 stringBuffer.append("Build.VERSION.RELEASE:").append(Build.VERSION.RELEASE).append("\n");
                 stringBuffer.append("Build.VERSION.SDK_INT:").append(Build.VERSION.SDK_INT).append("\n");
                 stringBuffer.append("policy version code:").append(PolicyManager.get().getVersion()).append("\n");
-                stringBuffer.append("AdPolicy Version Code").append(AdManager.getInstance().getVersionCode()).append("\n");
+                stringBuffer.append("AdPolicy Version Code").append(UniAdsSdk.get().version()).append("\n");
                 // Both flags read as true when the key is absent from the page_default preference.
                 stringBuffer.append("Re:").append(PolicyManager.get().getPreference("page_default").getBoolean("key_is_verify", true)).append("\n");
                 stringBuffer.append("pause_lazarus:").append(PolicyManager.get().getPreference("page_default").getBoolean("key_pause_lazarus", true)).append("\n");

@@ -28,7 +28,7 @@ import app.ad.AdCallback;
 import app.ad.AdManager;
 import app.ad.ContentLoader;
 
-import app.adconfig.AdHelper;
+import ads.AdHelper;
 
 @Metadata
 public final class NewsFragment
@@ -147,11 +147,10 @@ extends BaseFragment<BaseViewModel, ViewBindingBase> {
         if (AdHelper.INSTANCE.isEnabled("tabs_news_content")) {
             ContentLoader<Object> defaultAdContentLoader = AdManager.getInstance().getLoader("tabs_news_content");
             if (defaultAdContentLoader != null) {
-                defaultAdContentLoader.attach(this.getActivity());
                 // The callback overrides nothing, so load results are not acted on here.
                 defaultAdContentLoader.setCallback(new AdCallback<Object>() {
                 });
-                defaultAdContentLoader.load();
+                defaultAdContentLoader.load(this.getActivity());
             }
         }
     }

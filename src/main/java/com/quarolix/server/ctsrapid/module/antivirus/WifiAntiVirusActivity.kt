@@ -14,7 +14,6 @@ import dialog.StopConfirmDialog
 import permission.FeatureGate
 import permission.PermissionHelper
 import prefs.PrefsStore
-import preload.AdPreloader
 import app.ui.base.BaseViewModel
 import utils.ResourceUtils
 import com.mars.library.common.base.BaseActivity
@@ -38,7 +37,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         super.onDestroy()
         // Dismisses a dialog still open so it does not outlive the activity.
         stopDialog?.dismiss()
-        AdPreloader.release()
+        AdHelper.release()
     }
 
     fun showStopDialog() {
@@ -77,7 +76,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         initToolbar()
         showFragment(AntiVirusFragment.newInstance())
         logPageShow()
-        AdHelper.loadStandaloneAd(this, "antivirus_after_standalone")
+        AdHelper.preload(this, "antivirus_after_standalone")
     }
 
     fun initToolbar() {
@@ -97,7 +96,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
     fun showAdThenExit() {
         // Uses the same placement that initData preloads; leaving happens only in the ad's
         // callback.
-        AdHelper.showStandaloneAd(this, "antivirus_after_standalone") {
+        AdHelper.showAd(this, "antivirus_after_standalone") {
             goHomeAndFinish()
         }
     }

@@ -1,6 +1,6 @@
 package com.quarolix.server.ctsrapid.module.ash
 
-import ad.AdHelper
+import ads.AdHelper
 import analytics.Analytics
 import analytics.EventParams
 import android.app.Dialog
@@ -92,7 +92,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         // 保存初始音量
         savedMediaVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
-        AdHelper.loadAd(this, "dust_clean_after_standalone")
+        AdHelper.preload(this, "dust_clean_after_standalone")
         // The value is applied inside a posted runnable, so it is set after the container has been
         // attached.
         com.zenralix.matrix.ub1c_2.ୟ(this).let { waveHeight ->

@@ -251,12 +251,12 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     /**
-     * infoLoaded turns TRUE from the AdHelper.load callback, not from battery data. Battery info
+     * infoLoaded turns TRUE from the AdHelper.preload callback, not from battery data. Battery info
      * only fills the views.
      */
     public final void waitInfoLoaded() {
         AdHelper adHelper = AdHelper.INSTANCE;
-        adHelper.load(this, "", new kotlin.jvm.functions.Function0() {
+        adHelper.preload(this, "", new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 invokeInner();
@@ -282,7 +282,10 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     public final void runAfterStandalone() {
         // The activity finishes from the ad callback, not here, and only when
         // com.zenralix.matrix.ub1c_2.ତ returns true.
-        AdHelper.INSTANCE.showAd(this, "battery_optimization_after_standalone", () -> finishIfGranted(this));
+        AdHelper.INSTANCE.showAd(this, "battery_optimization_after_standalone", () -> {
+            finishIfGranted(this);
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void finishIfGranted(BatteryCheckActivity activity) {

@@ -69,13 +69,14 @@ import security.SecurityCheckFragment;
 import security.SignalFragment;
 import optimize.NetworkOptimizeFragment;
 import boost.HighlyAccFragment;
-import ad.AdCallback;
-import ad.ContentLoader;
-import ad.AdEvent;
-import ad.AdManager;
-import ad.AdBannerHolder;
-import ad.StandaloneAd;
-import adutil.AdHelper;
+import app.ad.AdCallback;
+import app.ad.ContentLoader;
+import app.ad.AdEvent;
+import app.ad.AdEventListener;
+import app.ad.AdManager;
+import app.ad.AdBannerHolder;
+import app.ad.AdStandaloneHolder;
+import ads.AdHelper;
 import base.BaseViewModel;
 import feature.FeatureGate;
 import app.clean.ScanManager;
@@ -395,25 +396,25 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
      * loader for it. The callbacks are empty, so a failed load changes nothing on this page.
      */
     public final void loadNativeAd(final String key) {
-        if (TextUtils.isEmpty(key) || !AdHelper.INSTANCE.isValidKey(key)) {
+        if (TextUtils.isEmpty(key) || !AdHelper.INSTANCE.isEnabled(key)) {
             return;
         }
 
-        ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getBannerLoader(key);
+        ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getLoader(key);
         if (loader == null) {
             return;
         }
         loader.setSize(com.zenralix.matrix.ub1c_2.ଡ(this) - com.zenralix.matrix.ub1c_2.ହ(this, 32), -1);
-        loader.addListener(AdEvent.INSTANCE, new AdEvent() {
+        loader.addListener(AdEvent.DEFAULT, new AdEventListener() {
         });
         loader.setCallback(new AdCallback<AdBannerHolder>() {
             @Override
-            public void onReady(AdBannerHolder content) {
+            public void onLoaded(AdBannerHolder content) {
 
             }
 
             @Override
-            public void onFail(int errorCode, String errorMsg) {
+            public void onError(String placement, int errorCode, String errorMsg) {
                 
             }
         });
@@ -425,25 +426,25 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
      * bellowNativeExpressKey to loadNativeAd.
      */
     public final void loadBannerAd(final String key) {
-        if (TextUtils.isEmpty(key) || !AdHelper.INSTANCE.isValidKey(key)) {
+        if (TextUtils.isEmpty(key) || !AdHelper.INSTANCE.isEnabled(key)) {
             return;
         }
 
-        ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getBannerLoader(key);
+        ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getLoader(key);
         if (loader == null) {
             return;
         }
         loader.setSize(com.zenralix.matrix.ub1c_2.ଡ(this) - com.zenralix.matrix.ub1c_2.ହ(this, 32), -1);
-        loader.addListener(AdEvent.INSTANCE, new AdEvent() {
+        loader.addListener(AdEvent.DEFAULT, new AdEventListener() {
         });
         loader.setCallback(new AdCallback<AdBannerHolder>() {
             @Override
-            public void onReady(AdBannerHolder content) {
+            public void onLoaded(AdBannerHolder content) {
 
             }
 
             @Override
-            public void onFail(int errorCode, String errorMessage) {
+            public void onError(String placement, int errorCode, String errorMessage) {
 
             }
         });
@@ -451,7 +452,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     }
 
     /**
-     * Unlike the two loaders, this applies no isValidKey check; only an empty key is skipped.
+     * Unlike the two loaders, this applies no isEnabled check; only an empty key is skipped.
      */
     public final void showStandaloneAd(final String key) {
         if (TextUtils.isEmpty(key)) {
@@ -465,12 +466,12 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
      * show() returns, not from the ad callbacks.
      */
     public final void showFinishAd(final String key) {
-        boolean valid = AdHelper.INSTANCE.isValidKey(key);
+        boolean valid = AdHelper.INSTANCE.isEnabled(key);
         if (!valid) {
             finish();
             return;
         }
-        ContentLoader<StandaloneAd> loader = AdManager.getInstance().getStandaloneLoader(key);
+        ContentLoader<AdStandaloneHolder> loader = AdManager.getInstance().getLoader(key);
         if (loader != null) {
             loader.setSize(com.zenralix.matrix.ub1c_2.ଡ(this), -1);
             // A load starts only if the loader has nothing loaded yet. show() is called in either
@@ -478,12 +479,12 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             if (!loader.isLoaded()) {
                 loader.load(this);
             }
-            loader.setCallback(new AdCallback<StandaloneAd>() {
+            loader.setCallback(new AdCallback<AdStandaloneHolder>() {
                 @Override
-                public void onReady(StandaloneAd content) {
+                public void onLoaded(AdStandaloneHolder content) {
                 }
                 @Override
-                public void onFail(int errorCode, String errorMsg) {
+                public void onError(String placement, int errorCode, String errorMsg) {
                 }
             });
             loader.show();

@@ -21,10 +21,10 @@ import analytics.Analytics;
 
 import exitpage.ExitContent;
 
-import adplatform.AdCallback;
-import adplatform.AdItem;
-import adplatform.AdManager;
-import adplatform.ContentLoader;
+import app.ad.AdCallback;
+import app.ad.AdManager;
+import app.ad.AdStandaloneHolder;
+import app.ad.ContentLoader;
 
 import ads.AdHelper;
 
@@ -35,14 +35,14 @@ public final class WifiAppExitAdActivity extends BaseActivity<BaseViewModel, Com
      */
     public Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable finishRunnable;
-    public final AdCallback<AdItem> exitCallback;
+    public final AdCallback<AdStandaloneHolder> exitCallback;
     public static final WifiAppExitAdActivity.Launcher Companion = new WifiAppExitAdActivity.Launcher((DefaultConstructorMarker) null);
 
     public WifiAppExitAdActivity() {
         // One shared Runnable instance is required so removeCallbacks can cancel a pending finish.
         this.finishRunnable = () -> finishRunnable$lambda$0(this);
-        this.exitCallback = new AdCallback<AdItem>() {
-            public void onLoaded(AdItem ad) {
+        this.exitCallback = new AdCallback<AdStandaloneHolder>() {
+            public void onLoaded(AdStandaloneHolder ad) {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 if (WifiAppExitAdActivity.this.isAlive()) {
                     if (WifiAppExitAdActivity.this.isAlive()) {
@@ -88,16 +88,15 @@ public final class WifiAppExitAdActivity extends BaseActivity<BaseViewModel, Com
         ((ComposeBinding) this.getBinding()).composeView.setContent(ExitContent.INSTANCE.content());
         Analytics.logEvent("event_goodbye_page_show");
         // Without an exit ad the page closes itself after a short delay.
-        if (!AdHelper.INSTANCE.isAdAvailable("app_exit_standalone")) {
+        if (!AdHelper.INSTANCE.isEnabled("app_exit_standalone")) {
             this.scheduleFinish(2000L);
             return;
         }
         // With no loader for the slot the page falls back to the same two-second close.
-        ContentLoader<AdItem> loader = AdManager.getInstance().getLoader("app_exit_standalone");
+        ContentLoader<AdStandaloneHolder> loader = AdManager.getInstance().getLoader("app_exit_standalone");
         if (loader != null) {
-            loader.setActivity(this);
             loader.setCallback(this.exitCallback);
-            loader.load();
+            loader.load(this);
         } else {
             this.scheduleFinish(2000L);
         }

@@ -12,10 +12,11 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
+import ads.AdHelper
 import app.ad.AdBannerHolder
 import app.ad.AdCallback
 import app.ad.AdEvent
-import app.ad.AdHelper
+import app.ad.AdEventListener
 import app.ad.AdManager
 import app.analytics.Analytics
 import app.base.BaseViewModel
@@ -102,7 +103,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         loadBannerAd()
         checkNetworkInfo()
         // 预加载确认退出后展示的广告
-        AdHelper.preloadAd(this, "security_check_after_standalone")
+        AdHelper.preload(this, "security_check_after_standalone")
     }
 
     override fun onBackPressed() {
@@ -241,13 +242,13 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
     private fun loadBannerAd() {
         if(!PermissionHelper.Settings.hasPermission(this)) return
         val ecpmId = "security_examine_banner"
-        if (!AdHelper.isAdEnabled(ecpmId)) return
-        val loader = AdManager.instance().createLoader<AdBannerHolder>(ecpmId)
+        if (!AdHelper.isEnabled(ecpmId)) return
+        val loader = AdManager.getInstance().getLoader<AdBannerHolder>(ecpmId)
         // The banner is as wide as the screen minus 16 dp.
         val adWidth = PermissionHelper.Settings.screenWidth(this) - PermissionHelper.Settings.dp(BaseApp.appContext(), 16)
         loader?.setSize(adWidth, 0)
-        loader?.setEventListener(AdEvent.DEFAULT, object : AdEvent() {})
-        loader?.setCallback(object : AdCallback<AdBannerHolder>() {})
+        loader?.addListener(AdEvent.DEFAULT, object : AdEventListener {})
+        loader?.setCallback(object : AdCallback<AdBannerHolder> {})
         loader?.load()
     }
 
@@ -381,7 +382,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
 
     private fun releaseAd() {
         binding.llContainer.removeAllViews()
-        adBanner?.destroy()
+        adBanner?.release()
         adBanner = null
     }
 

@@ -330,7 +330,7 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
             }
         }
         loadTips()
-        AdHelper.loadAd(this, standaloneAd)
+        AdHelper.preload(this, standaloneAd)
     }
 
     private var standaloneAd = ""
@@ -387,7 +387,7 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
         handler.removeMessages(1)
         stopAnimations()
         // finish runs only once the ad helper invokes the callback.
-        AdHelper.showAdThen(this, standaloneAd) {
+        AdHelper.showAd(this, standaloneAd) {
             finish()
         }
     }

@@ -1,15 +1,15 @@
 package com.quarolix.server.ctsrapid.module.filemanager
 
 import ads.AdHelper
-import adsdk.AdInfo
-import adsdk.AdManager
-import adsdk.SimpleAdListener
 import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.AdCallback
+import app.ad.AdManager
+import app.ad.AdStandaloneHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.SystemInfo
@@ -323,7 +323,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
 
         // Preloads the exit ad so exitWithAd has it ready.
         if (SystemInfo.isActivityValid(this)) {
-            AdHelper.preloadAd(this, returnStandaloneKey)
+            AdHelper.preload(this, returnStandaloneKey)
         }
     }
 
@@ -610,11 +610,11 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
      * here. Otherwise the current type's files are reloaded.
      */
     private fun reloadAfterDelete() {
-        if (AdHelper.isAdEnabled(
+        if (AdHelper.isEnabled(
                 "file_delete_after_standalone"
             )
         ) {
-            val ad = AdManager.getInstance().createLoader(
+            val ad = AdManager.getInstance().getLoader<AdStandaloneHolder>(
                 "file_delete_after_standalone"
             )
 
@@ -627,7 +627,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 if (!ad.isLoaded()) {
                     ad.load(this)
                 }
-                ad.setListener(object : SimpleAdListener<AdInfo>() {})
+                ad.setCallback(object : AdCallback<AdStandaloneHolder> {})
                 ad.show()
             } else {
                 loadFilesByType()

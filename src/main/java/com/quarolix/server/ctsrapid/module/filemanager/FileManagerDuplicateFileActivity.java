@@ -14,11 +14,11 @@ import com.mars.library.common.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 
+import ads.AdHelper;
 import app.ad.AdCallback;
-import app.ad.AdContent;
 import app.ad.AdManager;
+import app.ad.AdStandaloneHolder;
 import app.ad.ContentLoader;
-import app.ad.helper.AdHelper;
 import app.analytics.Analytics;
 import app.analytics.EventParams;
 import app.core.App2;
@@ -128,10 +128,11 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
 
    public final void exitPage() {
       // finish() runs only if the activity is still alive when the interstitial callback fires.
-      AdHelper.instance.showInterstitial(this, this.standaloneReturnKey, () -> {
+      AdHelper.INSTANCE.showAd(this, this.standaloneReturnKey, () -> {
          if (ActivityUtils.isAlive(this)) {
             this.finish();
          }
+         return Unit.INSTANCE;
       });
    }
 
@@ -272,7 +273,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          }
       });
       if (ActivityUtils.isAlive(this)) {
-         AdHelper.instance.preloadAd(this, this.standaloneReturnKey);
+         AdHelper.INSTANCE.preload(this, this.standaloneReturnKey);
       }
 
       ItemClickListener<DuplicateGroup> listener = new ItemClickListener<DuplicateGroup>() {
@@ -493,17 +494,17 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    }
 
    public final void loadStandaloneAd() {
-      if (AdHelper.instance.isEnabled("file_delete_after_standalone")) {
-         ContentLoader<AdContent> loader = AdManager.getInstance().getLoader("file_delete_after_standalone");
+      if (AdHelper.INSTANCE.isEnabled("file_delete_after_standalone")) {
+         ContentLoader<AdStandaloneHolder> loader = AdManager.getInstance().getLoader("file_delete_after_standalone");
          if (loader != null) {
             // The width is the screen width minus 32 dp, e.g. 1080 px minus 96 px at density 3
             // gives 984 px. -1 is passed as the height.
             loader.setSize(ActivityUtils.getScreenWidth(this) - ActivityUtils.dp2px(this, 32), -1);
-            if (!loader.isReady()) {
+            if (!loader.isLoaded()) {
                loader.load(this);
             }
 
-            loader.setCallback(new AdCallback<AdContent>() {
+            loader.setCallback(new AdCallback<AdStandaloneHolder>() {
             });
             loader.show();
          }

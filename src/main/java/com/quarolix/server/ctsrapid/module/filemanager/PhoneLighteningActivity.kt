@@ -2,7 +2,7 @@ package com.quarolix.server.ctsrapid.module.filemanager
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ad.AdHelper
+import ads.AdHelper
 import analytics.Analytics
 import app.databinding.RecyclerPanelBinding
 import dialog.StopConfirmDialog
@@ -199,7 +199,7 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
 
     fun returnStandalone() {
         // The activity finishes only from the interstitial's callback.
-        AdHelper.showInterstitial(this, "file_return_standalone") {
+        AdHelper.showAd(this, "file_return_standalone") {
             finishSelf()
         }
     }

@@ -10,7 +10,7 @@ import android.os.Message
 import android.provider.Settings
 import android.util.Log
 import android.view.View
-import ad.AdHelper
+import ads.AdHelper
 import analytics.EventParams
 import analytics.LogReporter
 import app.databinding.LottieItemBinding
@@ -227,11 +227,11 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
             onBackPressed()
         }
         LogReporter.from("event_network_monitor_page_show", EventParams().put("source", pageSource).build())
-        AdHelper.attach(this, "network_monitor_after_standalone")
+        AdHelper.preload(this, "network_monitor_after_standalone")
     }
 
     private fun registerFinishListener() {
-        AdHelper.attachWithAction(this, "network_monitor_after_standalone") {
+        AdHelper.showAd(this, "network_monitor_after_standalone") {
             finish()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import ad.AdHelper
+import ads.AdHelper
 import base.BaseDialog
 import app.databinding.FrameLayoutBinding
 import dialog.StopConfirmDialog
@@ -75,7 +75,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
 
     private fun registerFinishCallback() {
         AdHelper
-            .attachWithCallback(this, "game_report_rerurn_standalone") {
+            .showAd(this, "game_report_rerurn_standalone") {
                 // Even after the callback fires, the page stays open unless the permission is
                 // granted.
                 if (PermissionHelper.isPermissionGranted(this)) {
@@ -85,7 +85,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
     }
 
     override fun initView() {
-        AdHelper.attach(this, "game_report_rerurn_standalone")
+        AdHelper.preload(this, "game_report_rerurn_standalone")
         ub1c_2.ଧ(this, true)
         // Any loadingState emission shows the dialog, whatever its value. One dialog instance is
         // reused.

@@ -29,12 +29,12 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import ad.AdCallback;
-import ad.AdLoader;
-import ad.AdManager;
-import ad.ContentLoader;
+import app.ad.AdCallback;
+import app.ad.AdManager;
+import app.ad.AdStandaloneHolder;
+import app.ad.ContentLoader;
 import ad.HomeShownListener;
-import adhelper.AdHelper;
+import ads.AdHelper;
 import analytics.Analytics;
 import basedialog.BaseDialog;
 import app.databinding.MainPagerBinding;
@@ -61,13 +61,13 @@ import wifi.WifiRepository;
  * activity is started. pagerAdapter stays null until onHomeShown builds the tabs.
  */
 @Metadata
-public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBinding> implements AdCallback<AdLoader>,
+public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBinding> implements AdCallback<AdStandaloneHolder>,
         HomeShownListener {
     public AllPermissionDialog permissionDialog;
     public ViewDataBinding bannerAdBinding;
     public MenuItem pendingMenuItem;
     public long lastBackPressTime;
-    public AdLoader adLoader;
+    public ContentLoader<AdStandaloneHolder> adLoader;
     public MainPagerAdapter pagerAdapter;
     public int dialogResult;
     public ViewDataBinding nativeAdBinding;
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
                 // A loader that exists but has not finished loading skips this round and only
                 // reschedules.
                 if (MainActivity.this.adLoader != null) {
-                    AdLoader adLoader = MainActivity.this.adLoader;
+                    ContentLoader<AdStandaloneHolder> adLoader = MainActivity.this.adLoader;
                     if (!adLoader.isLoaded()) {
                         // Whole seconds from 30 to 89, since the cast truncates: Math.random() of
                         // 0.5 gives 60 s, posted as 60000 ms.
@@ -115,15 +115,15 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
                         return;
                     }
                 }
-                // The ad is shown only when a pending standalone slot exists, and its loader is
+                // The ad is shown only when its standalone slot is enabled, and its loader is
                 // released right after show.
-                if (AdHelper.INSTANCE.hasPending("stay_home_standalone")) {
-                    ContentLoader<AdLoader> loader = AdManager.getInstance().getLoader("stay_home_standalone");
+                if (AdHelper.INSTANCE.isEnabled("stay_home_standalone")) {
+                    ContentLoader<AdStandaloneHolder> loader = AdManager.getInstance().getLoader("stay_home_standalone");
                     if (loader != null) {
                         if (!loader.isLoaded()) {
                             loader.load(MainActivity.this);
                         }
-                        loader.show(MainActivity.this);
+                        loader.show();
                         loader.release();
                     }
                 }
@@ -172,9 +172,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     public final void handleSwitchTab() {
         if (!TextUtils.isEmpty("switch_tab_standalone")) {
             AdHelper adHelper = AdHelper.INSTANCE;
-            if (adHelper.hasPending("switch_tab_standalone")) {
-                adHelper.clearPending("switch_tab_standalone");
-                adHelper.launch(this, "switch_tab_standalone");
+            if (adHelper.isEnabled("switch_tab_standalone")) {
+                adHelper.showAd(this, "switch_tab_standalone");
             }
         }
     }
@@ -190,9 +189,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     public final void switchToCleanTab() {
         if (!TextUtils.isEmpty("switch_clean_tab_standalone")) {
             AdHelper adHelper = AdHelper.INSTANCE;
-            if (adHelper.hasPending("switch_clean_tab_standalone")) {
-                adHelper.clearPending("switch_clean_tab_standalone");
-                adHelper.launch(this, "switch_clean_tab_standalone");
+            if (adHelper.isEnabled("switch_clean_tab_standalone")) {
+                adHelper.showAd(this, "switch_clean_tab_standalone");
             }
         }
     }
@@ -273,9 +271,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdLoader adLoader = this.adLoader;
+        ContentLoader<AdStandaloneHolder> adLoader = this.adLoader;
         if (adLoader != null) {
-            adLoader.destroy();
+            adLoader.release();
         }
         // Nulling the field makes the null checks in onResume and the timer skip the destroyed
         // loader.
@@ -338,11 +336,10 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     @Override
     public void onResume() {
         super.onResume();
-        AdLoader adLoader = this.adLoader;
+        ContentLoader<AdStandaloneHolder> adLoader = this.adLoader;
         if (adLoader != null) {
             // Only a loader that has not loaded yet is reattached and asked to load again.
             if (!adLoader.isLoaded()) {
-                adLoader.attach(this);
                 adLoader.load(this);
             }
         }

@@ -17,13 +17,13 @@ import permission.PermissionHelper;
 
 import app.ui.SplashFragment;
 
-import ads.AdCallback;
-import ads.AdBannerHolder;
-import ads.ContentLoader;
-import ads.AdManager;
+import app.ad.AdCallback;
+import app.ad.AdBannerHolder;
+import app.ad.ContentLoader;
+import app.ad.AdManager;
 import ads.DuplicateFileItem;
 
-import adconfig.AdHelper;
+import ads.AdHelper;
 
 import analytics.Analytics;
 
@@ -97,15 +97,15 @@ public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBin
 
     public final void loadSplashAd() {
         Log.d("Demo-Sec", "load splash ad");
-        if (AdHelper.instance.isEnabled("splash_express")) {
+        if (AdHelper.INSTANCE.isEnabled("splash_express")) {
             ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getLoader("splash_express");
             if (loader != null) {
                 // Loading starts only when no ad is loaded yet. The callback is registered either
                 // way, so an ad that is already loaded still reports to this screen.
                 if (!loader.isLoaded()) {
-                    loader.loadAd(this);
+                    loader.load(this);
                 }
-                loader.addCallback(this);
+                loader.setCallback(this);
                 loader.setTimeout(10000L);
             } else {
                 // With no loader or the slot disabled, the flow moves on, still keeping the

@@ -27,7 +27,7 @@ import app.init.StrictModeConfig;
 
 import app.device.ViewExtKt;
 
-import ads.AdManager;
+import app.ads.UniAdsSdk;
 
 import app.debug.ReportKeyEventUtils;
 
@@ -98,7 +98,7 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
             // When nothing is stored, the ad manager keeps whatever configuration it already has.
             // Read errors are ignored as well.
             if (data != null) {
-                AdManager.getInstance().loadConfig(data);
+                UniAdsSdk.get().load(data);
             }
         } catch (Exception e) {
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import ad.AdHelper
+import ads.AdHelper
 import analytics.Analytics
 import app.databinding.ToolGridBinding
 import device.addClickAlpha
@@ -62,7 +62,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
     }
 
     private fun showInterstitialThenFinish() {
-        AdHelper.showInterstitial(this, "network_score_after_standalone") {
+        AdHelper.showAd(this, "network_score_after_standalone") {
             finish()
         }
     }

@@ -189,7 +189,7 @@ class WifiNetworkOptimizeActivity : BaseActivity<BaseViewModel, FileGridBinding>
     private fun registerStandaloneCallback() {
         // After a confirmed stop, the page closes when this callback fires. initView removes any
         // callback left under the same key.
-        AdHelper.addCallback(this, "network_optimize_after_standalone") {
+        AdHelper.showAd(this, "network_optimize_after_standalone") {
             finish()
         }
     }

@@ -507,7 +507,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 super(0);
             }
         }
-        AdHelper.INSTANCE.show(this, "accelerate_after_standalone", new FinishAction());
+        AdHelper.INSTANCE.showAd(this, "accelerate_after_standalone", new FinishAction());
     }
 
     /**

@@ -10,11 +10,11 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
+import ads.AdHelper
 import app.ad.AdBannerHolder
 import app.ad.AdCallback
 import app.ad.AdEvent
-import app.ad.AdHelper
-import app.ad.AdLoadOptions
+import app.ad.AdEventListener
 import app.ad.AdManager
 import app.analytics.Analytics
 import app.base.BaseDialog
@@ -107,8 +107,8 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
     override fun initData() {
         // Removes callbacks left under these keys, so one fires only after this screen registers
         // it again.
-        AdHelper.unregisterCallback(this, "mobile_query_after_standalone")
-        AdHelper.unregisterCallback(this, "mobile_query_return_standalone")
+        AdHelper.removeCallback(this, "mobile_query_after_standalone")
+        AdHelper.removeCallback(this, "mobile_query_return_standalone")
         val statusBarHeight = com.zenralix.matrix.ub1c_2.ୟ(this)
         val layoutParams = binding.llContent.layoutParams as LinearLayout.LayoutParams
         // Adds to the margin already set in the layout rather than replacing it.
@@ -132,13 +132,13 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
 
     fun loadNativeExpressAd() {
         if (!TextUtils.isEmpty("mobile_query_bellow_native_express") &&
-            AdHelper.hasAd("mobile_query_bellow_native_express")
+            AdHelper.isEnabled("mobile_query_bellow_native_express")
         ) {
             AdManager.getInstance()
-                .getLoader("mobile_query_bellow_native_express")?.apply {
-                    setContainer(com.zenralix.matrix.ub1c_2.ଡ(this@PhoneNumberActivity), -1)
-                    setListener(AdLoadOptions, object : AdEvent() {})
-                    setCallback(object : AdCallback<AdBannerHolder>() {})
+                .getLoader<AdBannerHolder>("mobile_query_bellow_native_express")?.apply {
+                    setSize(com.zenralix.matrix.ub1c_2.ଡ(this@PhoneNumberActivity), -1)
+                    addListener(AdEvent.DEFAULT, object : AdEventListener {})
+                    setCallback(object : AdCallback<AdBannerHolder> {})
                     load()
                 }
         }
@@ -153,17 +153,17 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
      * stays open.
      */
     fun registerReturnCallback() {
-        AdHelper.registerCallback(
+        AdHelper.showAd(
             this,
             "mobile_query_return_standalone",
-            Runnable { finishIfGranted() })
+            { finishIfGranted() })
     }
 
     fun registerAfterCallback() {
-        AdHelper.registerCallback(
+        AdHelper.showAd(
             this,
             "mobile_query_after_standalone",
-            Runnable {
+            {
             })
     }
 

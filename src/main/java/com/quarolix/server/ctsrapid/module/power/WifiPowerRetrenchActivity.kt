@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
-import app.ad.AdHelper
+import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.OptionGridBinding
 import app.device.addClickAlpha
@@ -115,7 +115,7 @@ class WifiPowerRetrenchActivity :
             }
         })
 
-        AdHelper.unregisterCallback(this, "battery_saving_after_standalone")
+        AdHelper.removeCallback(this, "battery_saving_after_standalone")
     }
 
     override fun onBackPressed() {
@@ -147,7 +147,7 @@ class WifiPowerRetrenchActivity :
     }
 
     fun registerAfterCallback() {
-        AdHelper.registerExitAction(
+        AdHelper.showAd(
             this,
             "battery_saving_after_standalone",
             {

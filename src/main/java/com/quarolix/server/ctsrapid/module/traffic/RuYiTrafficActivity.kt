@@ -55,7 +55,7 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
             showAndScheduleHide()
         }
         Analytics.track("event_network_monitor_page_show")
-        AdHelper.loadAd(this, "network_monitor_after_standalone")
+        AdHelper.preload(this, "network_monitor_after_standalone")
     }
 
     /**
@@ -99,8 +99,8 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
     }
 
     private fun finishOnStandalone() {
-        // finish runs only inside the callback passed to AdHelper.showAdThen.
-        AdHelper.showAdThen(this, "network_monitor_after_standalone") {
+        // finish runs only inside the callback passed to AdHelper.showAd.
+        AdHelper.showAd(this, "network_monitor_after_standalone") {
             finish()
         }
     }

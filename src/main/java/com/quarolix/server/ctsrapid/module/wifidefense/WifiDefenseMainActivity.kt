@@ -12,7 +12,7 @@ import analytics.Analytics
 import app.databinding.DefenceBindingBase
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog
-import helper.AdHelper
+import ads.AdHelper
 import app.init.BaseApp
 import network.NetworkChecker
 import network.NetworkMonitor

@@ -5,19 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import ad.AdBannerHolder
-import ad.AdCallback
-import ad.AdEvent
-import ad.AdEventListener
-import ad.AdManager
-import ad.AdStandaloneHolder
-import ad.CfbInfo
+import ads.AdHelper
 import analytics.Analytics
+import app.ad.AdBannerHolder
+import app.ad.AdCallback
+import app.ad.AdEvent
+import app.ad.AdEventListener
+import app.ad.AdManager
+import app.ad.AdStandaloneHolder
 import app.databinding.BaseListBinding
 import devices.DeviceAdapter
 import app.device.ViewUtils
 import views.addClickAlpha
-import helper.AdHelper
 import app.init.BaseApp
 import network.NetworkChecker
 import permission.FeatureGate
@@ -74,16 +73,16 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
     }
 
     private fun loadStandaloneAd(activity: Activity) {
-        if (!AdHelper.hasAd("network_devices_after_standalone")) return
+        if (!AdHelper.isEnabled("network_devices_after_standalone")) return
         val loader = AdManager.getInstance()
-            .getLoader("network_devices_after_standalone") ?: return
+            .getLoader<AdStandaloneHolder>("network_devices_after_standalone") ?: return
         val w = ub1c_2.ଡ(activity) - ub1c_2.ହ(activity, 32)
         loader.setSize(w, -1)
-        if (!loader.isReady) {
-            loader.show(activity)
+        if (!loader.isLoaded) {
+            loader.show()
         }
         loader.setCallback(object : AdCallback<AdStandaloneHolder> {
-            override fun onReceive(adStandaloneHolder: AdStandaloneHolder?) {
+            override fun onLoaded(adStandaloneHolder: AdStandaloneHolder?) {
                 val holder = adStandaloneHolder ?: return
                 // A holder that arrives after the page is finishing or destroyed is released
                 // immediately.
@@ -98,8 +97,8 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
 
     private fun finishWithStandalone() {
         AdHelper.showAd(
-            context = this,
-            adId = "network_devices_return_standalone",
+            activity = this,
+            key = "network_devices_return_standalone",
             onComplete = { finish() }
         )
     }
@@ -158,25 +157,22 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
     private fun loadNativeExpressAd() {
         // Without the permission or a configured ad id, adContainer stays empty.
         if (!PermissionHelper.hasPermission(this)) return
-        if (!AdHelper.hasAd("network_devices_native_express")) return
+        if (!AdHelper.isEnabled("network_devices_native_express")) return
 
-        val loader = AdManager.getInstance().getExpressLoader("network_devices_native_express") ?: return
+        val loader = AdManager.getInstance().getLoader<AdBannerHolder>("network_devices_native_express") ?: return
         val contentWidthPx = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.getAppContext(), 32)
         loader.setSize(contentWidthPx, 0)
-        loader.addListener(AdEvent, object : AdEventListener {
-            override fun onShow(context: Context, cfb: CfbInfo) = Unit
-            override fun onClick(context: Context, cfb: CfbInfo) = Unit
-            override fun onLeave(context: Context, cfb: CfbInfo) = Unit
-            override fun onShowing(context: Context, cfb: CfbInfo) = Unit
+        loader.addListener(AdEvent.DEFAULT, object : AdEventListener {
+            override fun onEvent(placement: String, event: AdEvent) = Unit
         })
         loader.setCallback(object : AdCallback<AdBannerHolder> {
-            override fun onReceive(holder: AdBannerHolder?) {
+            override fun onLoaded(holder: AdBannerHolder?) {
                 if (holder == null) return
                 if (isFinishing || isDestroyed) {
                     holder.release() // 页面已销毁，释放
                     return
                 }
-                holder.setView(binding.adContainer)
+                holder.bindView(binding.adContainer)
                 // Kept so releaseAds can free it in onDestroy.
                 adHolder = holder
             }

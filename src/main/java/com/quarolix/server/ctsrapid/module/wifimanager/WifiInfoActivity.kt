@@ -8,14 +8,14 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import ads.AdBannerHolder
-import ads.AdCallback
-import ads.AdEvent
-import ads.AdEventListener
-import ads.AdManager
-import ads.AdPlatform
+import ads.AdHelper
 import analytics.Analytics
 import analytics.EventParams
+import app.ad.AdBannerHolder
+import app.ad.AdCallback
+import app.ad.AdEvent
+import app.ad.AdEventListener
+import app.ad.AdManager
 import app.init.BaseApp
 import com.zenralix.matrix.MatrixUtil
 import com.jalritec.ui.base.BaseActivity
@@ -23,7 +23,6 @@ import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.expand.NetCheckUpActivity
 import app.databinding.ContentGridBinding
 import extensions.addClickFade
-import helper.AdHelper
 import model.WifiInfo2
 import network.NetworkChecker
 import prefs.SharedPrefs
@@ -219,9 +218,9 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     }
 
     private fun loadNativeExpressAd() {
-        AdHelper.recordReturn(this, "wifi_manage_information_return_standalone")
-        if (AdHelper.hasAd("wifi_manage_information_native_express")) {
-            val loader = AdManager.getInstance().loader("wifi_manage_information_native_express")
+        AdHelper.preload(this, "wifi_manage_information_return_standalone")
+        if (AdHelper.isEnabled("wifi_manage_information_native_express")) {
+            val loader = AdManager.getInstance().getLoader<AdBannerHolder>("wifi_manage_information_native_express")
 
             loader?.apply {
                 // Ad width is the screen width minus 40 dp. Example: a 1080 px screen at density 3
@@ -230,14 +229,14 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                     MatrixUtil.screenWidth(this@WifiInfoActivity) - MatrixUtil.dp2px(this@WifiInfoActivity, 40),
                     -1
                 )
-                addEvent(AdEvent.SHOW, object : AdEventListener {
-                    override fun onAdEvent(eventPage: String?, event: String?, ext: Map<String?, Any?>?) {
+                addListener(AdEvent.SHOW, object : AdEventListener {
+                    override fun onEvent(placement: String, event: AdEvent) {
                     }
                 })
-                setCallback(object : AdCallback<AdBannerHolder>() {
-                    override fun onCreated(holder: AdBannerHolder, adPlatform: AdPlatform) {
+                setCallback(object : AdCallback<AdBannerHolder> {
+                    override fun onLoaded(holder: AdBannerHolder) {
                         nativeExpressAd = holder
-                        getBinding().layoutOne.addView(holder.adView())
+                        getBinding().layoutOne.addView(holder.adView)
                     }
                 })
             }
@@ -246,7 +245,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     }
 
     private fun registerReturnAction() {
-        AdHelper.onReturn(this, "wifi_manage_information_return_standalone") {
+        AdHelper.showAd(this, "wifi_manage_information_return_standalone") {
             finish()
         }
     }

@@ -17,12 +17,12 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import adsdk.AdBannerHolder
-import adsdk.AdCallback
-import adsdk.AdEvent
-import adsdk.AdManager
-import adsdk.Callback
-import adsupport.AdHelper
+import ads.AdHelper
+import app.ad.AdBannerHolder
+import app.ad.AdCallback
+import app.ad.AdEvent
+import app.ad.AdEventListener
+import app.ad.AdManager
 import analytics.Analytics
 import analytics.EventParams
 import app.init.BaseApp
@@ -505,7 +505,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
         // 32 dp, and a height of 0 is passed to the loader.
         if (!settings.isAvailable(this)) return
         if (AdHelper.isEnabled("wifi_manage_banner")) {
-            val loader = AdManager.getInstance().createLoader("wifi_manage_banner")
+            val loader = AdManager.getInstance().getLoader<AdBannerHolder>("wifi_manage_banner")
             if (loader == null) return
             loader.setSize(
                 settings.getScreenWidth(this) - settings.dpToPx(
@@ -513,9 +513,9 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
                     32
                 ), 0
             )
-            loader.setEventListener(AdEvent.SHOW, object : Callback {
+            loader.addListener(AdEvent.SHOW, object : AdEventListener {
             })
-            loader.setCallback(object : AdCallback<AdBannerHolder>() {
+            loader.setCallback(object : AdCallback<AdBannerHolder> {
             })
             loader.load()
         }
@@ -523,7 +523,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
 
     private fun clearBannerAd() {
         binding.llHeader.removeAllViews()
-        bannerAd?.destroy()
+        bannerAd?.release()
         bannerAd = null
     }
 

@@ -9,7 +9,7 @@ import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
-import ad.AdHelper
+import ads.AdHelper
 import databinding.ActivityEvaluateBinding
 import app.dialog.ConfirmStopDialog
 import network.NetworkChecker

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ads.AdHelper
+import ads.AdHelper
 import app.analytics.logEvent
 import app.analytics.logEventWithParam
 import app.databinding.WaveProgressBinding
@@ -412,7 +412,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
      * finish runs from the ad callback. The ad with this tag was preloaded in initView.
      */
     private fun finishAfterDialog() {
-        AdHelper.show(this, "speed_test_after_standalone") {
+        AdHelper.showAd(this, "speed_test_after_standalone") {
             finish()
         }
     }

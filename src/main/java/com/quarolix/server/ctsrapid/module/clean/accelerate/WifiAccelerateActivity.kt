@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import app.ad.AdHelper
+import ads.AdHelper
 import app.databinding.LottieResultBinding
 import app.permission.FeatureGate
 import app.permission.PermissionHelper
@@ -61,7 +61,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
         )
         
         // 预加载广告
-        AdHelper.preloadAd(this, "boost_after_standalone")
+        AdHelper.preload(this, "boost_after_standalone")
     }
 
     /**
@@ -131,7 +131,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
      * 在显示广告后再关闭Activity
      */
     private fun finishAfterAd() {
-        AdHelper.runAfterAd(this, "boost_after_standalone") {
+        AdHelper.showAd(this, "boost_after_standalone") {
             // 广告关闭后，检查权限再执行关闭
             if (PermissionHelper.canShow(this)) {
                 // If the check fails after the ad, the Activity stays open.

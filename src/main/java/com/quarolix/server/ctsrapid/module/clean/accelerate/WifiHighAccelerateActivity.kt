@@ -12,7 +12,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ad.AdHelper
+import ads.AdHelper
 import app.adapter.AppAdapter
 import app.databinding.ButtonProgressBinding
 import app.permission.FeatureGate
@@ -117,7 +117,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         logPageShow()
 
         // 预加载广告
-        AdHelper.preloadAd(this, "power_accelerate_after_standalone")
+        AdHelper.preload(this, "power_accelerate_after_standalone")
     }
 
     /**
@@ -217,7 +217,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
      * 在显示广告后再关闭Activity
      */
     private fun finishAfterAd() {
-        AdHelper.runAfterAd(this, "power_accelerate_after_standalone") {
+        AdHelper.showAd(this, "power_accelerate_after_standalone") {
             finish()
         }
     }

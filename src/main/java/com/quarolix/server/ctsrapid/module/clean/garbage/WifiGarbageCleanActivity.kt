@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ad.AdHelper
+import ads.AdHelper
 import app.ad.AdLoader
 import app.analytics.Analytics
 import app.analytics.EventParams
@@ -130,7 +130,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
      * AdHelper callback.
      */
     fun finishAfterAd() {
-        AdHelper.show(this@WifiGarbageCleanActivity, "trash_clean_after_standalone") {
+        AdHelper.showAd(this@WifiGarbageCleanActivity, "trash_clean_after_standalone") {
             finish()
         }
     }
@@ -155,7 +155,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
         }
         binding.imgBack.addClickAlpha()
         trackPageShow()
-        AdHelper.load(this@WifiGarbageCleanActivity, "trash_clean_after_standalone")
+        AdHelper.preload(this@WifiGarbageCleanActivity, "trash_clean_after_standalone")
     }
 
     fun setBackButtonListener() {

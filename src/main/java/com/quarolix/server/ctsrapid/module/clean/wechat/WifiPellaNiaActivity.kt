@@ -3,7 +3,7 @@ package com.quarolix.server.ctsrapid.module.clean.wechat
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.ad.AdHelper
+import ads.AdHelper
 import app.databinding.RootLayoutBinding
 import app.dialog.ConfirmStopDialog
 import app.dialog.base.BaseDialog
@@ -70,7 +70,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
             // Finishing here keeps back from the result page from returning to an empty screen.
             finish()
         }
-        AdHelper.load(this@WifiPellaNiaActivity, "wechat_clean_after_standalone")
+        AdHelper.preload(this@WifiPellaNiaActivity, "wechat_clean_after_standalone")
     }
 
     override fun onDestroy() {
@@ -96,7 +96,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
     }
 
     fun finishAfterAd() {
-        AdHelper.show(this@WifiPellaNiaActivity, "wechat_clean_after_standalone") {
+        AdHelper.showAd(this@WifiPellaNiaActivity, "wechat_clean_after_standalone") {
             finish()
         }
     }
