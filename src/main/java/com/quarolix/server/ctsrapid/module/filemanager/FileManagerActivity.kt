@@ -1,9 +1,6 @@
 package com.quarolix.server.ctsrapid.module.filemanager
 
 import ads.AdHelper
-import adsdk.AdInfo
-import adsdk.AdManager
-import adsdk.SimpleAdListener
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -11,6 +8,9 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.AdCallback
+import app.ad.AdManager
+import app.ad.AdStandaloneHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.ub1c_2
@@ -322,7 +322,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
 
         // Preloads the exit ad so exitWithAd has it ready.
         if (ub1c_2.ତ(this)) {
-            AdHelper.preloadAd(this, returnStandaloneKey)
+            AdHelper.preload(this, returnStandaloneKey)
         }
     }
 
@@ -609,11 +609,11 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
      * here. Otherwise the current type's files are reloaded.
      */
     private fun reloadAfterDelete() {
-        if (AdHelper.isAdEnabled(
+        if (AdHelper.isEnabled(
                 "file_delete_after_standalone"
             )
         ) {
-            val ad = AdManager.getInstance().createLoader(
+            val ad = AdManager.getInstance().getLoader<AdStandaloneHolder>(
                 "file_delete_after_standalone"
             )
 
@@ -626,7 +626,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 if (!ad.isLoaded()) {
                     ad.load(this)
                 }
-                ad.setListener(object : SimpleAdListener<AdInfo>() {})
+                ad.setCallback(object : AdCallback<AdStandaloneHolder> {})
                 ad.show()
             } else {
                 loadFilesByType()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import ad.AdHelper
+import ads.AdHelper
 import base.BaseDialog
 import app.databinding.FrameLayoutBinding
 import dialog.StopConfirmDialog
@@ -74,7 +74,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
 
     private fun registerFinishCallback() {
         AdHelper
-            .attachWithCallback(this, "game_report_rerurn_standalone") {
+            .showAd(this, "game_report_rerurn_standalone") {
                 // The page finishes after the callback only while the activity is still alive.
                 if (ub1c_2.ତ(this)) {
                     finish()
@@ -83,7 +83,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
     }
 
     override fun initView() {
-        AdHelper.attach(this, "game_report_rerurn_standalone")
+        AdHelper.preload(this, "game_report_rerurn_standalone")
         ub1c_2.ଧ(this, true)
         // Any loadingState emission shows the dialog, whatever its value. One dialog instance is
         // reused.
