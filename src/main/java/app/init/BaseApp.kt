@@ -20,8 +20,8 @@ import app.ads.init.ModuleLoader
 import app.ads.init.UserPermission
 import app.ads.session.AdSession
 import app.ads.session.AdSessionManager
-import app.ads.strategy.AdPolicy
-import app.ads.strategy.AdStrategy
+import app.ads.policy.AdPolicy
+import app.ads.policy.AdStrategy
 import app.analytics.Analytics
 import app.analytics.AnalyticsConfig
 import app.analytics.EventParams

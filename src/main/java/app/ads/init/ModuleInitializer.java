@@ -2,7 +2,7 @@ package app.ads.init;
 
 import com.zenralix.policy.PolicyManager;
 
-import app.ads.core.AdManager;
+import app.ads.UniAdsSdk;
 import app.ads.policy.AdPolicy;
 import app.ads.policy.AdPolicyHelper;
 import app.ads.policy.AdStrategy;
@@ -10,8 +10,8 @@ import app.debug.DebugLogger;
 import app.init.BaseApp;
 import app.init.StrictModeConfig;
 import app.provider.ContextProvider;
-import app.session.AdSession;
-import app.session.AdSessionManager;
+import app.ads.session.AdSession;
+import app.ads.session.AdSessionManager;
 
 public final class ModuleInitializer {
 
@@ -26,13 +26,13 @@ public final class ModuleInitializer {
         }
 
         // init runs on every call, even when the start below is skipped.
-        AdManager.init(companion.requireApp(), new ContextProvider(companion.requireApp()));
+        UniAdsSdk.init(companion.requireApp(), new ContextProvider(companion.requireApp()));
         DebugLogger.debug("mars", "initUniAds strict mode is " + StrictModeConfig.INSTANCE.isStrictMode());
 
         // Start needs both non-strict mode and GRANT. With INIT or DENY, AdManager is initialized
         // but not started.
         if (!StrictModeConfig.INSTANCE.isStrictMode() && companion.getInitConfig().getUserPermission() == UserPermission.GRANT) {
-            AdManager.getInstance().start();
+            UniAdsSdk.get().start();
         }
 
         // The helper is initialized before any policy or strategy is applied. Each is applied only

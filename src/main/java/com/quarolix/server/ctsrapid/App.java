@@ -16,8 +16,9 @@ import java.util.List;
 
 import kotlin.Metadata;
 
-import adpolicy.AdPolicyHelper;
-import adpolicy.AdStrategy;
+import app.ads.policy.AdPolicy;
+import app.ads.policy.AdPolicyHelper;
+import app.ads.policy.AdStrategy;
 import ads.PolicyProvider;
 import app.init.BaseApp;
 import appconfig.BuildFlags;
@@ -27,10 +28,9 @@ import app.news.PopupScheduler;
 import power.DuplicateFileItem;
 import app.power.ScreenStateReceiver;
 import config.ModuleConfig;
-import sdkconfig.SdkConfig;
 import app.ads.init.InitConfig;
 import app.ads.init.UserPermission;
-import session.AdSession;
+import app.ads.session.AdSession;
 import permission.PermissionHelper;
 import app.lifecycle.ActivityTracker;
 import app.lifecycle.SplashChecker;
@@ -76,7 +76,7 @@ public final class App extends BaseApp {
                 App.triggerShowWifiWindow(App.this);
             }
         });
-        companion.setSdkConfig(SdkConfig.DEFAULT);
+        companion.setSdkConfig(AdPolicy.DEFAULT);
         companion.setPolicyListener(new AdStrategy() {
         });
         // Core services start only when InitChecker allows it and the privacy policy is accepted.
