@@ -7,8 +7,8 @@ import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.antivirus.WifiAntiVirusActivity
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
-import common.analytics.Analytics
-import common.analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.databinding.ProgressRoundBindingBase
 import core.viewmodel.AntiVirusViewModel
 import core.viewmodel.ScanConfig
@@ -171,7 +171,7 @@ class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundB
     fun trackPageShow() {
         // Without arguments no event is logged. A missing "source" key is sent as null.
         arguments?.also { args ->
-            Analytics.onEvent(
+            Analytics.logEvent(
                 "event_antivirus_scan_page_show", EventParams()
                     .put("source", args.getString("source"))
                     .build()

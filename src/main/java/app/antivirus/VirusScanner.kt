@@ -49,12 +49,12 @@ object VirusScanner {
             }
         }
         checkVirusRequest.apps = appInfoList.toTypedArray<CheckVirus.AppInfo>()
-        return ub22_2.sendProtoPlainRequest2(
+        return ub22_2.ଢ(
             application,
             "https://service.example/api/check-virus",
             checkVirusRequest,
             CheckVirus.CheckVirusResponse::class.java
-        ).payload
+        ).ଢ()
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.databinding.DualTextBinding;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import base.BaseFragment;
 import base.BaseViewModel;

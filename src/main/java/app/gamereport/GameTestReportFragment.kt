@@ -55,7 +55,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                     viewModel.addPingTask(PingTask(item))
                     adapter?.notifyItemChanged(position)
 
-                    Analytics.trackEvent("event_game_testing_again_click", "choose", item.appName)
+                    Analytics.logEvent("event_game_testing_again_click", "choose", item.appName)
                 }
             }
         }
@@ -105,7 +105,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
 
         loadNativeAd()
 
-        Analytics.trackEvent("event_game_report_page_show")
+        Analytics.logEvent("event_game_report_page_show")
     }
 
     fun setStatusBarStyle(act:Activity?) {

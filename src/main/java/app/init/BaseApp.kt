@@ -74,11 +74,11 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
             Log.d(TAG, "Received Policy Change: $policyVersion")
             // The policy version is reported as two separate ints, one from toLowInt and one from
             // toHighInt.
-            Analytics.track(
+            Analytics.logEvent(
                 "event_policy_changed",
                 EventParams()
-                    .add("policy_version", policyVersion.toLowInt())
-                    .add("policy_group", policyVersion.toHighInt())
+                    .put("policy_version", policyVersion.toLowInt())
+                    .put("policy_group", policyVersion.toHighInt())
                     .build()
             )
             DebugLogger.debug(

@@ -8,7 +8,7 @@ object PolicyEventReporter : EventReporter {
     override fun onEvent(event: String, params: JSONObject?) {
         // Events without params are dropped rather than tracked empty.
         if (params != null) {
-            Analytics.track(event, params)
+            Analytics.logEvent(event, params)
         }
     }
 }

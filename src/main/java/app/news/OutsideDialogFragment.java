@@ -46,7 +46,7 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         if (viewModel != null) {
             viewModel.stop();
             String event = viewModel2.getExitEvent(module);
-            Analytics.onEvent(event);
+            Analytics.logEvent(event);
         }
         // The ad container is cleared and the holder destroyed on every destroy, whether or not an
         // ad loaded.
@@ -133,7 +133,7 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         // The enter event is logged once per initView, paired with the exit event sent in
         // onDestroy.
         String event = viewModel2.getEnterEvent(module);
-        Analytics.onEvent(event);
+        Analytics.logEvent(event);
         loadAd();
         // Logo visibility follows the "non_lockscreen_logo_show" policy flag and is hidden by
         // default.

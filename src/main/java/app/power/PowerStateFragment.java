@@ -30,7 +30,7 @@ import ads.ContentLoader;
 
 import adconfig.AdHelper;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.debug.DebugLogger;
 

@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import tracking.ActiveEventCallback;
-import tracking.EventParams;
-import tracking.PolicyCallback;
+import app.analytics.AnalyticsConfig;
+import app.analytics.EventParams;
 import util.CleanEvent;
 import util.DeviceUtils;
 import util.Logger;
@@ -300,7 +300,7 @@ public class ThinkingTracker implements ActiveEventCallback {
     public long sessionTimeout;
     public boolean stringVersionCode;
 
-    public PolicyCallback policy;
+    public AnalyticsConfig policy;
     public String policyKey;
     public String policyValue;
 
@@ -474,7 +474,7 @@ public class ThinkingTracker implements ActiveEventCallback {
       return this;
     }
 
-    public TrackerConfig setPolicyCallback(PolicyCallback policyCallback) {
+    public TrackerConfig setPolicyCallback(AnalyticsConfig policyCallback) {
       this.policy = policyCallback;
       return this;
     }
@@ -483,7 +483,7 @@ public class ThinkingTracker implements ActiveEventCallback {
      * No policy callback means verify on, strict mode off and the Android ID disabled.
      */
     public boolean isVerify() {
-      return this.policy == null ? true : this.policy.isVerify();
+      return this.policy == null ? true : this.policy.isVerifyMode();
     }
 
     public boolean isStrictMode() {
@@ -491,7 +491,7 @@ public class ThinkingTracker implements ActiveEventCallback {
     }
 
     public boolean isDisableAndroidId() {
-      return this.policy == null ? true : this.policy.isDisableAndroidId();
+      return this.policy == null ? true : this.policy.isAndroidIdDisabled();
     }
 
     public boolean isMultiprocess() {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenralix.attribute.DeviceInfoProvider;
-import com.zenralix.attribute.data.DeviceInfo;
+import com.zenralix.attribute.Attribution.DeviceInfo;
 import com.zenralix.policy.PolicyManager;
 import com.quarolix.server.ctsrapid.App;
 import com.quarolix.server.ctsrapid.R;

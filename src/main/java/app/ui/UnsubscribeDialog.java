@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.quarolix.server.ctsrapid.App;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.databinding.TwoTextBinding;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.content.Intent

@@ -12,8 +12,8 @@ import app.device.clearClickAlpha
 import app.ui.base.BaseBindingFragment
 import app.databinding.BaseCleanBinding
 import app.clean.ScanManager
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import com.drakeet.multitype.MultiTypeAdapter
 import utils.AnimationUtils2
 import utils.AppInstallChecker

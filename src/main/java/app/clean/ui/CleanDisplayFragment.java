@@ -316,7 +316,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
                 }
 
                 // 扫描页面点击 扫描结束按钮
-                Analytics.trackEvent("event_trash_clean_scan_click");
+                Analytics.logEvent("event_trash_clean_scan_click");
             }
         });
 
@@ -339,7 +339,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         long size = totalGarbageSize.longValue();
 
         String source = size > 0 ? "need" : "status-clean";
-        Analytics.trackEvent("event_trash_clean_scan_result", new EventParams().put("source", source).build());
+        Analytics.logEvent("event_trash_clean_scan_result", new EventParams().put("source", source).build());
     }
 
     @Override

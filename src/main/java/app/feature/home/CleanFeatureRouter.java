@@ -40,15 +40,15 @@ public final class CleanFeatureRouter {
         
         switch (functionId) {
             case 7: // 省电
-                Analytics.logEventWithParams("event_battery_saving_click", eventParams.build());
+                Analytics.logEvent("event_battery_saving_click", eventParams.build());
                 WifiPowerRetrenchActivity.companion.start(context, fromPage);
                 break;
             case 17: // 抖音清理
-                Analytics.logEventWithParams("event_tiktok_clean_click", eventParams.build());
+                Analytics.logEvent("event_tiktok_clean_click", eventParams.build());
                 openDouyinClean(context);
                 break;
             case 18: // 快手清理
-                Analytics.logEventWithParams("event_kuaishou_clean_click", eventParams.build());
+                Analytics.logEvent("event_kuaishou_clean_click", eventParams.build());
                 openKuaishouClean(context);
                 break;
             // This event is logged with a fixed location, not fromPage; the page still receives
@@ -63,7 +63,7 @@ public final class CleanFeatureRouter {
                 openWechatClean(context, fromPage);
                 break;
             case 4114: // 电池
-                Analytics.logEventWithParams("event_battery_optimization_click", eventParams.build());
+                Analytics.logEvent("event_battery_optimization_click", eventParams.build());
                 BatteryCheckActivity.Companion.start(context, fromPage);
                 break;
         }

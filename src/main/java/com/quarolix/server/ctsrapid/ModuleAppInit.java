@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.zenralix.policy.PolicyManager;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.init.StrictModeConfig;
 import appcontext.ContextProvider;
 import sdk.SdkInitializer;
@@ -35,7 +35,7 @@ public final class ModuleAppInit implements ModuleInit {
             final Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
                 try {
-                    Analytics.logEventWithParams("event_java_crash", new JSONObject().put("thread", thread.getName()).put("message", e.getMessage()));
+                    Analytics.logEvent("event_java_crash", new JSONObject().put("thread", thread.getName()).put("message", e.getMessage()));
                     if (defaultUncaughtExceptionHandler != null) {
                         defaultUncaughtExceptionHandler.uncaughtException(thread, e);
                     }

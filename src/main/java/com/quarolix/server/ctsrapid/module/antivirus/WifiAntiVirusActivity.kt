@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import ads.AdHelper
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.antivirus.AntiVirusFragment
 import app.databinding.FrameTextBinding
 import dialog.StopConfirmDialog

@@ -1,8 +1,8 @@
 package com.quarolix.server.ctsrapid.module.ash
 
 import ad.AdHelper
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -72,7 +72,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
 
     override fun initView() {
         source = intent.getStringExtra("source")
-        Analytics.logEventWithParams("event_clear_dust_page_show", EventParams().put("source", source).build())
+        Analytics.logEvent("event_clear_dust_page_show", EventParams().put("source", source).build())
 
         with(binding) {
             imgBack.setOnClickListener(this@WifiAshRemovalActivity)
@@ -115,7 +115,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
                 if (ClickThrottle.get()!!.isThrottled(v)) return
                 if (!isCleaning) {
                     // 扬声器模式逻辑
-                    Analytics.logEventWithParam("event_clear_dust_clean_click", "type", "speaker")
+                    Analytics.logEvent("event_clear_dust_clean_click", "type", "speaker")
                     // On this button the route and volume are set before playback starts.
                     setEarpieceAudio(false)
                     startCleaning()
@@ -134,13 +134,13 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
                     // 听筒 / 排水模式逻辑
                     startCleaning()
                     if (tabIndex == 0) {
-                        Analytics.logEventWithParam("event_clear_dust_clean_click", "type", "earpiece")
+                        Analytics.logEvent("event_clear_dust_clean_click", "type", "earpiece")
                         setEarpieceAudio(true)
                         binding.earpieceAnim.visibility=View.VISIBLE
                         binding.speakerAnim.visibility=View.INVISIBLE
                         binding.earpieceAnim.startAnim()
                     }else{
-                        Analytics.logEventWithParam("event_clear_dust_clean_click", "type", "drainage")
+                        Analytics.logEvent("event_clear_dust_clean_click", "type", "drainage")
                         setEarpieceAudio(false)
                         binding.drainAnim.startAnim()
 
@@ -291,7 +291,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
                 message = "手机排水已完成"
             }
 
-            Analytics.logEventWithParams("event_clear_dust_finish_page_show", params.build())
+            Analytics.logEvent("event_clear_dust_finish_page_show", params.build())
 
             WifiRecommandActivity.start(this, "清灰排水", message, "", FeatureType.ASH_REMOVE, source = source,
                 closeEventName = "event_clear_dust_finish_page_close")

@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Metadata;
 
 import ads.AdHelper;
-import analytics.Analytics;
-import analytics.EventParams;
+import app.analytics.Analytics;
+import app.analytics.EventParams;
 import basedialog.BaseDialog;
 import batteryinfo.BatteryViewModel;
 import app.databinding.BatteryBinding;
@@ -204,7 +204,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         AdHelper.INSTANCE.preload(this, "battery_optimization_after_standalone");
         // This is null when the intent carries no source extra. Companion.start always sets one.
         String stringExtra = getIntent().getStringExtra("source");
-        Analytics.logEventWithParams("event_battery_optimization_page_show", new EventParams().put("source", stringExtra).build());
+        Analytics.logEvent("event_battery_optimization_page_show", new EventParams().put("source", stringExtra).build());
         ViewExtKt.setPressEffect(((BatteryBinding) getBinding()).icBack, 0.0f, 0L, 3, null);
         ((BatteryBinding) getBinding()).icBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

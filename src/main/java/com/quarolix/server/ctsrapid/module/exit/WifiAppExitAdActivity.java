@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BaseViewModel;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import exitpage.ExitContent;
 

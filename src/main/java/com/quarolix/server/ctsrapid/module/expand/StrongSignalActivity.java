@@ -29,7 +29,7 @@ import kotlin.ranges.RangesKt;
 
 import viewmodel.BaseViewModel;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import prefs.SharedPrefs;
 

@@ -16,7 +16,7 @@ import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
-import analytics.Analytics
+import app.analytics.Analytics
 import prefs.SharedPrefs
 import util.PermissionHelper
 import ads.AdHelper

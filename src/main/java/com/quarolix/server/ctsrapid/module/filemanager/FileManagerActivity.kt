@@ -20,7 +20,8 @@ import databinding.ChxActivityFmImageVideoBinding
 import delegate.FileGridItemDelegate
 import delegate.FileListItemDelegate
 import dialog.StopConfirmDialog
-import event.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import event.EventReporter
 import ext.setClickEffect
 import ext.setPressEffect
@@ -138,7 +139,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         // dialog's confirm.
         binding.layoutTitle.setOnClickListener {
             if (!isFinishing && !isDestroyed) {
-                EventReporter.track(
+                Analytics.logEvent(
                     "event_file_page_close",
                     EventParams().put("source", source).put("type", fileType).build()
                 )
@@ -232,7 +233,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             }
             FileDataProvider.getInstance().loadBigFiles()
         }
-        EventReporter.track(
+        Analytics.logEvent(
             "event_file_page_show",
             EventParams().put("source", source).put("type", fileType).build()
         )
@@ -249,7 +250,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
 
         binding.layoutSelectAll.setOnClickListener {
             if (!allSelected) {
-                EventReporter.track(
+                Analytics.logEvent(
                     "event_file_selected_click",
                     EventParams().put("source", source).put("type", fileType).build())
             }
@@ -268,14 +269,14 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             }
             // One params object backs all four delete events, so they all carry only the type.
             val map = EventParams().put("type", fileType)
-            EventReporter.track("event_file_delete_click", map.build())
-            EventReporter.track("event_file_delete_dialog_show", map.build())
+            Analytics.logEvent("event_file_delete_click", map.build())
+            Analytics.logEvent("event_file_delete_dialog_show", map.build())
             ConfirmDialogHelper.showConfirmDialog(
                 this,
                 getString(R.string.delete_confirm_title),
                 getString(R.string.delete_content)
             , { _ ->
-                EventReporter.track("event_file_delete_dialog_confirm", map.build())
+                Analytics.logEvent("event_file_delete_dialog_confirm", map.build())
                 Logger.log("delete files")
                 // Exceptions are swallowed so a failure while starting deletion does not escape
                 // the dialog callback.
@@ -285,7 +286,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                     e.printStackTrace()
                 }
                 }, {
-                    EventReporter.track("event_file_delete_dialog_cancel", map.build())
+                    Analytics.logEvent("event_file_delete_dialog_cancel", map.build())
                 })
         }
 
@@ -333,7 +334,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
      */
     override fun onBackPressed() {
         showStopDialog()
-        EventReporter.track(
+        Analytics.logEvent(
             "event_file_page_close",
             EventParams().put("source", source).put("type", fileType).build()
         )
@@ -347,7 +348,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         stopDialog = StopConfirmDialog(this).apply {
             setScene("file_manager")
             setOnConfirmListener {
-                EventReporter.track(
+                Analytics.logEvent(
                     "event_file_page_close",
                     EventParams().put("source", this@FileManagerActivity.source)
                         .put("type", this@FileManagerActivity.fileType).build()

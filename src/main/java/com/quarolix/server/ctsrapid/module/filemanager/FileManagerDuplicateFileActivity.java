@@ -63,7 +63,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
 
    @Override
    public void onBackPressed() {
-      Analytics.logEvent("event_file_page_close", new EventParams().put("source", "feature").put("type", "duplicate_file").toBundle());
+      Analytics.logEvent("event_file_page_close", new EventParams().put("source", "feature").put("type", "duplicate_file").build());
       this.exitPage();
    }
 
@@ -257,7 +257,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
       this.getBinding().centerBox.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            Analytics.logEvent("event_file_page_close", new EventParams().put("source", "feature").put("type", "duplicate_file").toBundle());
+            Analytics.logEvent("event_file_page_close", new EventParams().put("source", "feature").put("type", "duplicate_file").build());
             exitPage();
          }
       });
@@ -265,7 +265,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          @Override
          public final void onClick(View view) {
             if (!isAllSelected()) {
-               Analytics.logEvent("event_file_selected_click", new EventParams().put("source", "feature").put("type", "duplicate_file").toBundle());
+               Analytics.logEvent("event_file_selected_click", new EventParams().put("source", "feature").put("type", "duplicate_file").build());
             }
 
             selectAll(!isAllSelected());
@@ -286,7 +286,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
 
                selectedFiles.removeAll(item.getFiles());
             } else {
-               Analytics.logEvent("event_file_selected_click", new EventParams().put("source", "feature").put("type", "duplicate_file").toBundle());
+               Analytics.logEvent("event_file_selected_click", new EventParams().put("source", "feature").put("type", "duplicate_file").build());
                selectedGroups.add(item);
                int index = 0;
                for (MediaFileItem file : item.getFiles()) {
@@ -408,10 +408,10 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             }
 
             final EventParams data = new EventParams().put("type", "dulicate_file");
-            Analytics.logEvent("event_file_delete_click", data.toBundle());
-            Analytics.logEvent("event_file_delete_dialog_show", data.toBundle());
+            Analytics.logEvent("event_file_delete_click", data.build());
+            Analytics.logEvent("event_file_delete_dialog_show", data.build());
             DeleteConfirmDialog.Companion.show(FileManagerDuplicateFileActivity.this, getString(R.string.delete_confirm_title), getString(R.string.delete_content), confirmView -> {
-               Analytics.logEvent("event_file_delete_dialog_confirm", data.toBundle());
+               Analytics.logEvent("event_file_delete_dialog_confirm", data.build());
                Logger.log("delete files");
 
                try {
@@ -420,11 +420,11 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
                   e.printStackTrace();
                }
             }, cancelView -> {
-               Analytics.logEvent("event_file_delete_dialog_cancel", data.toBundle());
+               Analytics.logEvent("event_file_delete_dialog_cancel", data.build());
             });
          }
       });
-      Analytics.logEvent("event_file_page_show", new EventParams().put("source", "feature").put("type", "duplicate_file").toBundle());
+      Analytics.logEvent("event_file_page_show", new EventParams().put("source", "feature").put("type", "duplicate_file").build());
    }
 
    public final void selectAll(boolean selected) {

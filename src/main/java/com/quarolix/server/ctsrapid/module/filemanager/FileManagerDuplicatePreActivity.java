@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import analytics.Analytics;
-import analytics.EventParams;
+import app.analytics.Analytics;
+import app.analytics.EventParams;
 import binder.DuplicateFileBinder;
 import binder.DuplicateGroupBinder;
 import click.ClickUtils;
@@ -114,7 +114,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
         // A missing extra leaves this null, so only a group whose md5 is also null can match.
         fileMd5 = getIntent().getStringExtra(FILE_MD5);
         getBinding().btnDelete.setEnabled(false);
-        Analytics.onEvent("event_file_preview_click",
+        Analytics.logEvent("event_file_preview_click",
                 new EventParams().put("source", "feature").put("type", "duplicate_file").build());
         ItemClickListener<DuplicateGroup> groupClickListener = new ItemClickListener<DuplicateGroup>() {
             @Override
@@ -161,7 +161,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                 if (item.isChecked()) {
                     selectedItems.remove(item);
                 } else {
-                    Analytics.onEvent("event_file_selected_click",
+                    Analytics.logEvent("event_file_selected_click",
                             new EventParams().put("source", "feature").put("type", "duplicate_file").build());
                     selectedItems.add(item);
                 }
@@ -227,14 +227,14 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                 return;
             }
             EventParams params = new EventParams().put("type", "dulicate_file");
-            Analytics.onEvent("event_file_delete_click", params.build());
-            Analytics.onEvent("event_file_delete_dialog_show", params.build());
+            Analytics.logEvent("event_file_delete_click", params.build());
+            Analytics.logEvent("event_file_delete_dialog_show", params.build());
             DeleteConfirmDialog.Companion.show(this,
                     getString(R.string.delete_confirm_title),
                     getString(R.string.delete_content),
                     confirmView -> {
                         Logger.d("delete files");
-                        Analytics.onEvent("event_file_delete_dialog_confirm", params.build());
+                        Analytics.logEvent("event_file_delete_dialog_confirm", params.build());
                         // Failures are only printed; the user gets no message.
                         try {
                             deleteSelectedFiles();
@@ -242,7 +242,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                             e.printStackTrace();
                         }
                     },
-                    cancelView -> Analytics.onEvent("event_file_delete_dialog_cancel", params.build()));
+                    cancelView -> Analytics.logEvent("event_file_delete_dialog_cancel", params.build()));
         });
     }
     

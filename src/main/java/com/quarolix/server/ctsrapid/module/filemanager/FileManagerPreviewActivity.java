@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
 
-import analytics.Analytics;
-import analytics.EventParams;
+import app.analytics.Analytics;
+import app.analytics.EventParams;
 import data.FileDataProvider;
 import data.FileDataStore;
 import app.databinding.FileManagerBinding2;

@@ -3,7 +3,7 @@ package com.quarolix.server.ctsrapid.module.filemanager
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.AdHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import app.databinding.RecyclerPanelBinding
 import dialog.StopConfirmDialog
 import app.filemanager.adapter.CleanRubbishAdapter

@@ -11,8 +11,8 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import ad.AdHelper
-import analytics.EventParams
-import analytics.LogReporter
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.databinding.LottieItemBinding
 import app.dialog.OpenPermissionDialog
 import dialog.StopConfirmDialog
@@ -185,7 +185,7 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
             val dialog = OpenPermissionDialog(this)
             flowDialog = dialog
             dialog.setConfirmListener {
-                LogReporter.from("event_network_monito_open_page_click")
+                Analytics.logEvent("event_network_monito_open_page_click")
                 openUsageAccessSettings(this)
                 flowDialog?.dismiss()
             }
@@ -195,7 +195,7 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
                 finish()
             }
             flowDialog?.show()
-            LogReporter.from("event_network_monito_open_page_show")
+            Analytics.logEvent("event_network_monito_open_page_show")
         } else {
             loadTrafficStats()
         }
@@ -226,7 +226,7 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
         binding.iconView.setOnClickListener {
             onBackPressed()
         }
-        LogReporter.from("event_network_monitor_page_show", EventParams().put("source", pageSource).build())
+        Analytics.logEvent("event_network_monitor_page_show", EventParams().put("source", pageSource).build())
         AdHelper.attach(this, "network_monitor_after_standalone")
     }
 

@@ -35,7 +35,7 @@ import ad.AdManager;
 import ad.ContentLoader;
 import ad.HomeShownListener;
 import adhelper.AdHelper;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import basedialog.BaseDialog;
 import app.databinding.MainPagerBinding;
 import device.DeviceUtils;
@@ -301,7 +301,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
 
     public static final void onPermissionDialogConfirm(MainActivity this$0, View view) {
         ReportKeyEventUtils.INSTANCE.reportKeyEvent("3", this$0);
-        Analytics.log("authority_dialog_confirm");
+        Analytics.logEvent("authority_dialog_confirm");
         this$0.requestAppPermissions();
         BaseDialog baseDialog = this$0.permissionDialog;
         if (baseDialog != null) {
@@ -382,7 +382,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
 
     @Override
     public void onHomeShown() {
-        Analytics.log("event_home_show");
+        Analytics.logEvent("event_home_show");
         if (isVerified()) {
             // The menu chosen here must list items in the same order as the tabs added below,
             // because onPageSelected checks menu items by page position.
@@ -457,15 +457,15 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
             switch (it.getItemId()) {
                 case R.id.action_connect:
                     this$0.getBinding().pager.setCurrentItem(this$0.pagerAdapter.indexOf(this$0.getHomeTab()), false);
-                    Analytics.log("event_home_tab_click");
+                    Analytics.logEvent("event_home_tab_click");
                     break;
                 case R.id.action_found:
                     this$0.getBinding().pager.setCurrentItem(this$0.pagerAdapter.indexOf(this$0.getCleanTab()), false);
-                    Analytics.log("event_cleaner_tab_click");
+                    Analytics.logEvent("event_cleaner_tab_click");
                     break;
                 case R.id.action_tools:
                     this$0.getBinding().pager.setCurrentItem(this$0.pagerAdapter.indexOf(this$0.getToolsTab()), false);
-                    Analytics.log("event_cleaner_tab_click");
+                    Analytics.logEvent("event_cleaner_tab_click");
                     break;
             }
         }

@@ -25,7 +25,7 @@ import ads.DuplicateFileItem;
 
 import adconfig.AdHelper;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import viewmodel.MainViewModel;
 
@@ -179,7 +179,7 @@ public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBin
             // Elapsed milliseconds since startTime. When init left early, startTime is 0, so this
             // is the current epoch time.
             final long diff = Math.abs(System.currentTimeMillis() - startTime);
-            Analytics.logEventWithParam("event_splash_exit", "continued_time", String.valueOf(diff));
+            Analytics.logEvent("event_splash_exit", "continued_time", String.valueOf(diff));
         }
     }
 }

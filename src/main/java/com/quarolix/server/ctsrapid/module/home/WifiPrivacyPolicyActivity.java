@@ -31,7 +31,7 @@ import ads.AdManager;
 
 import app.debug.ReportKeyEventUtils;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import viewmodel.MainViewModel;
 
@@ -73,18 +73,18 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
         activity.startActivity(new Intent(activity, SplashActivity.class));
 
         // Without a device ID yet, report type 1 is stored as pending instead of sent now.
-        if (DeviceInfoProvider.getDeviceId(activity) != null) {
+        if (DeviceInfoProvider.getDeviceInfo(activity) != null) {
             ReportKeyEventUtils.instance.reportKeyEvent("1", activity);
         } else {
             ReportKeyEventUtils.instance.setPendingReportType(1);
         }
-        Analytics.logSimpleEvent("policy_dialog_confirm");
+        Analytics.logEvent("policy_dialog_confirm");
         activity.finish();
     }
 
     private void onDenyClick(WifiPrivacyPolicyActivity activity, View view) {
         // Nothing is recorded on deny. Only the event is logged.
-        Analytics.logSimpleEvent("policy_dialog_deny");
+        Analytics.logEvent("policy_dialog_deny");
         activity.finish();
     }
 
@@ -120,7 +120,7 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
         getBinding().subtitleText.setOnClickListener(v -> onDenyClick(WifiPrivacyPolicyActivity.this, v));
         ViewExtKt.addClickFade(getBinding().actionAgree, 0.0F, 0L, 3, null);
         getBinding().actionAgree.setOnClickListener(v -> onAgreeClick(WifiPrivacyPolicyActivity.this, v));
-        Analytics.logSimpleEvent("policy_dialog_show");
+        Analytics.logEvent("policy_dialog_show");
     }
 
     public final static class Companion {

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import ad.AdHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import app.databinding.ToolGridBinding
 import device.addClickAlpha
 import app.dialog.ConfirmStopDialog
@@ -267,7 +267,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
     }
 
     override fun initViews() {
-        Analytics.track("event_network_score_page_show")
+        Analytics.logEvent("event_network_score_page_show")
         binding.icBack.setOnClickListener { onBackPressed() }
         binding.icBack.addClickAlpha()
         binding.closeButton.setOnClickListener { onBackPressed() }

@@ -13,7 +13,7 @@ import app.databinding.FileGridBinding
 import app.debug.ReportKeyEventUtils
 import prefs.SharedPrefs
 import permission.PermissionHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import ads.AdHelper
 import util.ViewUtils
 import viewmodel.BaseViewModel

@@ -87,7 +87,7 @@ import foundation.ImageKt;
 
 import random.Random;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import prefs.SharedPrefs;
 

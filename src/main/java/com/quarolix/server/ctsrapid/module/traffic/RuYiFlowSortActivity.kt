@@ -1,6 +1,6 @@
 package com.quarolix.server.ctsrapid.module.traffic
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,7 +24,7 @@ class RuYiFlowSortActivity : BaseActivity<FlowSortViewModel, TabPagerBinding>() 
     private var guideDialog: TrafficPermissionDialog? = null
 
     override fun initData() {
-        Analytics.track("event_network_monitor_rank_page_show")
+        Analytics.logEvent("event_network_monitor_rank_page_show")
         if (!isLoggedIn()) {
             showGuideDialog()
         } else {

@@ -1,7 +1,7 @@
 package com.quarolix.server.ctsrapid.module.traffic
 
 import ads.AdHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -54,7 +54,7 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
         } else {
             showAndScheduleHide()
         }
-        Analytics.track("event_network_monitor_page_show")
+        Analytics.logEvent("event_network_monitor_page_show")
         AdHelper.loadAd(this, "network_monitor_after_standalone")
     }
 

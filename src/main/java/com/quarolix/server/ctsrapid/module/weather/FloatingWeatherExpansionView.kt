@@ -14,7 +14,7 @@ import nano.Weather.GetWeatherResponse
 import nano.Weather.Location
 import nano.Weather.Realtime
 import nano.Weather.RealtimeAqi
-import analytics.Analytics
+import app.analytics.Analytics
 import common.CleanEvent
 import common.ViewUtils
 import common.WeatherRepository

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import analytics.Analytics
+import app.analytics.Analytics
 import app.databinding.DefenceBindingBase
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog

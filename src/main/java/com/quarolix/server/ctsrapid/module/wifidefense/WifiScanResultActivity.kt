@@ -12,7 +12,7 @@ import ad.AdEventListener
 import ad.AdManager
 import ad.AdStandaloneHolder
 import ad.CfbInfo
-import analytics.Analytics
+import app.analytics.Analytics
 import app.databinding.BaseListBinding
 import devices.DeviceAdapter
 import app.device.ViewUtils

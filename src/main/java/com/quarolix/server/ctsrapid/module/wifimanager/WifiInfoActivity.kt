@@ -14,8 +14,8 @@ import ads.AdEvent
 import ads.AdEventListener
 import ads.AdManager
 import ads.AdPlatform
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.init.BaseApp
 import com.zenralix.matrix.MatrixUtil
 import com.jalritec.ui.base.BaseActivity

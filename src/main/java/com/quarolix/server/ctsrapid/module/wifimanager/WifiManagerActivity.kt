@@ -23,8 +23,8 @@ import adsdk.AdEvent
 import adsdk.AdManager
 import adsdk.Callback
 import adsupport.AdHelper
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.init.BaseApp
 import com.jalritec.module_wifi_manager.WifiStatus
 import com.jalritec.ui.base.BaseActivity

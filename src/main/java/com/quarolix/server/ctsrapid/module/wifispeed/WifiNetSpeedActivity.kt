@@ -9,8 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdHelper
-import app.analytics.logEvent
-import app.analytics.logEventWithParam
+import app.analytics.Analytics
 import app.databinding.WaveProgressBinding
 import app.debug.DebugLogger
 import app.device.addClickAlpha
@@ -111,7 +110,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         setupAnimators()
         initViewModel()
         initViews()
-        logEventWithParam("event_speed_test_page_show", "source", source)
+        Analytics.logEvent("event_speed_test_page_show", "source", source)
     }
 
     private fun observeViewModel() {
@@ -244,7 +243,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
             // Clicks are ignored while FeatureGate is disabled.
             if (!FeatureGate.isEnabled()) return@setOnClickListener
 
-            logEvent("event_speed_test_start_click")
+            Analytics.logEvent("event_speed_test_start_click")
             toggleTest()
         }
 

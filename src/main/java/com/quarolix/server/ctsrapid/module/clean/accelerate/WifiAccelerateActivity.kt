@@ -11,7 +11,7 @@ import app.permission.FeatureGate
 import app.permission.PermissionHelper
 import app.prefs.PrefsStore
 import app.ui.base.BaseViewModel
-import app.util.Analytics
+import app.analytics.Analytics
 import com.mars.library.common.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType

@@ -22,7 +22,7 @@ import app.prefs.PrefsStore
 import app.prefs.UsageAccessHelper
 import app.res.ResourceUtils
 import app.ui.memory.MemoryViewModel
-import app.util.Analytics
+import app.analytics.Analytics
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions

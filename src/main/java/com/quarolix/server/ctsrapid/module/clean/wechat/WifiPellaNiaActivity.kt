@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.ad.AdHelper
+import app.analytics.Analytics
 import app.databinding.RootLayoutBinding
 import app.dialog.ConfirmStopDialog
 import app.dialog.base.BaseDialog
