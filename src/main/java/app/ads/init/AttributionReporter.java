@@ -22,7 +22,7 @@ public final class AttributionReporter {
      */
     public final void register() throws Exception {
         // The endpoint is chosen by whether debug logging is enabled.
-        String reportUrl = DebugLogger.INSTANCE.isLoggable()
+        String reportUrl = DebugLogger.instance.isLoggable()
                 ? "https://test.attribution.example/attribute"
                 : "https://attribution.example/attribute";
         ub22_2.ହ("", reportUrl);
