@@ -603,7 +603,7 @@ public class ThinkingTracker implements ActiveEventCallback {
     // Both ids are skipped while the Android ID is disabled, including when no policy callback is
     // set.
     if (!config.isDisableAndroidId()) {
-      userPropConfig.put("android_id", TrackerConfig.getOaid(config));
+      userPropConfig.put("android_id", TrackerConfig.getAndroidId(config));
       userPropConfig.put("user_group_id", CleanEvent.readUserGroupId(context));
     }
     // IMEI is collected only outside strict mode.

@@ -60,6 +60,7 @@ public class ThinkingTrackerTest {
         // A readable Android ID becomes the distinct id and the login.
         assertEquals("aid-42", record.getString("#distinct_id"));
         assertEquals("aid-42", record.getString("#account_id"));
+        assertEquals("aid-42", lastRecord("user_set", null).getJSONObject("properties").getString("android_id"));
     }
 
     @Test
@@ -134,22 +135,31 @@ public class ThinkingTrackerTest {
     }
 
     private JSONObject lastEvent(String name) throws Exception {
-        List<JSONObject> events = events(name);
-        assertFalse("no " + name + " recorded", events.isEmpty());
-        return events.get(events.size() - 1);
+        return lastRecord("track", name);
+    }
+
+    private JSONObject lastRecord(String type, String name) throws Exception {
+        List<JSONObject> records = records(type, name);
+        assertFalse("no " + type + " " + name + " recorded", records.isEmpty());
+        return records.get(records.size() - 1);
     }
 
     private List<JSONObject> events(String name) throws Exception {
-        List<JSONObject> events = new ArrayList<>();
+        return records("track", name);
+    }
+
+    /** The records of that type (and event name, where one is given). */
+    private List<JSONObject> records(String type, String name) throws Exception {
+        List<JSONObject> records = new ArrayList<>();
         File log = new File(context.getFilesDir(), "thinkingdata/ta-test.log");
         if (log.exists()) {
             for (String line : Files.readAllLines(log.toPath(), StandardCharsets.UTF_8)) {
                 JSONObject record = new JSONObject(line);
-                if (name.equals(record.optString("#event_name"))) {
-                    events.add(record);
+                if (type.equals(record.getString("#type")) && (name == null || name.equals(record.optString("#event_name")))) {
+                    records.add(record);
                 }
             }
         }
-        return events;
+        return records;
     }
 }

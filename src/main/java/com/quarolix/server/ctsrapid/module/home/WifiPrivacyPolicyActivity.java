@@ -72,11 +72,11 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
         Analytics.initTracking();
         activity.startActivity(new Intent(activity, SplashActivity.class));
 
-        // Without a device ID yet, report type 1 is stored as pending instead of sent now.
+        // Without the attributed device info yet, report type 1 is stored as pending instead of sent now.
         if (DeviceInfoProvider.getDeviceInfo(activity) != null) {
-            ReportKeyEventUtils.instance.reportKeyEvent("1", activity);
+            ReportKeyEventUtils.INSTANCE.reportKeyEvent("1", activity);
         } else {
-            ReportKeyEventUtils.instance.setPendingReportType(1);
+            ReportKeyEventUtils.INSTANCE.setPendingReportType(1);
         }
         Analytics.logEvent("policy_dialog_confirm");
         activity.finish();
