@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 
-import app.analytics.Analytics;
 import app.databinding.InputFormBinding;
 import app.device.ViewExtKt;
 import toast.ToastUtils;
@@ -210,7 +209,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
                 if (WifiFeedbackActivity.this.isFinishing()) {
                     return;
                 }
-                analytics.Analytics.logEvent("event_setting_feedback_confirm_click");
+                app.analytics.Analytics.logEvent("event_setting_feedback_confirm_click");
                 ToastUtils.makeText(WifiFeedbackActivity.this, R.string.feedback_result_success, 1).show();
                 WifiFeedbackActivity.this.onBackPressed();
             }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 
-import app.analytics.Analytics;
 import app.databinding.FrameContainerBinding;
 import viewmodel.BaseViewModel;
 import wifi.BaseWifiSettingsFragment;
@@ -138,7 +137,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
         resetStatusBar();
         ((FrameContainerBinding) getBinding()).content.back.setOnClickListener(view -> onBackClick(WifiSettingsActivity.this, view));
         showFragment(BaseWifiSettingsFragment.Companion.newInstance$default(BaseWifiSettingsFragment.Companion, null, 1, null));
-        analytics.Analytics.logEvent("event_setting_config_page_show");
+        app.analytics.Analytics.logEvent("event_setting_config_page_show");
     }
 
     public final void resetStatusBar() {
