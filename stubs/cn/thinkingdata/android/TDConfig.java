@@ -18,22 +18,21 @@ public class TDConfig {
 
     final Context context;
     final String appId;
-    final String serverUrl;
     final boolean disableAndroidId;
     ModeEnum mode = ModeEnum.NORMAL;
 
-    private TDConfig(Context context, String appId, String serverUrl, boolean disableAndroidId) {
+    private TDConfig(Context context, String appId, boolean disableAndroidId) {
         this.context = context.getApplicationContext();
         this.appId = appId;
-        this.serverUrl = serverUrl;
         this.disableAndroidId = disableAndroidId;
     }
 
     /**
-     * disableAndroidId keeps the Android ID out of the records as their device id.
+     * disableAndroidId keeps the Android ID out of the records as their device id. Nothing is sent, so the server URL
+     * goes unused.
      */
     public static TDConfig getInstance(Context context, String appId, String serverUrl, boolean disableAndroidId) {
-        return new TDConfig(context, appId, serverUrl, disableAndroidId);
+        return new TDConfig(context, appId, disableAndroidId);
     }
 
     public void setMode(ModeEnum mode) {

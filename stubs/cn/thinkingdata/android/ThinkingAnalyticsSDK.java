@@ -27,7 +27,7 @@ import java.util.UUID;
  * its super properties and its install auto-track in SharedPreferences ("thinkingdata_" + app id), and records every
  * event and user operation locally, one JSON object a line, in files/thinkingdata/APP_ID.log:
  * {"#type": "track" | "user_set" | "user_setOnce", "#event_name", "#time", "#distinct_id", "#account_id",
- * "#device_id", "properties"}. It sends nothing; the server URL is only kept.
+ * "#device_id", "properties"}. It sends nothing.
  */
 public class ThinkingAnalyticsSDK {
 
