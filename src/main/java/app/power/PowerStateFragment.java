@@ -29,7 +29,7 @@ import app.ad.ContentLoader;
 
 import ads.AdHelper;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.debug.DebugLogger;
 

@@ -36,7 +36,7 @@ import app.ad.AdStandaloneHolder;
 import app.ad.ContentLoader;
 import ad.HomeShownListener;
 import ads.AdHelper;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import basedialog.BaseDialog;
 import app.databinding.MainPagerBinding;
 import app.device.ViewUtils;
@@ -298,7 +298,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
 
     public static final void onPermissionDialogConfirm(MainActivity this$0, View view) {
         ReportKeyEventUtils.INSTANCE.reportKeyEvent("3", this$0);
-        Analytics.log("authority_dialog_confirm");
+        Analytics.logEvent("authority_dialog_confirm");
         this$0.requestAppPermissions();
         BaseDialog baseDialog = this$0.permissionDialog;
         if (baseDialog != null) {
@@ -378,7 +378,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
 
     @Override
     public void onHomeShown() {
-        Analytics.log("event_home_show");
+        Analytics.logEvent("event_home_show");
         if (isVerified()) {
             // The menu chosen here must list items in the same order as the tabs added below,
             // because onPageSelected checks menu items by page position.
@@ -453,15 +453,15 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
             switch (it.getItemId()) {
                 case R.id.action_connect:
                     this$0.getBinding().pager.setCurrentItem(this$0.pagerAdapter.indexOf(this$0.getHomeTab()), false);
-                    Analytics.log("event_home_tab_click");
+                    Analytics.logEvent("event_home_tab_click");
                     break;
                 case R.id.action_found:
                     this$0.getBinding().pager.setCurrentItem(this$0.pagerAdapter.indexOf(this$0.getCleanTab()), false);
-                    Analytics.log("event_cleaner_tab_click");
+                    Analytics.logEvent("event_cleaner_tab_click");
                     break;
                 case R.id.action_tools:
                     this$0.getBinding().pager.setCurrentItem(this$0.pagerAdapter.indexOf(this$0.getToolsTab()), false);
-                    Analytics.log("event_cleaner_tab_click");
+                    Analytics.logEvent("event_cleaner_tab_click");
                     break;
             }
         }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import ads.AdHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import app.databinding.ToolGridBinding
 import device.addClickAlpha
 import app.dialog.ConfirmStopDialog
@@ -266,7 +266,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
     }
 
     override fun initViews() {
-        Analytics.track("event_network_score_page_show")
+        Analytics.logEvent("event_network_score_page_show")
         binding.icBack.setOnClickListener { onBackPressed() }
         binding.icBack.addClickAlpha()
         binding.closeButton.setOnClickListener { onBackPressed() }

@@ -209,7 +209,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
                 if (WifiFeedbackActivity.this.isFinishing()) {
                     return;
                 }
-                analytics.Analytics.onEvent("event_setting_feedback_confirm_click");
+                app.analytics.Analytics.logEvent("event_setting_feedback_confirm_click");
                 Toast.makeText(WifiFeedbackActivity.this, R.string.feedback_result_success, 1).show();
                 WifiFeedbackActivity.this.onBackPressed();
             }

@@ -137,7 +137,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
         resetStatusBar();
         ((FrameContainerBinding) getBinding()).content.back.setOnClickListener(view -> onBackClick(WifiSettingsActivity.this, view));
         showFragment(BaseWifiSettingsFragment.Companion.newInstance$default(BaseWifiSettingsFragment.Companion, null, 1, null));
-        analytics.Analytics.onEvent("event_setting_config_page_show");
+        app.analytics.Analytics.logEvent("event_setting_config_page_show");
     }
 
     public final void resetStatusBar() {

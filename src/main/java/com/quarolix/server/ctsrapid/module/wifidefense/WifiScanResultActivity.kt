@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import ads.AdHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import app.ad.AdBannerHolder
 import app.ad.AdCallback
 import app.ad.AdEvent

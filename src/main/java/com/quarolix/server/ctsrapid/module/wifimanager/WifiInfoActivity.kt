@@ -9,8 +9,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import ads.AdHelper
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.ad.AdBannerHolder
 import app.ad.AdCallback
 import app.ad.AdEvent

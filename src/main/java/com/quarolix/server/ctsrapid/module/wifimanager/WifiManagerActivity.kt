@@ -23,8 +23,8 @@ import app.ad.AdCallback
 import app.ad.AdEvent
 import app.ad.AdEventListener
 import app.ad.AdManager
-import analytics.Analytics
-import analytics.EventParams
+import app.analytics.Analytics
+import app.analytics.EventParams
 import app.init.BaseApp
 import com.jalritec.module_wifi_manager.WifiStatus
 import com.jalritec.ui.base.BaseActivity

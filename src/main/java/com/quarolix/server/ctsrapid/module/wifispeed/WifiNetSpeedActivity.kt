@@ -9,8 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ads.AdHelper
-import app.analytics.logEvent
-import app.analytics.logEventWithParam
+import app.analytics.Analytics
 import app.databinding.WaveProgressBinding
 import app.debug.DebugLogger
 import app.device.addClickAlpha
@@ -112,7 +111,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         setupAnimators()
         initViewModel()
         initViews()
-        logEventWithParam("event_speed_test_page_show", "source", source)
+        Analytics.logEvent("event_speed_test_page_show", "source", source)
     }
 
     private fun observeViewModel() {
@@ -245,7 +244,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
             // A repeat tap within the click window is ignored.
             if (!ClickThrottle.allowClick()) return@setOnClickListener
 
-            logEvent("event_speed_test_start_click")
+            Analytics.logEvent("event_speed_test_start_click")
             toggleTest()
         }
 
