@@ -188,10 +188,10 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
         application.registerReceiver(policyReceiver, IntentFilter("action_policy_change"))
         val builder = InitParameter.Builder()
             .setPolicyUrl(
-                if (DebugLogger.isLoggable()) POLICY_URL_DEBUG else POLICY_URL_RELEASE
+                if (DebugLogger.instance.isLoggable()) POLICY_URL_DEBUG else POLICY_URL_RELEASE
             )
             .addRequestExtra("pkgName", application.packageName)
-            .setDebug(DebugLogger.isLoggable())
+            .setDebug(DebugLogger.instance.isLoggable())
             .setInitDelay(0)
             .setForceUseDefault(initConfig.isDebug)
             .setDefaultUpdateIntervalMS(TimeUnit.SECONDS.toMillis(20))
@@ -268,7 +268,7 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
         val config = Analytics.createConfig(this, initConfig.taAppId)
         config
             .setChannel(InitConfig.sdkTag)
-            .setXmChannel(DebugLogger.isEnabled())
+            .setXmChannel(DebugLogger.instance.isEnabled())
             .setBuildInfo(
                 "release",
                 initConfig.verName,
@@ -276,7 +276,7 @@ abstract class BaseApp constructor(debugEnabled: Boolean, strictEnabled: Boolean
                 initConfig.apiLevel
             )
             .setEnableLog(false)
-            .setSessionTimeout(FirstOpenTracker.getFirstOpenTime())
+            .setSessionTimeout(FirstOpenTracker.instance.getFirstOpenTime())
             .setStringVersionCode(initConfig.isPrivacyMode)
             .setPolicyCallback(object : AnalyticsConfig {
                 override val isStrictMode: Boolean
