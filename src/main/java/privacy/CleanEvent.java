@@ -31,6 +31,10 @@ public final class CleanEvent {
         getPrefs(context).edit().putBoolean(KEY_DEBUG, debug).apply();
     }
 
+    public static boolean isStrictMode(Context context) {
+        return getPrefs(context).getBoolean(KEY_STRICT_MODE, true);
+    }
+
     public static void setStrictMode(Context context, boolean strictMode) {
         getPrefs(context).edit().putBoolean(KEY_STRICT_MODE, strictMode).apply();
     }

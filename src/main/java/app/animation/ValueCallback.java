@@ -1,6 +1,6 @@
 package app.animation;
 
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Value callback whose value can be overridden by subclasses.
@@ -24,7 +24,7 @@ public class ValueCallback<T> {
         value = staticValue;
     }
 
-    public final void setAnimation(KeyframeAnimation<?, ?> animation) {
+    public final void setAnimation(BaseKeyframeAnimation<?, ?> animation) {
         // Does nothing.
     }
 

@@ -1,7 +1,8 @@
 package app.buffer;
 
-import app.common.ArrayUtils;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+
+import app.util3.ArrayUtils;
 
 public class ByteArrayResource implements Resource<byte[]> {
 

@@ -3,12 +3,12 @@ package app.buffer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.io.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * Hands out the same buffer each time, rewound to the start so every reader sees all of it.
  */
-public class ByteBufferRewinder implements Rewinder<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     public final ByteBuffer buffer;
 
@@ -18,21 +18,21 @@ public class ByteBufferRewinder implements Rewinder<ByteBuffer> {
     }
 
     @Override
-    public ByteBuffer getBuffer() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
 
 
     @Override
-    public void recycle() {
+    public void cleanup() {
         // Do nothing.
     }
 
-    public static class Factory implements Rewinder.Factory<ByteBuffer> {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
 
         @Override
-        public Rewinder<ByteBuffer> build(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferRewinder(data);
         }
 

@@ -220,7 +220,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
                 Analytics.logEvent("event_wechat_clean_click", "location", "finish_page")
                 // WX_CLEAN logs its click before the install check. DOU_YIN and KUAI_SHOU log only
                 // when the app is installed.
-                if (!AppInstallChecker.isInstalled(cxt, "com.tencent.mm")) {
+                if (!AppInstallChecker.isAppInstalled(cxt, "com.tencent.mm")) {
                     Toast.makeText(cxt, "您未安装微信", Toast.LENGTH_SHORT).show()
                     // Returning here leaves performAction without delegating to the host.
                     return

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import androidx.fragment.app.Fragment
 import com.zenralix.policy.impl.DeviceProperties
-import com.quarolix.server.ctsrapid.App
+import app.init.BaseApp
 import stats.EventCounter
 
 class PermissionHelper {
@@ -82,7 +82,7 @@ class PermissionHelper {
 
         fun isStrictDevice(): Boolean {
             // Evaluated afresh on every call, using the application context.
-            return DeviceProperties.strictDevice(App.getContext())
+            return DeviceProperties.strictDevice(BaseApp.requireApp())
         }
 
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.device.SizedTextBuilder
 import app.base.BaseViewModel
-import app.utils.AppInstallChecker
+import app.util.AppInstallChecker
 import app.flowitems.AppFlowItem
 import app.flowitems.FlowFooterItem
 import app.flowitems.FlowSortItem

@@ -37,7 +37,7 @@ import app.media.ModuleFunc
 import app.model.DuplicateGroup
 import app.model.FileItem
 import app.ui.base.BaseBindingFragment
-import app.utils.AppInstallChecker
+import app.util.AppInstallChecker
 import app.news.ClickThrottle
 import permission.PermissionHelper
 import prefs.SharedPrefs
@@ -220,7 +220,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 totalSize += file.size
             }
             // Sizes are summed in bytes, so an empty list formats a total of 0.
-            val formattedSize: String = AppInstallChecker.formatFileSize(totalSize, true)!!
+            val formattedSize: String = AppInstallChecker.formatSize(totalSize, true)!!
             item!!.size = formattedSize
         }
         mFileAdapter.notifyDataSetChanged()
@@ -654,7 +654,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         for (group in groups) {
             totalSize += group.totalSize()
         }
-        val formattedSize = AppInstallChecker.formatFileSize(totalSize, true)!!
+        val formattedSize = AppInstallChecker.formatSize(totalSize, true)!!
         item!!.size = formattedSize
         mFileAdapter.notifyDataSetChanged()
     }

@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.common.EqualityChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayUtils {
     /**
@@ -10,7 +10,7 @@ public final class ArrayUtils {
         int length = array != null ? array.length : 0;
         int itemIndex = -1;
         for (int i = 0; i < length; i++) {
-            if (EqualityChecker.areEqual(array[i], item)) {
+            if (Intrinsics.areEqual(array[i], item)) {
                 itemIndex = i;
                 // Stops at the first match, so later duplicates are never compared.
                 break;
@@ -19,4 +19,8 @@ public final class ArrayUtils {
         return itemIndex >= 0;
     }
 
+    /** A copy that later changes to the original do not reach; null stays null. */
+    public static byte[] copy(byte[] array) {
+        return array == null ? null : array.clone();
+    }
 }

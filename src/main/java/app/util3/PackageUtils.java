@@ -13,7 +13,7 @@ public class PackageUtils {
         // An unknown package falls through to false instead of throwing.
         try {
             // Flags 0 requests no extra package data; only the application flags bit is tested.
-            if ((PackageManagerProvider.getInstance(context).getPackageInfo(packageName, 0).flags & 0x200000) != 0) {
+            if ((PackageManagerProvider.getInstance(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0) {
                 return true;
             }
         } catch (PackageManager.NameNotFoundException e) {

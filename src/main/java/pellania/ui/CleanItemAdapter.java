@@ -14,7 +14,7 @@ import com.quarolix.server.ctsrapid.R;
 import app.databinding.ChooseItemBinding;
 
 import adapter.BaseItemAdapter;
-import pellania.util.AppInstallChecker;
+import app.util.AppInstallChecker;
 import listener.ItemClickListener;
 import model.WxCleanItem;
 
@@ -85,7 +85,7 @@ public final class CleanItemAdapter extends BaseItemAdapter<WxCleanItem, Binding
 
         // A size of zero or below shows the not-found text instead of a formatted size.
         if (item.getSize() > 0L) {
-            String size = AppInstallChecker.Companion.formatSize(item.getSize(), false);
+            String size = AppInstallChecker.INSTANCE.formatSize(item.getSize(), false);
             holder.getE().tvSubtitle.setText(context.getResources().getString(R.string.choose_size, size));//subtitle
         } else {
             holder.getE().tvSubtitle.setText(context.getResources().getString(R.string.un_found));//subtitle

@@ -16,7 +16,7 @@ import app.analytics.Analytics
 import app.analytics.EventParams
 import com.drakeet.multitype.MultiTypeAdapter
 import utils.AnimationUtils2
-import utils.AppInstallChecker
+import app.util.AppInstallChecker
 import utils.IntCallback
 import app.device.StatusBarHelper
 import com.zenralix.matrix.ub1c_2

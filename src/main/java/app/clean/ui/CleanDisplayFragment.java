@@ -71,8 +71,8 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         TextView actionButton = fragment.getBinding().tvActionBut;
         Resources resources = fragment.getResources();
         Object[] formatArgs = new Object[1];
-        AppInstallChecker installChecker = AppInstallChecker.instance;
-        formatArgs[0] = installChecker.formatSizeText(size, false);
+        AppInstallChecker installChecker = AppInstallChecker.INSTANCE;
+        formatArgs[0] = installChecker.formatSize(size, false);
         actionButton.setText(resources.getString(R.string.clean_up_immediately, formatArgs));
         // size must be non-null because it is unboxed here. The observer in initView passes
         // emptySize = 0, so a zero selection dims the button and removes the click effect.
@@ -100,10 +100,10 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
      */
     public final void updateBackground() {
         // 获取格式化后的总垃圾大小: [大小, 单位]
-        AppInstallChecker installChecker = AppInstallChecker.instance;
+        AppInstallChecker installChecker = AppInstallChecker.INSTANCE;
         Long totalGarbageSize = getViewModel().getTotalGarbageSize().getValue();
         // The total must already be set; a null value throws on unboxing.
-        String[] formattedSize = installChecker.formatSize(totalGarbageSize.longValue(), true);
+        String[] formattedSize = installChecker.formatSizeParts(totalGarbageSize.longValue(), true);
 
         // Only a GB total, or an MB total whose number parses above 800, switches the background.
         // Other units leave it unchanged.
@@ -201,9 +201,9 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
     @Override
     public void initView() {
         // 获取垃圾大小
-        AppInstallChecker installChecker = AppInstallChecker.instance;
+        AppInstallChecker installChecker = AppInstallChecker.INSTANCE;
         Long totalGarbageSize = getViewModel().getTotalGarbageSize().getValue();
-        String[] formattedSize = installChecker.formatSize(totalGarbageSize.longValue(), true);
+        String[] formattedSize = installChecker.formatSizeParts(totalGarbageSize.longValue(), true);
 
         // 更新 UI
         Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Akrobat-Black.otf");

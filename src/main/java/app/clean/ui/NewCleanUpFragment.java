@@ -101,7 +101,7 @@ public final class NewCleanUpFragment extends BaseBindingFragment<CleanViewModel
     public final void updateSizeText(long size) {
         // formatSize returns two parts: [0] is the number text and [1] is the unit, each shown in
         // its own view.
-        String[] formattedSize = AppInstallChecker.instance.formatSize(size, true);
+        String[] formattedSize = AppInstallChecker.INSTANCE.formatSizeParts(size, true);
         getBinding().titleText.setText(formattedSize[0]);
         getBinding().subtitleText.setText(formattedSize[1]);
     }
@@ -112,7 +112,7 @@ public final class NewCleanUpFragment extends BaseBindingFragment<CleanViewModel
     public final void cleanGarbage() {
         // The result screen and the stored count use selectedSize from initView, not the last
         // cleaned size reported.
-        String[] formattedSize = AppInstallChecker.instance.formatSize(selectedSize, false);
+        String[] formattedSize = AppInstallChecker.INSTANCE.formatSizeParts(selectedSize, false);
         Context context = getContext();
         // Without a context nothing happens: no result screen, no saved record, and the activity
         // stays open.

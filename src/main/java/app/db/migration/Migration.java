@@ -1,6 +1,6 @@
 package app.db.migration;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One schema step from startVersion to endVersion; migrate applies that step to the given
@@ -15,5 +15,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(SqlDatabase database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }

@@ -12,7 +12,7 @@ import com.quarolix.server.ctsrapid.module.video.WifiCaldeTorActivity;
 
 import app.analytics.Analytics;
 import app.analytics.EventParams;
-import app.common.AppInstallChecker;
+import app.util.AppInstallChecker;
 import toast.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
         fun start(context: Context, source: String) {
             // Only opens when this package is installed; otherwise a toast is shown and nothing
             // starts.
-            if (app.network.AppInstallChecker.isInstalled(context, "com.tencent.mm")) {
+            if (app.util.AppInstallChecker.isAppInstalled(context, "com.tencent.mm")) {
                 val intent = Intent(context, WifiPellaNiaActivity::class.java)
                 intent.putExtra("source", source)
                 context.startActivity(intent)
