@@ -13,7 +13,7 @@ import app.device.StatusBarHelper
 import com.zenralix.matrix.ub1c_2
 import app.listener.ItemClickListener
 import app.ui.base.BaseBindingFragment
-import app.ui.dialog.BaseDialog
+import app.base.BaseDialog
 import toast.ToastHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quarolix.server.ctsrapid.R

@@ -11,8 +11,8 @@ import app.databinding.DualTextBinding;
 
 import app.analytics.Analytics;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -10,8 +10,8 @@ import kotlin.Unit;
 
 import app.databinding.ThreeTextBinding;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

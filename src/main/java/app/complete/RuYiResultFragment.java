@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 import app.databinding.FrameBinding;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

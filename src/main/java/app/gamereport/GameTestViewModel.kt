@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.gametest2.GameTestInfo
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.quarolix.server.ctsrapid.App
 import com.quarolix.server.ctsrapid.R
 import java.util.concurrent.LinkedBlockingQueue

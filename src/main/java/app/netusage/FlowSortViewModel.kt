@@ -11,7 +11,7 @@ import com.quarolix.server.ctsrapid.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.device.SizedTextBuilder
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.util.AppInstallChecker
 import app.flowitems.AppFlowItem
 import app.flowitems.FlowFooterItem

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.quarolix.server.ctsrapid.App;
 import com.quarolix.server.ctsrapid.module.traffic.model.TrafficInfo;
 
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 public final class TrafficViewModel extends BaseViewModel {
     public TrafficInfo trafficInfo;

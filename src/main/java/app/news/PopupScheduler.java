@@ -11,7 +11,7 @@ import java.util.List;
 import app.popup.PrimaryPopup;
 import app.popup.SecondaryPopup;
 import app.trigger.PopupTrigger;
-import app.ui.BaseFragment;
+import app.netusage.BaseFragment;
 import app.ui.CleanEvent;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.quarolix.server.ctsrapid.R;
 
-import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 import app.databinding.EvaluateResultBinding;
 
 import kotlin.Metadata;

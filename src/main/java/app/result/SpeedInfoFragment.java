@@ -6,8 +6,8 @@ import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.MultiTextBinding;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -12,8 +12,8 @@ import com.quarolix.server.ctsrapid.R;
 
 import kotlin.Metadata;
 
-import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 
 import com.zenralix.matrix.ub1c_2;
 

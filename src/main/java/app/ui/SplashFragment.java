@@ -8,8 +8,8 @@ import kotlin.Metadata;
 
 import app.databinding.ComposeHostBinding;
 
-import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import app.netusage.BaseFragment;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * Holds no state; it serves as the view model type for screens that need no view model data.
  */
-public final class BaseViewModel extends ViewModel {
+public class BaseViewModel extends ViewModel {
 }

@@ -16,7 +16,7 @@ import com.zenralix.matrix.ub1c_2
 import prefs.SharedPrefs
 import app.ui.base.BaseViewModel
 import utils.ResourceUtils
-import com.mars.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity

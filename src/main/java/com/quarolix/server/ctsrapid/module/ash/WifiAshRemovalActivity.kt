@@ -16,7 +16,7 @@ import android.os.Vibrator
 import android.view.View
 import app.ui.base.BaseViewModel
 import app.news.ClickThrottle
-import com.mars.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity

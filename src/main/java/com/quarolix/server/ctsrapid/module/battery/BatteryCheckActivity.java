@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mars.library.common.base.BaseActivity;
+import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.complete.FeatureType;
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
@@ -22,7 +22,7 @@ import kotlin.Metadata;
 import ads.AdHelper;
 import app.analytics.Analytics;
 import app.analytics.EventParams;
-import basedialog.BaseDialog;
+import app.base.BaseDialog;
 import batteryinfo.BatteryViewModel;
 import app.databinding.BatteryBinding;
 import app.dialog.ConfirmStopDialog;

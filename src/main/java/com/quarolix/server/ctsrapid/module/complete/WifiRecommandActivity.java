@@ -77,7 +77,7 @@ import app.ad.AdManager;
 import app.ad.AdBannerHolder;
 import app.ad.AdStandaloneHolder;
 import ads.AdHelper;
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.news.ClickThrottle;
 import app.clean.ScanManager;
 import config.AppConfig;

@@ -15,7 +15,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import app.analytics.Analytics;
 

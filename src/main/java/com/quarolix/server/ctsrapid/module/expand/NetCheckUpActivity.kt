@@ -19,7 +19,7 @@ import app.ad.AdEvent
 import app.ad.AdEventListener
 import app.ad.AdManager
 import app.analytics.Analytics
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.databinding.NetCheckUpBinding
 import app.debug.DebugLogger
 import app.device.addClickEffect

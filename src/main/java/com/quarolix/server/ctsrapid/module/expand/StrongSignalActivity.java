@@ -27,7 +27,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import app.analytics.Analytics;
 

@@ -20,7 +20,7 @@ import app.analytics.Analytics
 import prefs.SharedPrefs
 import com.zenralix.matrix.ub1c_2
 import ads.AdHelper
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

@@ -14,7 +14,7 @@ import app.ad.AdStandaloneHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.ub1c_2
-import com.mars.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import config.ExitConfig
 import databinding.ChxActivityFmImageVideoBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.zenralix.matrix.ub1c_2;
 import com.zenralix.policy.MPSharedPreferences;
-import com.mars.library.common.base.BaseActivity;
+import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.widget.XLinearLayout;
 

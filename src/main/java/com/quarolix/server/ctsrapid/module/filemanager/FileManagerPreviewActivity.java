@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenralix.matrix.ub1c_2;
-import com.mars.library.common.base.BaseActivity;
+import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 
 import java.io.File;

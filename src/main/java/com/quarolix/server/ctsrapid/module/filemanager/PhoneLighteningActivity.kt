@@ -16,7 +16,7 @@ import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import app.ui.base.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
-import com.mars.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 
 class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding>() {

@@ -19,7 +19,7 @@ import dialog.StopConfirmDialog
 import com.zenralix.matrix.ub1c_2
 import app.traffic.DataUsageManager
 import traffic.TrafficFormatter
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType

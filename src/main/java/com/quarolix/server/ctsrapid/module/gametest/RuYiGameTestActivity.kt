@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import ads.AdHelper
-import base.BaseDialog
+import app.base.BaseDialog
 import app.databinding.FrameLayoutBinding
 import dialog.StopConfirmDialog
 import app.gamereport.GameTestListFragment

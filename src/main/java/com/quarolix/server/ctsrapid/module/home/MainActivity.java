@@ -37,7 +37,7 @@ import app.ad.ContentLoader;
 import ad.HomeShownListener;
 import ads.AdHelper;
 import app.analytics.Analytics;
-import basedialog.BaseDialog;
+import app.base.BaseDialog;
 import app.databinding.MainPagerBinding;
 import app.device.ViewUtils;
 import app.dialog.AllPermissionDialog;

@@ -16,7 +16,7 @@ import com.zenralix.matrix.ub1c_2
 import app.analytics.Analytics
 import ads.AdHelper
 import util.ViewUtils
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType

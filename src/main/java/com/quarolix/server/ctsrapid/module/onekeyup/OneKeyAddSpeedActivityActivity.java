@@ -93,7 +93,7 @@ import prefs.SharedPrefs;
 
 import com.zenralix.matrix.ub1c_2;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 
 import node.ComposeUiNode;

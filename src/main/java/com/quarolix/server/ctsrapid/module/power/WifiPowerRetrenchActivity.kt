@@ -14,8 +14,8 @@ import app.device.addClickAlpha
 import app.dialog.ConfirmStopDialog
 import app.news.ClickThrottle
 import prefs.SharedPrefs
-import app.vm.BaseViewModel
-import com.mars.library.common.base.BaseActivity
+import app.ui.base.BaseViewModel
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity

@@ -16,7 +16,7 @@ import com.quarolix.server.ctsrapid.R;
 import app.databinding.FrameImageBinding;
 import app.device.ViewExtKt;
 import app.ui.MineFragment;
-import viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;

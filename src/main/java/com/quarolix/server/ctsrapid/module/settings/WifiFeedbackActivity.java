@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.InputFormBinding;
 import app.device.ViewExtKt;
-import viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -15,7 +15,7 @@ import com.jalritec.ui.base.BaseActivity;
 import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.FrameContainerBinding;
-import viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import wifi.BaseWifiSettingsFragment;
 
 import kotlin.Metadata;

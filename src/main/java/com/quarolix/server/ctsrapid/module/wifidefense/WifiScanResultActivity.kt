@@ -20,7 +20,7 @@ import views.addClickAlpha
 import app.init.BaseApp
 import network.NetworkChecker
 import app.news.ClickThrottle
-import common.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.zenralix.matrix.ub1c_2
 import com.jalritec.ui.base.BaseActivity
 import com.jalritec.wifi_defense.engine.model.DevInfo

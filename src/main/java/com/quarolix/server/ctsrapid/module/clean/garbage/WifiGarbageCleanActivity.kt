@@ -14,13 +14,13 @@ import app.clean.ui.CleanDisplayFragment
 import app.clean.ui.WifiGarbageCleanFragment
 import app.databinding.BaseToolbarBinding
 import app.dialog.ConfirmStopDialog
-import app.dialog.base.BaseDialog
+import app.base.BaseDialog
 import app.device.addClickAlpha
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import app.network.NetworkStateListener
 import prefs.SharedPrefs
-import com.mars.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity

@@ -7,11 +7,11 @@ import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.RootLayoutBinding
 import app.dialog.ConfirmStopDialog
-import app.dialog.base.BaseDialog
+import app.base.BaseDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import app.pellania.viewmodel.PellaNiaViewModel
-import com.mars.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
