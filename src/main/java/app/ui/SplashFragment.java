@@ -31,7 +31,7 @@ extends BaseFragment<BaseViewModel, ComposeHostBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // All splash UI comes from the shared composable lambda.
         this.getBinding().composeView.setContent(SplashComposables.INSTANCE.getSplashContent());
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.compose.ComposeMangled;
-import app.widget.PressBoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,11 +24,11 @@ implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((PressBoxScope) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((BoxScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(PressBoxScope $this$PressBox, Composer $composer, int $changed) {
+    public final void invoke(BoxScope $this$PressBox, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PressBox, "$this$PressBox");
         // Runs the body unless bits 0x51 of the changed flags equal exactly 0x10 and the composer
         // allows skipping.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.compose.ComposeMangled;
 
-import app.widget.PressBoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,11 +28,11 @@ implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((PressBoxScope) scope, (Composer) composer, ((Number) changed).intValue());
+        invoke((BoxScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(PressBoxScope $this$PressBox, Composer $composer, int $changed) {
+    public final void invoke(BoxScope $this$PressBox, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PressBox, "$this$PressBox");
         // Skips only when bits 0x51 equal 0x10 and the composer allows it.
         if (($changed & 0x51 ^ 0x10) != 0 || !$composer.getSkipping()) {

@@ -10,13 +10,13 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
-public final class ProgressDialogConfig extends app.dialog.BaseDialogConfig<app.base.BaseViewModel, app.databinding.ProgressBindingBase> {
+public final class ProgressDialogConfig extends app.dialog.BaseDialogConfig<app.ui.base.BaseViewModel, app.databinding.ProgressBindingBase> {
     public final int layoutId;
-    public final java.lang.Class<app.base.BaseViewModel> viewModelClass;
+    public final java.lang.Class<app.ui.base.BaseViewModel> viewModelClass;
     
     // bit 1 of mask selects the default layout, bit 2 the default view model class
     public ProgressDialogConfig(int layoutId, java.lang.Class viewModelClass, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? R.layout.app_dialog_progress : layoutId, (mask & 2) != 0 ? app.base.BaseViewModel.class : viewModelClass);
+        this((mask & 1) != 0 ? R.layout.app_dialog_progress : layoutId, (mask & 2) != 0 ? app.ui.base.BaseViewModel.class : viewModelClass);
     }
     
     // 4 is KEYCODE_BACK, 0 is ACTION_DOWN
@@ -32,7 +32,7 @@ public final class ProgressDialogConfig extends app.dialog.BaseDialogConfig<app.
     }
     
     @java.lang.Override()
-    public java.lang.Class<app.base.BaseViewModel> getViewModelClass() {
+    public java.lang.Class<app.ui.base.BaseViewModel> getViewModelClass() {
         return viewModelClass;
     }
     
@@ -45,7 +45,7 @@ public final class ProgressDialogConfig extends app.dialog.BaseDialogConfig<app.
         dialog.setOnKeyListener((dialogInterface, keyCode, event) -> onDialogKey(dialogInterface, keyCode, event));
     }
     
-    public ProgressDialogConfig(int layoutId, java.lang.Class<app.base.BaseViewModel> viewModelClass) {
+    public ProgressDialogConfig(int layoutId, java.lang.Class<app.ui.base.BaseViewModel> viewModelClass) {
         super();
         this.layoutId = layoutId;
         this.viewModelClass = viewModelClass;

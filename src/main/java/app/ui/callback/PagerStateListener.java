@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.ui.base.BaseFragment;
+import app.netusage.BaseFragment;
 import app.ui.base.CleanEvent;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.content.Context;
 
-import app.ui.base.BaseFragment;
+import app.netusage.BaseFragment;
 import app.ui.base.PagerLayout;
 
 public interface PresenterProvider {
