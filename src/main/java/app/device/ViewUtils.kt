@@ -17,7 +17,7 @@ object ViewUtils {
 
     fun openWebPage(context: Context, url: String?, title: String) {
         // Appending an empty string turns a null url into the text "null" instead of passing null.
-        WebViewActivity.start(context, url + "", title)
+        WebViewActivity.companion.start(context, url + "", title)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel;
 import app.databinding.WebViewBinding;
 import app.device.StatusBarHelper;
 import network.NetworkChecker;
-import text.TextMatchers;
+import kotlin.text.StringsKt;
 import toast.ToastHelper;
 
 public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, WebViewBinding> {
@@ -16,7 +16,7 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
     public boolean hasError;
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.chx_fragment_discover;
     }
 
@@ -97,7 +97,7 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
                     return false;
                 }
 
-                if (TextMatchers.startsWith(url, "http://", false, 2, null) || TextMatchers.startsWith(url, "https://", false, 2, null)) {
+                if (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false)) {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         // 交给 WebView 自行加载
                         return false;

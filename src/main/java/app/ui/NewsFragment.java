@@ -113,7 +113,7 @@ extends BaseFragment<BaseViewModel, ViewBindingBase> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         PermissionHelper.Companion permissionHelper = PermissionHelper.instance;
         // The null check below throws if the fragment has no activity.
         if (permissionHelper.isRequired(getActivity())) {

@@ -22,12 +22,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.AdBannerHolder
-import app.adapter.BaseItemAdapter
 import app.analytics.Analytics
 import app.databinding.HomeMainBinding
 import app.databinding.ImageTextBinding2
 import app.device.MemoryHelper
-import app.device.addClickFade
+import app.device.ViewExtKt.addClickFade
 import app.dialog.PermissionDialog
 import app.feature.home.CleanFeatureRouter
 import app.file.FileDataProvider
@@ -42,6 +41,7 @@ import app.news.ClickThrottle
 import permission.PermissionHelper
 import prefs.SharedPrefs
 import toast.ToastHelper
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.quarolix.server.ctsrapid.App
 import com.quarolix.server.ctsrapid.R
@@ -62,7 +62,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         return MediaViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.chx_fragment_optimize
     }
 
@@ -125,7 +125,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         // The cached file data is cleared before the observers below attach, so they do not replay
         // lists from an earlier screen.
         FileDataProvider.getInstance().clear()
-        initGridList(binding.recyclerClean, 2, viewModel.buildModuleFuncs())
+        initGridList(binding.topList, 2, viewModel.buildModuleFuncs())
 
         mFileAdapter = MultiTypeAdapter()
         mFileAdapter.register(FileTypeItem::class.java, CategoryAdapter())
@@ -198,8 +198,8 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
 
 
         // 设置入口
-        addClickFade(binding.ivSetting)
-        binding.ivSetting.setOnClickListener(View.OnClickListener {
+        addClickFade(binding.coverImage, 0f, 0L, 3, null)
+        binding.coverImage.setOnClickListener(View.OnClickListener {
             SettingsActivity.start(
                 requireActivity()
             )
@@ -442,8 +442,8 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 ptMemory
             )
         })
-        addClickFade(binding.dopConfirm)
-        binding.dopConfirm.setOnClickListener(
+        addClickFade(binding.actionButton, 0f, 0L, 3, null)
+        binding.actionButton.setOnClickListener(
             View.OnClickListener { v: View ->
                 onBoostClick(
                     v,
@@ -520,7 +520,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                     formatMemorySize(100)
                 )
             )
-            binding.dopConfirm.setTextColor(Color.parseColor(orange))
+            binding.actionButton.setTextColor(Color.parseColor(orange))
         } else {
             binding.rootLayout.setBackgroundResource(R.drawable.ic_head_bj_red)
             binding.counterText.animateTo(memoryPercent, 1800)
@@ -532,7 +532,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                     formatMemorySize(100)
                 )
             )
-            binding.dopConfirm.setTextColor(Color.parseColor("#F91E0B"))
+            binding.actionButton.setTextColor(Color.parseColor("#F91E0B"))
         }
 
         val hightLightColor = if (memoryPercent <= 40) {
@@ -570,7 +570,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 boostSpan.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding.dopConfirm.setText(boostSpan)
+            binding.actionButton.setText(boostSpan)
         } else if (memoryPercent in 16..29) {
             val boostText: String = "一键提速50%"
             val boostSpan: SpannableString = SpannableString(boostText)
@@ -592,7 +592,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 boostSpan.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding.dopConfirm.setText(boostSpan)
+            binding.actionButton.setText(boostSpan)
         } else {
             val boostText: String = "一键提速"
             val boostSpan2: SpannableString = SpannableString(boostText)
@@ -608,10 +608,10 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 boostSpan2.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding.dopConfirm.setText(boostSpan2)
+            binding.actionButton.setText(boostSpan2)
         }
 
-        binding.dopConfirm.setTypeface(typeface)
+        binding.actionButton.setTypeface(typeface)
     }
 
     fun dpToPx(context: Context, dpValue: Float): Float {
@@ -625,7 +625,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
     }
 
     private fun formatMemorySize(percent: Int): String {
-        val totalMemory = getTotalMemory(App.getAppContext())
+        val totalMemory = getTotalMemory(App.instance)
         // 取不到总内存时显示 50~800MB 的随机值
         if (totalMemory == 0L) {
             // When total memory reads 0, a random value from 50 to 800 MB is shown, so the text
@@ -767,7 +767,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
     }
 
     private inner class CategoryAdapter :
-        BaseItemAdapter<FileTypeItem, BindingViewHolder<ImageTextBinding2>>() {
+        ItemViewBinder<FileTypeItem, BindingViewHolder<ImageTextBinding2>>() {
         override fun onCreateViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup
@@ -796,7 +796,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 holder.binding.textOne.setText("")
             }
             holder.binding.textTwo.setText(item.name)
-            addClickFade(holder.binding.icMore)
+            addClickFade(holder.binding.imageView, 0f, 0L, 3, null)
             holder.binding.textTwo.setCompoundDrawablesWithIntrinsicBounds(item.iconRes, 0, 0, 0)
             holder.itemView.setOnClickListener(View.OnClickListener { v: View? ->
                 if (ClickThrottle.getInstance()!!

@@ -18,6 +18,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -57,7 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import base.App
+import app.init.BaseApp
 import com.jalritec.module_wifi_manager.WifiStatus
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.clean.garbage.WifiGarbageCleanActivity
@@ -83,7 +84,7 @@ import theme.ColorButtonText
 import theme.ColorTitle
 import app.traffic.DataUsageManager
 import permission.PermissionHelper
-import util.SizeFormatter
+import app.util.AppInstallChecker
 import toast.ToastHelper
 import wifi.manager.WifiManagerViewModel
 import widget.PressBox
@@ -96,7 +97,7 @@ class WifiHomeFragment : Fragment() {
     lateinit var wifiViewModel: WifiManagerViewModel
     lateinit var stateLiveData: State<WifiStatus?>
     lateinit var mConnectedWifi: State<WifiEntry?>
-    val statusBarHeight: Int = com.zenralix.matrix.ub1c_2.ୟ(App.getContext())
+    val statusBarHeight: Int = com.zenralix.matrix.ub1c_2.ୟ(BaseApp.requireApp())
     /**
      * The score is random in 60..80 inclusive and fixed per fragment instance until it is read
      * back from SharedPrefs.
@@ -114,7 +115,7 @@ class WifiHomeFragment : Fragment() {
      * This is read at construction and again on every resume, so granting usage access elsewhere
      * shows up on return.
      */
-    val trafficSupported: MutableState<Boolean> = mutableStateOf(DataUsageManager.hasUsagePermission())
+    val trafficSupported: MutableState<Boolean> = mutableStateOf(DataUsageManager.hasUsageStatsPermission())
     var firstUseToday: MutableState<Boolean> = mutableStateOf(false)
     var garbageStale: MutableState<Boolean> = mutableStateOf(false)
     /**
@@ -123,7 +124,7 @@ class WifiHomeFragment : Fragment() {
      */
     var trafficBytes: MutableState<Long> = mutableStateOf(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            DataUsageManager.getTodayUsage(App.getContext())
+            DataUsageManager.getDayMobileBytes(BaseApp.requireApp())
         } else {
             -1L
         }
@@ -132,7 +133,7 @@ class WifiHomeFragment : Fragment() {
      * The font is loaded from assets once per fragment instance and shared by every numeric text.
      */
     val akrobatFont: FontFamily = run {
-        val typeface = Typeface.createFromAsset(App.getContext().resources.assets, "fonts/Akrobat-Black.otf")
+        val typeface = Typeface.createFromAsset(BaseApp.requireApp().resources.assets, "fonts/Akrobat-Black.otf")
         FontFamily(typeface)
     }
 
@@ -188,7 +189,7 @@ class WifiHomeFragment : Fragment() {
             wifiViewModel.setWifiRepository(WifiRepository.getInstance())
             val statsManager = requireActivity().getSystemService(Context.NETWORK_STATS_SERVICE)
                 as NetworkStatsManager
-            DataUsageManager.setNetworkStatsManager(statsManager)
+            DataUsageManager.networkStatsManager = statsManager
         }
 
         // Date().day is the day of the week (0 = Sunday to 6), not the day of the month. The check
@@ -227,12 +228,12 @@ class WifiHomeFragment : Fragment() {
         // Values are refreshed on each resume because permission and usage can change on the
         // screens opened from here.
         val bytes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            DataUsageManager.getTodayUsage(requireContext())
+            DataUsageManager.getDayMobileBytes(requireContext())
         } else {
             -1L
         }
         trafficBytes.value = bytes
-        trafficSupported.value = DataUsageManager.hasUsagePermission()
+        trafficSupported.value = DataUsageManager.hasUsageStatsPermission()
         garbageStale.value = WifiGarbageCleanActivity.shouldClean()
         // The default of 0 is used only if "score" was never written. onCreateView always writes
         // it before the first resume.
@@ -370,7 +371,7 @@ class WifiHomeFragment : Fragment() {
                     PressBox(
                         { SettingsActivity.start(requireActivity()) },
                         Modifier.padding(end = 18.5.dp),
-                        PageTitleBar.settingsContent,
+                        ToolButtonComposables.settingsIconLambda as @Composable BoxScope.() -> Unit,
                     )
                 }
             }
@@ -446,7 +447,7 @@ class WifiHomeFragment : Fragment() {
             // Items are split into rows of three. Each item has weight 1, so a shorter last row
             // spreads its items across the full width. For example, 7 items give rows of 3, 3 and
             // 1.
-            for (list in homeFuncItems().chunked(3)) {
+            for (list in OptimizeItems.items.chunked(3)) {
                 Row {
                     for (item in list) {
                         Column(
@@ -454,14 +455,14 @@ class WifiHomeFragment : Fragment() {
                                 .aspectRatio(1f, true)
                                 .weight(1f)
                                 .padding(6.dp)
-                                .clickable { onFeatureClick(item.type) }
+                                .clickable { onFeatureClick(item.id) }
                                 .clip(RoundedCornerShape(8.dp))
                                 .background(Color(0xFFFFF8F8FA)),
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Spacer(modifier = Modifier.weight(1f))
                             Image(
-                                bitmap = ImageBitmap.imageResource(id = item.icon),
+                                bitmap = ImageBitmap.imageResource(id = item.iconRes),
                                 contentDescription = item.name,
                             )
                             Text(
@@ -507,7 +508,7 @@ class WifiHomeFragment : Fragment() {
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(text = "今日使用流量", color = Color.White, fontSize = 14.sp)
-                            val ss = SizeFormatter.format(trafficBytes.value, false)
+                            val ss = AppInstallChecker.formatSizeParts(trafficBytes.value, false)
                             Text(
                                 text = "${ss[0]}",
                                 color = Color.White,
@@ -534,7 +535,7 @@ class WifiHomeFragment : Fragment() {
                             .height(30.dp)
                             .clip(RoundedCornerShape(4.dp))
                             .background(Color.White),
-                        PageTitleBar.trafficContent,
+                        ToolButtonComposables.detectButtonLambda as @Composable BoxScope.() -> Unit,
                     )
                 }
             }
@@ -583,7 +584,7 @@ class WifiHomeFragment : Fragment() {
                             .height(30.dp)
                             .clip(RoundedCornerShape(4.dp))
                             .background(Color.White),
-                        PageTitleBar.signalContent,
+                        ToolButtonComposables.enhanceButtonLambda as @Composable BoxScope.() -> Unit,
                     )
                 }
             }

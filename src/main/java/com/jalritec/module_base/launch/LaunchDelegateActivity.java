@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * The base module's launch trampoline: it hands its extras to the app's launcher activity and closes.
+ * The base module's launch trampoline: it opens the app's launcher screen and closes. The splash
+ * checker of App leaves it out like the splash itself.
  */
 public class LaunchDelegateActivity extends Activity {
     @Override
@@ -13,9 +14,6 @@ public class LaunchDelegateActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launch != null) {
-            if (getIntent().getExtras() != null) {
-                launch.putExtras(getIntent().getExtras());
-            }
             startActivity(launch);
         }
         finish();

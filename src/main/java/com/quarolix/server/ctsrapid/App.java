@@ -121,7 +121,7 @@ public final class App extends BaseApp {
             return;
         }
         Log.i("wifi_cb", "is not verify");
-        AppInstanceHolder.getInstance(BaseApp.Companion.requireApp()).handleIntent(OutsideDialogActivity.Companion.createIntent(OutsideDialogActivity.Companion, BaseApp.Companion.requireApp(), 3, null, null, 12, null));
+        AppInstanceHolder.getInstance(BaseApp.Companion.requireApp()).handleIntent(OutsideDialogActivity.Companion.createIntent(BaseApp.Companion.requireApp(), 3, "", "STATE_CHOOSE"));
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class App extends BaseApp {
     public final void initSdks2() {
         AdPolicyHelper.install(new PopupScheduler(this));
         DuplicateFileItem.INSTANCE.init(this);
-        ScreenStateReceiver.INSTANCE.init(this);
+        ScreenStateReceiver.Companion.registerScreenReceiver(this);
     }
 
     public static final class Companion {

@@ -52,7 +52,7 @@ import app.ui.MainActivityPresenter;
 import app.ui.NewsFragment;
 import app.ui.OptimizeFragment;
 import app.ui.WifiHomeFragment;
-import viewmodel.MainViewModel;
+import app.ui.base.BaseViewModel;
 import wifi.WifiRepository;
 
 /**
@@ -60,7 +60,7 @@ import wifi.WifiRepository;
  * activity is started. pagerAdapter stays null until onHomeShown builds the tabs.
  */
 @Metadata
-public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBinding> implements AdCallback<AdStandaloneHolder>,
+public final class MainActivity extends BaseActivity<BaseViewModel, MainPagerBinding> implements AdCallback<AdStandaloneHolder>,
         HomeShownListener {
     public AllPermissionDialog permissionDialog;
     public ViewDataBinding bannerAdBinding;
@@ -148,8 +148,13 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     }
 
     @Override
-    public Class<MainViewModel> getViewModelClass() {
-        return MainViewModel.class;
+    public void initView() {
+        onHomeShown();
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
     }
 
     public final WifiHomeFragment getHomeTab() {
@@ -324,7 +329,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
     public void onBackPressed() {
         // While the pager shows the getExitDialog fragment and it can go back, Back navigates
         // inside it and does not count toward exiting.
-        if (getBinding().pager.getCurrentItem() == this.pagerAdapter.indexOf(getExitDialog())
+        if (this.pagerAdapter != null && getBinding().pager.getCurrentItem() == this.pagerAdapter.indexOf(getExitDialog())
                 && getExitDialog().canGoBack()) {
             getExitDialog().goBack();
             return;
@@ -367,9 +372,9 @@ public final class MainActivity extends BaseActivity<MainViewModel, MainPagerBin
 
     public final void scheduleAdTimer(boolean open) {
         this.handler.removeCallbacks(this.periodicTask);
-        // Equivalent to isVerified() || currentItem != 1. Passing false only cancels the pending
-        // task.
-        if (open && ((!isVerified() && getBinding().pager.getCurrentItem() != 1) || isVerified())) {
+        // Equivalent to isVerified() || currentItem != 2 (the news page). Passing false only cancels
+        // the pending task.
+        if (open && ((!isVerified() && getBinding().pager.getCurrentItem() != 2) || isVerified())) {
             int delay = (int) (Math.random() * 60 + 30);
             this.handler.removeCallbacks(this.periodicTask);
             this.handler.postDelayed(this.periodicTask, TimeUnit.SECONDS.toMillis(delay));

@@ -27,13 +27,13 @@ import ads.AdHelper;
 
 import app.analytics.Analytics;
 
-import viewmodel.MainViewModel;
+import app.ui.base.BaseViewModel;
 
 /**
  * Entry screen. It shows the splash fragment, waits for the splash ad or the 3000 ms minimum, then
  * opens MainActivity. It routes to the privacy screen first when the policy has not been accepted.
  */
-public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBinding> implements AdCallback<AdBannerHolder>, DuplicateFileItem {
+public final class SplashActivity extends BaseActivity<BaseViewModel, TwoPaneBinding> implements AdCallback<AdBannerHolder>, DuplicateFileItem {
 
     public static final Companion companion = new Companion();
     private final int splashDelay = 3000;
@@ -60,12 +60,12 @@ public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBin
     }
 
     @Override
-    public Class<MainViewModel> getViewModelClass() {
-        return MainViewModel.class;
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
     }
 
     @Override
-    public void init() {
+    public void initView() {
         try {
             // The policy check runs before anything is logged or loaded. When the policy screen is
             // opened, this activity ends here and startTime stays 0.
@@ -87,7 +87,7 @@ public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBin
             Analytics.logEvent("event_splash", new JSONObject().put("goto_main", goToMain).put("source", source));
 
             startTime = System.currentTimeMillis();
-            SplashFragment splash = SplashFragment.Companion.newInstance(SplashFragment.companion, null, 1, null);
+            SplashFragment splash = SplashFragment.Companion.newInstance(null);
             getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, splash).commit();
             loadSplashAd();
         } catch (Throwable e) {
@@ -115,6 +115,12 @@ public final class SplashActivity extends BaseActivity<MainViewModel, TwoPaneBin
         } else {
             goToMain(true);
         }
+    }
+
+    @Override
+    public void onError(String placement, int code, String message) {
+        // No splash ad: the flow moves on, still keeping the minimum splash time.
+        goToMain(true);
     }
 
     public final void goToMain(boolean respectSplashDelay) {
