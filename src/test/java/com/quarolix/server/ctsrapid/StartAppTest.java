@@ -2,12 +2,14 @@ package com.quarolix.server.ctsrapid;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.time.Duration;
 import java.util.List;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,13 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * "Start the app" under Robolectric: the Application class and the MAIN/LAUNCHER activity are the ones in
- * AndroidManifest.xml; the first screen is saved as PNG to ${screenshot.dir}/start.png.
+ * AndroidManifest.xml.
  *   mvn -q test -Dtest=StartAppTest
- * It prints the texts the first screen shows (views and Compose) and the activity it ends on.
+ * It prints the texts each screen of the start shows (views and Compose) and the activity it ends on, and saves
+ * each as PNG in ${screenshot.dir} (start-N-Name.png; start.png is the last).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,28 +49,54 @@ public class StartAppTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
-        Class<? extends Activity> cls =
-                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Intent intent = launch;
+        Activity activity = null;
+        File png = null;
+        // Follows the screens as a user sees them at the first start: each screen that closes itself and
+        // opens the next (splash, privacy consent, splash again) is followed, up to the first screen that
+        // stays, which is the one the start ends on. On the consent screen the agree button is pressed.
+        for (int step = 1; intent != null && step <= 6; step++) {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            // The splash keeps its minimum time on a delayed post.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            png = screen(app, activity, step);
+            intent = activity.isFinishing() ? shadowOf(app).getNextStartedActivity() : null;
+            int agree = activity.getResources().getIdentifier("action_agree", "id", app.getPackageName());
+            if (intent == null && !activity.isFinishing() && agree != 0 && activity.findViewById(agree) != null) {
+                System.out.println("PRESS agree on " + cls.getSimpleName());
+                activity.findViewById(agree).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        if (opened != null) {
+            System.out.println("ALSO OPENED " + opened.getComponent().getClassName());
+        }
+        System.out.println("STARTED application=" + app.getClass().getName() + " activity=" + activity.getClass().getName()
+                + " screenshot=" + png.getAbsolutePath());
+    }
 
-        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        ShadowLooper.idleMainLooper();
-
+    /** Prints what the screen shows and saves it as start-N-Name.png and start.png. */
+    private static File screen(Application app, Activity activity, int step) throws Exception {
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
-        System.out.println("SCREEN " + cls.getSimpleName() + " shows:" + texts);
+        String name = activity.getClass().getSimpleName();
+        System.out.println("SCREEN " + step + " " + name + (activity.isFinishing() ? " (closing)" : "") + " shows:" + texts);
         assertTrue(root.getWidth() > 0 && root.getHeight() > 0);
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
         File png = new File(dir, "start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            assertTrue(bmp.compress(Bitmap.CompressFormat.PNG, 100, out));
+        for (File file : new File[] {new File(dir, "start-" + step + "-" + name + ".png"), png}) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                assertTrue(bmp.compress(Bitmap.CompressFormat.PNG, 100, out));
+            }
         }
-        System.out.println("STARTED application=" + app.getClass().getName() + " activity=" + cls.getName()
-                + " screenshot=" + png.getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+        return png;
     }
 
     private static void collectTexts(View view, StringBuilder out) {
