@@ -18,7 +18,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -371,7 +370,7 @@ class WifiHomeFragment : Fragment() {
                     PressBox(
                         { SettingsActivity.start(requireActivity()) },
                         Modifier.padding(end = 18.5.dp),
-                        ToolButtonComposables.settingsIconLambda as @Composable BoxScope.() -> Unit,
+                        ToolButtonComposables.settingsIconLambda,
                     )
                 }
             }
@@ -535,7 +534,7 @@ class WifiHomeFragment : Fragment() {
                             .height(30.dp)
                             .clip(RoundedCornerShape(4.dp))
                             .background(Color.White),
-                        ToolButtonComposables.detectButtonLambda as @Composable BoxScope.() -> Unit,
+                        ToolButtonComposables.detectButtonLambda,
                     )
                 }
             }
@@ -584,7 +583,7 @@ class WifiHomeFragment : Fragment() {
                             .height(30.dp)
                             .clip(RoundedCornerShape(4.dp))
                             .background(Color.White),
-                        ToolButtonComposables.enhanceButtonLambda as @Composable BoxScope.() -> Unit,
+                        ToolButtonComposables.enhanceButtonLambda,
                     )
                 }
             }

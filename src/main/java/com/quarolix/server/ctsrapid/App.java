@@ -27,6 +27,7 @@ import flags.GlobalFlags;
 import app.news.PopupScheduler;
 import power.DuplicateFileItem;
 import app.power.ScreenStateReceiver;
+import app.traffic.DataUsageManager;
 import config.ModuleConfig;
 import app.ads.init.InitConfig;
 import app.ads.init.UserPermission;
@@ -165,6 +166,7 @@ public final class App extends BaseApp {
         AdPolicyHelper.install(new PopupScheduler(this));
         DuplicateFileItem.INSTANCE.init(this);
         ScreenStateReceiver.Companion.registerScreenReceiver(this);
+        DataUsageManager.INSTANCE.init(this);
     }
 
     public static final class Companion {
