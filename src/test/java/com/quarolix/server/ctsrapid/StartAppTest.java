@@ -72,7 +72,7 @@ public class StartAppTest {
         }
         Intent opened = shadowOf(app).getNextStartedActivity();
         if (opened != null) {
-            System.out.println("ALSO OPENED " + opened.getComponent().getClassName());
+            System.out.println("ALSO OPENED " + (opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getAction()));
         }
         System.out.println("STARTED application=" + app.getClass().getName() + " activity=" + activity.getClass().getName()
                 + " screenshot=" + png.getAbsolutePath());
