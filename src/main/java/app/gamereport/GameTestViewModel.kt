@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.gametest2.GameTestInfo
 import app.ui.base.BaseViewModel
-import com.quarolix.server.ctsrapid.App
+import app.init.BaseApp
 import com.quarolix.server.ctsrapid.R
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.GlobalScope
@@ -101,7 +101,7 @@ class GameTestViewModel : BaseViewModel() {
 
                     // Network is checked after each ping. On loss, the loop ends once this task is
                     // done, and observers get networkUnavailable.
-                    if (!isNetworkAvailable(App.getContext())) {
+                    if (!isNetworkAvailable(BaseApp.context)) {
                         isPinging = false
                         networkUnavailable.postValue(true)
                     }

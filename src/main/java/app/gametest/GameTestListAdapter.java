@@ -48,7 +48,7 @@ public final class GameTestListAdapter extends androidx.recyclerview.widget.Recy
     public final boolean isNoneSelected() {
         Iterator<GameTestInfo> iterator = items.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().isSelected()) {
+            if (iterator.next().isSelect()) {
                 return false;
             }
         }
@@ -116,11 +116,11 @@ public final class GameTestListAdapter extends androidx.recyclerview.widget.Recy
         
         public final void bind(GameTestInfo info) {
             item = info;
-            icon.setImageResource(info.getIconRes());
-            name.setText(info.getName());
+            icon.setImageResource(info.getAppIconRes());
+            name.setText(info.getAppName());
             // Selection is shown through the ImageView's selected state. Its drawable must react
             // to that state.
-            checkBox.setSelected(info.isSelected());
+            checkBox.setSelected(info.isSelect());
         }
     }
 }

@@ -53,7 +53,7 @@ public final class GameTestPingAdapter extends androidx.recyclerview.widget.Recy
         Iterator<GameTestInfo> iterator = items.iterator();
         float finished = 0.0F;
         while (iterator.hasNext()) {
-            if (!iterator.next().isTesting()) {
+            if (!iterator.next().isPingState()) {
                 finished += 1.0F;
             }
         }
@@ -108,16 +108,16 @@ public final class GameTestPingAdapter extends androidx.recyclerview.widget.Recy
         }
         
         public final void bind(GameTestInfo info) {
-            icon.setImageResource(info.getIconRes());
-            name.setText(info.getName());
-            if (info.isTesting()) {
+            icon.setImageResource(info.getAppIconRes());
+            name.setText(info.getAppName());
+            if (info.isPingState()) {
                 ViewUtils.show(progress);
                 ViewUtils.hide(networkDelayIV);
                 ViewUtils.hide(status);
                 // One animator is created per holder, with a 1000 ms spin, and reused on every
                 // rebind.
                 if (animator == null) {
-                    animator = RotationAnimator.INSTANCE.create(progress, 1000L);
+                    animator = RotationAnimator.INSTANCE.spin(progress, 1000L);
                 }
                 Animator current = animator;
                 if (current != null) {
@@ -126,12 +126,12 @@ public final class GameTestPingAdapter extends androidx.recyclerview.widget.Recy
             } else {
                 ViewUtils.hide(progress);
                 ViewUtils.show(networkDelayIV);
-                networkDelayIV.setText(info.getDelayText());
+                networkDelayIV.setText(info.getNetworkDelay());
                 ViewUtils.show(status);
-                PingStateInfo stateInfo = info.getPingState().getStateInfo();
-                status.setText(stateInfo.getText());
-                status.setTextColor(stateInfo.getTextColor());
-                status.setBackgroundResource(stateInfo.getBackgroundRes());
+                PingStateInfo stateInfo = info.getNetworkDelayState().getStateInfo();
+                status.setText(stateInfo.getTitle());
+                status.setTextColor(stateInfo.getTxtColor());
+                status.setBackgroundResource(stateInfo.getBgRes());
                 // A recycled holder may still be spinning from an earlier item, so it is stopped.
                 Animator current = animator;
                 if (current != null) {
@@ -139,7 +139,7 @@ public final class GameTestPingAdapter extends androidx.recyclerview.widget.Recy
                 }
                 // Timeouts get a 14dp icon and 10sp text. Other states must clear the icon and
                 // restore 12sp, because holders are reused.
-                if (info.getPingState() == PingState.TIMEOUT) {
+                if (info.getNetworkDelayState() == PingState.TIMEOUT) {
                     Drawable drawable = ResourceUtils.getDrawable(itemView.getContext(), R.drawable.ic_timeout);
                     int size = ub1c_2.ହ(itemView.getContext(), 14);
                     // If the drawable is null, no icon is shown.

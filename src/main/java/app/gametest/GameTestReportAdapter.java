@@ -128,9 +128,9 @@ public final class GameTestReportAdapter extends androidx.recyclerview.widget.Re
         public final void bind(GameTestInfo info) {
             // item is set first so that a click refers to this info.
             item = info;
-            icon.setImageResource(info.getIconRes());
-            name.setText(info.getName());
-            if (info.isTesting()) {
+            icon.setImageResource(info.getAppIconRes());
+            name.setText(info.getAppName());
+            if (info.isPingState()) {
                 ViewUtils.show(progress);
                 ViewUtils.hide(networkDelayIV);
                 ViewUtils.hide(status);
@@ -138,7 +138,7 @@ public final class GameTestReportAdapter extends androidx.recyclerview.widget.Re
                 // One animator is created per holder, with a 1000 ms spin, and reused on every
                 // rebind.
                 if (animator == null) {
-                    animator = RotationAnimator.INSTANCE.create(progress, 1000L);
+                    animator = RotationAnimator.INSTANCE.spin(progress, 1000L);
                 }
                 Animator current = animator;
                 if (current != null) {
@@ -148,12 +148,12 @@ public final class GameTestReportAdapter extends androidx.recyclerview.widget.Re
                 ViewUtils.hide(progress);
                 ViewUtils.show(networkDelayIV);
                 ViewUtils.show(refreshIV);
-                networkDelayIV.setText(info.getDelayText());
+                networkDelayIV.setText(info.getNetworkDelay());
                 ViewUtils.show(status);
-                PingStateInfo stateInfo = info.getPingState().getStateInfo();
-                status.setText(stateInfo.getText());
-                status.setTextColor(stateInfo.getTextColor());
-                status.setBackgroundResource(stateInfo.getBackgroundRes());
+                PingStateInfo stateInfo = info.getNetworkDelayState().getStateInfo();
+                status.setText(stateInfo.getTitle());
+                status.setTextColor(stateInfo.getTxtColor());
+                status.setBackgroundResource(stateInfo.getBgRes());
                 // A recycled holder may still be spinning from an earlier testing item, so it is
                 // stopped here.
                 Animator current = animator;
@@ -162,7 +162,7 @@ public final class GameTestReportAdapter extends androidx.recyclerview.widget.Re
                 }
                 // Timeouts get a 14dp icon and 10sp text. Every other state clears the icon and
                 // restores 12sp, because holders are reused.
-                if (info.getPingState() == PingState.TIMEOUT) {
+                if (info.getNetworkDelayState() == PingState.TIMEOUT) {
                     Drawable drawable = ResourceUtils.getDrawable(itemView.getContext(), R.drawable.ic_timeout);
                     int size = ub1c_2.ହ(itemView.getContext(), 14);
                     // If the drawable is null, it is passed on as null and no icon is shown.

@@ -40,6 +40,11 @@ public final class GameTestInfo {
         this.select = select;
     }
 
+    /** A game not yet pinged: no delay, not selected. */
+    public GameTestInfo(String appName, String appNetPath, int appIconRes) {
+        this(appName, appNetPath, appIconRes, null, null, false, false, 120, null);
+    }
+
     // Each set bit in mask replaces the matching argument with its default value.
     public GameTestInfo(String appName, String appNetPath, int appIconRes, String networkDelay, PingState networkDelayState, boolean pingState, boolean select, int mask, DefaultConstructorMarker marker) {
         // Bit 4 defaults the icon, 8 the delay, 16 the state, 32 pingState and 64 select. appName

@@ -39,13 +39,13 @@ public final class EvaluateResultFragment extends BaseFragment<BaseViewModel, Ev
     }
     
     @Override
-    public void bindViews() {
+    public void initViews() {
         // Only the score text gets this asset font; the description keeps the typeface from the
         // layout.
         Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Akrobat-Black.otf");
-        getBinding().tvDescription.setText(description);
-        getBinding().tvScore.setTypeface(typeface);
-        getBinding().tvScore.setText(score);
+        getBinding().des.setText(description);
+        getBinding().score.setTypeface(typeface);
+        getBinding().score.setText(score);
     }
     
     @Override

@@ -44,7 +44,7 @@ public final class SpeedInfoFragment extends BaseFragment<BaseViewModel, MultiTe
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         ((MultiTextBinding) getBinding()).textA.setText(this.delay);
         ((MultiTextBinding) getBinding()).textB.setText(this.download);
         ((MultiTextBinding) getBinding()).textC.setText(this.upload);

@@ -29,7 +29,7 @@ import progress.ProgressListener;
 import progress.ProgressRequestBody;
 import progress.ProgressResponseBody;
 
-import util.PermissionHelper;
+import helper.PermissionHelper;
 
 /**
  * Runs blocking download and upload speed tests on the caller's thread through call.execute, so
@@ -227,7 +227,7 @@ public final class SpeedModule {
         // 500 ms counts as 0.5 s instead of 0.
         if (j > 0L && millis > 0L) {
             PermissionHelper.Settings settings = PermissionHelper.INSTANCE;
-            return settings.format((float) settings.divide(j, 1048576) / (millis / 1000.0F), 1);
+            return settings.formatValue((float) settings.divide(j, 1048576) / (millis / 1000.0F), 1);
         }
         return "";
     }

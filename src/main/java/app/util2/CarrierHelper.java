@@ -7,14 +7,14 @@ import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Locale;
 
-import app.phone.PhoneGeocoder;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CarrierHelper extends app.base.BaseViewModel {
+public final class CarrierHelper extends app.ui.base.BaseViewModel {
     public PhoneNumberToCarrierMapper carrierMapper;
-    public PhoneGeocoder geocoder;
+    public PhoneNumberOfflineGeocoder geocoder;
 
     static {
         new Companion(null);
@@ -59,7 +59,7 @@ public final class CarrierHelper extends app.base.BaseViewModel {
     
     public final java.lang.String getLocation(android.content.Context context, java.lang.String phoneNumber) {
         if (geocoder == null) {
-            geocoder = PhoneGeocoder.getInstance();
+            geocoder = PhoneNumberOfflineGeocoder.getInstance();
         }
         long parseLong = Long.parseLong(phoneNumber);
         Phonenumber.PhoneNumber pn = new Phonenumber.PhoneNumber();
@@ -67,7 +67,7 @@ public final class CarrierHelper extends app.base.BaseViewModel {
         pn.setNationalNumber(parseLong);
         // This uses the configuration locale, while getCarrierName asks for English names.
         Locale locale = context.getResources().getConfiguration().locale;
-        PhoneGeocoder phoneGeocoder = geocoder;
+        PhoneNumberOfflineGeocoder phoneGeocoder = geocoder;
         return phoneGeocoder.getDescriptionForNumber(pn, locale);
     }
     

@@ -56,7 +56,7 @@ class WifiManagerViewModel : ViewModel(),
             try {
                 // A null repository makes this cast throw, and the catch below then leaves the
                 // connected flags as they are.
-                val connMgr: ConnectivityManager = value?.getContext()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connMgr: ConnectivityManager = value?.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val wifi : NetworkInfo? = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 if (wifi != null && wifi.isConnected()){
                     // online

@@ -2,7 +2,7 @@ package com.quarolix.server.ctsrapid.module.wifimanager
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.device.formatIpAddress
+import app.device.ViewExtKt.formatIpAddress
 import com.zenralix.matrix.ub1c_2
 import java.util.Locale
 
@@ -106,12 +106,12 @@ data class CxWifiBean(
         fun encryptionType(capabilities: String): String {
             // Checks for both markers first, since WPA2-PSK does not contain WPA-PSK and a mixed
             // network would otherwise fall into the WPA branch.
-            return if (capabilities.toUpperCase(Locale.getDefault()).contains("WPA2-PSK") && capabilities.toUpperCase(Locale.getDefault()).contains("WPA-PSK")) {
+            return if (capabilities.uppercase(Locale.getDefault()).contains("WPA2-PSK") && capabilities.uppercase(Locale.getDefault()).contains("WPA-PSK")) {
                 "WPA/WPA2"
             } else {
-                if (capabilities.toUpperCase(Locale.getDefault()).contains("WPA-PSK")) {
+                if (capabilities.uppercase(Locale.getDefault()).contains("WPA-PSK")) {
                     "WPA"
-                } else if (capabilities.toUpperCase(Locale.getDefault()).contains("WPA2-PSK")) {
+                } else if (capabilities.uppercase(Locale.getDefault()).contains("WPA2-PSK")) {
                     "WPA2"
                 } else {
                     "无"
