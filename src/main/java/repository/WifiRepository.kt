@@ -31,6 +31,9 @@ class WifiRepository private constructor(val context: Context) : WifiListListene
     private var wifiList: List<WifiInfo2> = emptyList()
     private var registered = false
 
+    /** The network whose password was refused, until the next connection attempt. */
+    private var failedSsid: String? = null
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
@@ -47,7 +50,8 @@ class WifiRepository private constructor(val context: Context) : WifiListListene
                 }
                 WifiManager.SUPPLICANT_STATE_CHANGED_ACTION ->
                     if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == WifiManager.ERROR_AUTHENTICATING) {
-                        updateList(WifiUtils.configuration?.SSID)
+                        failedSsid = WifiUtils.configuration?.SSID
+                        updateList()
                     }
                 WifiManager.SCAN_RESULTS_AVAILABLE_ACTION -> updateList()
             }
@@ -107,6 +111,7 @@ class WifiRepository private constructor(val context: Context) : WifiListListene
     /** Joins a network the system already has a configuration for. */
     override fun connect(wifi: WifiInfo2?) {
         val config = configuredNetworks().firstOrNull { it.SSID == wifi?.ssid } ?: return
+        failedSsid = null
         WifiUtils.configuration = config
         join(config.networkId, wifi)
     }
@@ -134,12 +139,14 @@ class WifiRepository private constructor(val context: Context) : WifiListListene
     fun cancelConnect(wifi: WifiInfo2?) {
         manager.disconnect()
         wifi?.isConnecting = false
+        failedSsid = null
         WifiUtils.configuration = null
     }
 
     override fun cancelConnecting() = cancelConnect(null)
 
     private fun add(config: WifiConfiguration, wifi: WifiInfo2?) {
+        failedSsid = null
         WifiUtils.configuration = config
         join(manager.addNetwork(config), wifi)
     }
@@ -152,7 +159,7 @@ class WifiRepository private constructor(val context: Context) : WifiListListene
     private fun configuredNetworks(): List<WifiConfiguration> = manager.configuredNetworks ?: emptyList()
 
     /** Builds the list from the last scan: one entry per SSID (the strongest), the connected one first. */
-    private fun updateList(failedSsid: String? = null) {
+    private fun updateList() {
         val saved = configuredNetworks().map { it.SSID }.toSet()
         val info = manager.connectionInfo
         val strongest = LinkedHashMap<String, ScanResult>()

@@ -129,8 +129,8 @@ class NetSpeedViewModel : ViewModel() {
             if (log.contains("packet loss")) {
                 val index: Int = log.indexOf("packet loss")
                 val slice = log.substring(0, index)
-                val indexComma: Int = slice.indexOf(",")
-                // Keeps the text after the first comma, up to the character before "packet loss".
+                val indexComma: Int = slice.lastIndexOf(",")
+                // Keeps the text after the last comma, up to the character before "packet loss".
                 result.lostPkg = slice.substring(indexComma + 1, slice.length - 1)
             }
 

@@ -304,11 +304,11 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         val download = viewModel.downloadSpeed.value ?: 0f
         val pingResult = viewModel.pingResult.value
 
-        SpeedRecordStore.addRecord(
+        SpeedRecordStore.INSTANCE.add(
             SpeedRecord(
-                timestamp = System.currentTimeMillis(),
-                uploadSpeed = upload,
-                downloadSpeed = download
+                System.currentTimeMillis(),
+                upload,
+                download
             )
         )
 
