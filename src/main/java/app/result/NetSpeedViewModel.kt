@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.device.bytesToMegabytes
-import app.net.NetworkUtil
+import app.device.ViewExtKt.bytesToMegabytes
+import network.NetworkChecker
 import com.zenralix.policy.PolicyManager
 import com.quarolix.server.ctsrapid.App
 import java.io.BufferedReader
@@ -48,7 +48,7 @@ class NetSpeedViewModel : ViewModel() {
 
     fun loadConfig() {
         PolicyManager.get().getPreference("page_default").let {
-            val downloadList = it.getStringArray("key_download_list", arrayOf(""))
+            val downloadList = it.getStringSet("key_download_list", setOf(""))!!.toTypedArray()
             val backupUrl: String? = it.getString("key_backup_download_url", "")
             uploadUrl = it.getString("key_upload_url", "") as String
 
@@ -71,12 +71,12 @@ class NetSpeedViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             downloadFile(
                 progressCall = {
-                    if (cancelled.get() || !NetworkUtil.isConnected(App.instance)) return@downloadFile
+                    if (cancelled.get() || !NetworkChecker.isConnected(App.instance)) return@downloadFile
                     uploadSpeed.postValue(it)
                 },
                 onComplete = {
                     if (cancelled.get()) return@downloadFile
-                    if (!NetworkUtil.isConnected(App.instance)) {
+                    if (!NetworkChecker.isConnected(App.instance)) {
                         noNetwork.postValue(true)
                     } else {
                         downloadReady.postValue(true)
@@ -268,14 +268,14 @@ class NetSpeedViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             uploadFile(
                 progressCall = {
-                    if (cancelled.get() || !NetworkUtil.isConnected(App.instance)) {
+                    if (cancelled.get() || !NetworkChecker.isConnected(App.instance)) {
                         return@uploadFile
                     }
                     downloadSpeed.postValue(it)
                 },
                 onComplete = {
                     if (cancelled.get()) return@uploadFile
-                    if (!NetworkUtil.isConnected(App.instance)) {
+                    if (!NetworkChecker.isConnected(App.instance)) {
                         noNetwork.postValue(true)
                     } else {
                         uploadReady.postValue(true)

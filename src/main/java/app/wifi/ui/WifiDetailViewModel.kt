@@ -28,7 +28,7 @@ class WifiDetailViewModel : ViewModel() {
     fun checkLinkedWifi() {
         viewModelScope.launch(Dispatchers.IO) {
             val wifiBean: CxWifiBean? = fetchWifiBean(this@WifiDetailViewModel)
-            wifiBeanLiveData.value = wifiBean
+            wifiBeanLiveData.postValue(wifiBean)
         }
     }
 

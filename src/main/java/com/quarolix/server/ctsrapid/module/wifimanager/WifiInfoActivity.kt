@@ -23,7 +23,7 @@ import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.expand.NetCheckUpActivity
 import app.databinding.ContentGridBinding
 import extensions.addClickFade
-import model.WifiInfo2
+import service.WifiInfo2
 import network.NetworkChecker
 import prefs.SharedPrefs
 import repository.WifiRepository
@@ -54,12 +54,12 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     override fun initView() {
         ub1c_2.ଧ(this, true)
         Analytics.logEvent("event_wifi_manage_information_page_show")
-        getViewModel().setWifiRepo(WifiRepository.getInstance())
+        viewModel.wifiRepo = WifiRepository.getInstance()
         wifi = AppState.getInstance()?.wifiInfo
-        addClickFade(getBinding().imgBack)
-        addClickFade(getBinding().tvBtnWifi)
-        addClickFade(getBinding().tvCheckNow)
-        getBinding().imgBack.setOnClickListener {
+        addClickFade(binding.imageView)
+        addClickFade(binding.textOne)
+        addClickFade(binding.textTwo)
+        binding.imageView.setOnClickListener {
             onBackPressed()
         }
         bindWifiInfo(wifi)
@@ -68,18 +68,18 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
         if (wifi != null) {
             if (wifi!!.isConnected) {
                 connectionState = ConnectionState.CONNECTED
-                getBinding().tvBtnWifi.alpha = 1.0f
-                getBinding().tvBtnWifi.setText(R.string.wifi_info_connected)
+                binding.textOne.alpha = 1.0f
+                binding.textOne.setText(R.string.wifi_info_connected)
             } else {
                 connectionState = ConnectionState.DISCONNECTED
-                getBinding().tvBtnWifi.alpha = 1.0f
-                getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                binding.textOne.alpha = 1.0f
+                binding.textOne.setText(R.string.wifi_info_disconnected)
             }
-            getBinding().tvBtnWifi.setOnClickListener(this)
-            getBinding().tvCheckNow.setOnClickListener(this)
+            binding.textOne.setOnClickListener(this)
+            binding.textTwo.setOnClickListener(this)
         }
 
-        getViewModel().wifiList.observe(this) { wifiInfo2List: List<WifiInfo2?>? ->
+        viewModel.wifiListLiveData().observe(this) { wifiInfo2List: List<WifiInfo2?>? ->
             Log.i(logTag, "wifiLiveData observe:" + wifiInfo2List?.size)
             if (wifiInfo2List != null && wifiInfo2List.size > 0) {
                 for (wifiInfo2 in wifiInfo2List) {
@@ -114,14 +114,14 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                     // The key is per SSID. The timestamp is read back by isSecurityCheckExpired to
                     // decide whether textThree is shown.
                     SharedPrefs.putLong("SecurityCheck${(wifi?.ssid)}", System.currentTimeMillis())
-                    NetCheckUpActivity.launch(this)
+                    NetCheckUpActivity.start(this)
                     finish()
                 } else {
                     ToastHelper.show(this, "当前未连接WiFi")
                 }
             } else {
                 Analytics.logEvent("event_wifi_disconnect_click")
-                val context = BaseApp.getApp().applicationContext
+                val context = BaseApp.requireApp().applicationContext
                 val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val wifiInfo: WifiInfo = wifiManager.connectionInfo
                 val ssid = wifiInfo.ssid
@@ -141,12 +141,12 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                 //cancel connect
                 WifiRepository.getInstance()?.cancelConnect(wifi)
             } else {
-                if (wifi?.isSecured!!) {
+                if (wifi?.isEncrypted!!) {
                     // Stops the previous dialog's timeout before the only reference to it is
                     // overwritten.
                     passwordDialog?.cancelTimeout()
                     passwordDialog = WifiPasswordDialog(this)
-                    val ssid = wifi!!.name()
+                    val ssid = wifi!!.name
                     if (ssid != null) {
                         passwordDialog!!.setDialogTitle(ssid)
                     }
@@ -172,9 +172,9 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                         }
 
                         override fun onRetry() {
-                            getBinding().tvBtnWifi.isEnabled = true
-                            getBinding().tvBtnWifi.alpha = 1f
-                            getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                            binding.textOne.isEnabled = true
+                            binding.textOne.alpha = 1f
+                            binding.textOne.setText(R.string.wifi_info_disconnected)
                             WifiRepository.getInstance()?.let {
                                 AppState.getInstance()?.wifiInfo?.ssid?.let { it1 -> WifiUtils.removeConfig(it.context, it1) }
                             }
@@ -236,7 +236,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                 setCallback(object : AdCallback<AdBannerHolder> {
                     override fun onLoaded(holder: AdBannerHolder) {
                         nativeExpressAd = holder
-                        getBinding().layoutOne.addView(holder.adView)
+                        binding.layoutOne.addView(holder.adView)
                     }
                 })
             }
@@ -253,7 +253,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     private fun releaseNativeAd() {
         // The ad view is detached from its container before the holder is released and the
         // reference cleared.
-        getBinding().layoutOne.removeAllViews()
+        binding.layoutOne.removeAllViews()
         nativeExpressAd?.release()
         nativeExpressAd = null
     }
@@ -261,7 +261,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     private fun bindWifiInfo(data: WifiInfo2?) {
         if (data != null) {
             // Removes the quotes around the network name before it is shown.
-            val ssid: String? = data.name()?.replace("\"", "")
+            val ssid: String? = data.name?.replace("\"", "")
             val signal: String? = WifiUtils.getSignalText(data.rssi)
             // Falls back to "无", so encrypt is never empty and linearOne is always shown for a
             // non-null network.
@@ -270,7 +270,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
             val speed: String?
             val mac: String?
             if (data.isConnected) {
-                val context = BaseApp.getApp().applicationContext
+                val context = BaseApp.requireApp().applicationContext
                 val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 speed = wifiManager.connectionInfo.linkSpeed.toString() + "Mbps"
                 mac = ub1c_2.ଣ("wlan0")
@@ -278,40 +278,40 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
             } else {
                 speed = null
                 mac = null
-                getBinding().layoutThree.visibility = View.GONE
-                getBinding().layoutTwo.visibility = View.GONE
+                binding.layoutThree.visibility = View.GONE
+                binding.layoutTwo.visibility = View.GONE
             }
-            getBinding().textNine.text = resources.getString(R.string.wifi_name_text, ssid)
+            binding.textNine.text = resources.getString(R.string.wifi_name_text, ssid)
             if (!TextUtils.isEmpty(signal)) {
-                getBinding().linearFour.visibility = View.VISIBLE
-                getBinding().textSeven.text = resources.getString(R.string.wifi_signal_text, signal)
+                binding.linearFour.visibility = View.VISIBLE
+                binding.textSeven.text = resources.getString(R.string.wifi_signal_text, signal)
             } else {
-                getBinding().linearFour.visibility = View.GONE
+                binding.linearFour.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(encrypt)) {
-                getBinding().linearOne.visibility = View.VISIBLE
-                getBinding().textFour.text = resources.getString(R.string.wifi_encrypt_text, encrypt)
+                binding.linearOne.visibility = View.VISIBLE
+                binding.textFour.text = resources.getString(R.string.wifi_encrypt_text, encrypt)
             } else {
-                getBinding().linearOne.visibility = View.GONE
+                binding.linearOne.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(speed)) {
-                getBinding().linearFive.visibility = View.VISIBLE
-                getBinding().textEight.text =
+                binding.linearFive.visibility = View.VISIBLE
+                binding.textEight.text =
                     resources.getString(R.string.wifi_speed_text, speed)
             } else {
-                getBinding().linearFive.visibility = View.GONE
+                binding.linearFive.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(ip)) {
-                getBinding().linearTwo.visibility = View.VISIBLE
-                getBinding().textFive.text = resources.getString(R.string.wifi_ip_text, ip)
+                binding.linearTwo.visibility = View.VISIBLE
+                binding.textFive.text = resources.getString(R.string.wifi_ip_text, ip)
             } else {
-                getBinding().linearTwo.visibility = View.GONE
+                binding.linearTwo.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(mac)) {
-                getBinding().linearThree.visibility = View.VISIBLE
-                getBinding().textSix.text = resources.getString(R.string.wifi_mac_text, mac)
+                binding.linearThree.visibility = View.VISIBLE
+                binding.textSix.text = resources.getString(R.string.wifi_mac_text, mac)
             } else {
-                getBinding().linearThree.visibility = View.GONE
+                binding.linearThree.visibility = View.GONE
             }
             // A connected update while the password dialog is open counts as a successful password
             // entry. It is logged once, then the dialog is closed.
@@ -321,39 +321,39 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                         "event_wifi_manage_password_information",
                         EventParams().put("result", "success")
                             .put("reason", "success")
-                            .put("ssid", data.name())
+                            .put("ssid", data.name)
                             .put("security_type", data.securityType)
                             .build()
                     )
                     passwordDialog!!.dismiss()
                     passwordDialog?.cancelTimeout()
                 }
-                getBinding().tvBtnWifi.isEnabled = true
+                binding.textOne.isEnabled = true
                 connectionState = ConnectionState.CONNECTED
-                getBinding().tvBtnWifi.alpha = 1.0f
-                getBinding().tvBtnWifi.setText(R.string.wifi_info_connected)
+                binding.textOne.alpha = 1.0f
+                binding.textOne.setText(R.string.wifi_info_connected)
             } else {
                 if (connectionState == ConnectionState.DISCONNECTING) {
                     connectionState = ConnectionState.DISCONNECTED
-                    getBinding().tvBtnWifi.alpha = 1.0f
-                    getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                    binding.textOne.alpha = 1.0f
+                    binding.textOne.setText(R.string.wifi_info_disconnected)
                 }
                 // Only this exact error text marks the password field as wrong and re-enables the
                 // button. Any other error message leaves the button in its connecting state.
-                if (!TextUtils.isEmpty(data.errorMessage) && TextUtils.equals(data.errorMessage, "密码错误")) {
+                if (!TextUtils.isEmpty(data.failReason) && TextUtils.equals(data.failReason, "密码错误")) {
                     if (passwordDialog?.isShowing == true) passwordDialog!!.showPasswordError(data.securityType)
-                    getBinding().tvBtnWifi.setEnabled(true)
-                    getBinding().tvBtnWifi.setAlpha(1f)
-                    getBinding().tvBtnWifi.setText(R.string.wifi_info_disconnected)
+                    binding.textOne.setEnabled(true)
+                    binding.textOne.setAlpha(1f)
+                    binding.textOne.setText(R.string.wifi_info_disconnected)
                 }
             }
         }
     }
 
     fun showConnectingState() {
-        getBinding().tvBtnWifi.alpha = 0.4f
-        getBinding().tvBtnWifi.setText(R.string.wifi_info_connecting)
-        getBinding().tvBtnWifi.setEnabled(false)
+        binding.textOne.alpha = 0.4f
+        binding.textOne.setText(R.string.wifi_info_connecting)
+        binding.textOne.setEnabled(false)
     }
 
     object ConnectionState {
@@ -370,7 +370,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
         @JvmField
         var securityCheckTimeoutMillis = TimeUnit.MINUTES.toMillis(30)
 
-        fun launch(context: Context, wifi: WifiInfo2) {
+        fun launch(context: Context, wifi: WifiInfo2?) {
             val intent = Intent(context, WifiInfoActivity::class.java)
             // The network is passed through AppState rather than the intent, and initView reads it
             // back from there. NEW_TASK allows starting from a non-activity context.
@@ -400,12 +400,12 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
     }
 
     private fun updateCheckNowVisibility() {
-        getBinding().layoutThree.setVisibility(View.VISIBLE)
-        getBinding().layoutTwo.setVisibility(View.VISIBLE)
+        binding.layoutThree.setVisibility(View.VISIBLE)
+        binding.layoutTwo.setVisibility(View.VISIBLE)
         if (isSecurityCheckExpired()) {
-            getBinding().textThree.setVisibility(View.VISIBLE)
+            binding.textThree.setVisibility(View.VISIBLE)
         } else {
-            getBinding().textThree.setVisibility(View.GONE)
+            binding.textThree.setVisibility(View.GONE)
         }
     }
 }

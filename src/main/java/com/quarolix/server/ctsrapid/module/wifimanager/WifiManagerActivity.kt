@@ -35,11 +35,11 @@ import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import viewext.addClickFade
 import wifi.manager.WifiManagerViewModel
-import wifiapi.WifiInfo2
+import service.WifiInfo2
 import wifiapi.WifiListListener
 import wifimodule.LocationPermissionHelper
-import wifimodule.WifiRepository
-import wifimodule.WifiUtils
+import repository.WifiRepository
+import repository.WifiUtils
 import app.wifi.ui.WifiListAdapter
 import app.wifi.ui.WifiPasswordDialog
 
@@ -69,16 +69,16 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
                 .build()
         )
         handler = Handler(Looper.getMainLooper())
-        binding.imgBack.addClickFade()
-        binding.imgBack.setOnClickListener { onBackClick(it) }
+        binding.ivBack.addClickFade()
+        binding.ivBack.setOnClickListener { onBackClick(it) }
         presenter = WifiRepository.factory.create()
         // The factory's result must be a WifiRepository. The cast in onRetry relies on the same.
-        viewModel.setWifiRepo(presenter as WifiRepository?)
+        viewModel.wifiRepo = presenter as WifiRepository?
         binding.refreshLayout.setOnRefreshListener{ onRefreshClick(it) }
         AnimationUtils.loadAnimation(this, R.animator.chx_roate_anim)
-        viewModel.wifiStatus.observe(this) { onWifiStateChanged(it) }
-        viewModel.wifiList.observe(this) { onWifiListChanged(it) }
-        viewModel.connected.observe(this) { onStatusChanged(it) }
+        viewModel.wifiStatusLiveData().observe(this) { onWifiStateChanged(it) }
+        viewModel.wifiListLiveData().observe(this) { onWifiListChanged(it) }
+        viewModel.connectedLiveData().observe(this) { onStatusChanged(it) }
         binding.ivMore.setOnClickListener { onSwitchClick(it) }
         // The initial scan runs only when location access is already available. Otherwise the
         // refresh comes from onActivityResult or onRequestPermissionsResult.
@@ -327,11 +327,11 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
     }
 
     private fun openCurrentWifiInfo(wifiInfo: WifiInfo2?) {
-        WifiInfoActivity.start(this, wifiInfo)
+        WifiInfoActivity.launch(this, wifiInfo)
     }
 
     private fun openConnectedWifiInfo(item: WifiInfo2?) {
-        WifiInfoActivity.start(this, item)
+        WifiInfoActivity.launch(this, item)
     }
 
     private fun onWifiStateChanged(it: WifiStatus) {
@@ -508,7 +508,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
             if (loader == null) return
             loader.setSize(
                 ub1c_2.ଡ(this) - ub1c_2.ହ(
-                    BaseApp.getInstance(),
+                    BaseApp.requireApp(),
                     32
                 ), 0
             )
@@ -534,6 +534,11 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
         handler?.removeCallbacksAndMessages(null)
         unregisterListeners()
         clearBannerAd()
+    }
+
+    /** Stops the Wi-Fi broadcasts the repository listens to; its next scan starts them again. */
+    private fun unregisterListeners() {
+        (presenter as WifiRepository?)?.stop()
     }
 
     private fun finishWithStandalone() {
