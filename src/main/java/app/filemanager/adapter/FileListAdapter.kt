@@ -11,7 +11,7 @@ import app.dialog2.ItemClickListener
 import com.bumptech.glide.Glide
 import com.quarolix.server.ctsrapid.R
 import java.io.File
-import timeutil.CleanEvent
+import event.CleanEvent
 import app.news.ClickThrottle
 import listadapter.BaseItemAdapter
 import media.MediaFileItem
@@ -62,7 +62,7 @@ class FileListAdapter(
                 try { item.file.modified = File(item.file.path).lastModified() } catch (e: Exception) { e.printStackTrace() }
             }
             
-            val dateStr = CleanEvent.format(item.file.modified)
+            val dateStr = CleanEvent.formatTime(item.file.modified)
             val sizeStr = FileSizeFormatter.format(item.file.size)
             it.infoText.text = "$dateStr $sizeStr"
 
