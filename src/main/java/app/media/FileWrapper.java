@@ -2,10 +2,10 @@ package app.media;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.DuplicateGroup;
-import model.MediaItem;
+import model.MediaFile;
 
 /**
  * Equality and hash cover the type and both lists. Two distinct wrappers with equal contents
@@ -13,12 +13,12 @@ import model.MediaItem;
  */
 public final class FileWrapper {
     public final String type;
-    public ArrayList<MediaItem> mediumList;
+    public ArrayList<MediaFile> mediumList;
     public ArrayList<DuplicateGroup> duplicateList;
 
     public FileWrapper(
             String type,
-            ArrayList<MediaItem> mediumList,
+            ArrayList<MediaFile> mediumList,
             ArrayList<DuplicateGroup> duplicateList
     ) {
         this.type = type;
@@ -29,7 +29,7 @@ public final class FileWrapper {
     /**
      * Replacing a list changes this wrapper's equals and hashCode results.
      */
-    public final void setMediumList(ArrayList<MediaItem> list) {
+    public final void setMediumList(ArrayList<MediaFile> list) {
         this.mediumList = list;
     }
 

@@ -13,10 +13,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
-import data.Repository;
+import provider.FileDataProvider;
 
 import model.DuplicateGroup;
-import model.MediaItem;
+import model.MediaFile;
 
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +49,7 @@ public final class MediaViewModel extends ViewModel {
             // The list is rebuilt from scratch in the order video, image, audio, doc, big file,
             // duplicate. Types whose data is null or empty are left out.
             ArrayList<FileWrapper> tmp = new ArrayList<>();
-            List<MediaItem> videos = Repository.INSTANCE.getFileDataHolder().getVideoFiles().getValue();
+            List<MediaFile> videos = FileDataProvider.Companion.getInstance().getVideoFiles().getValue();
             if (videos != null && !videos.isEmpty()) {
                 // subList is a view over the repository list, so it is copied. For example, 10
                 // videos give a preview of the first 4, and 2 videos give 2.
@@ -70,7 +70,7 @@ public final class MediaViewModel extends ViewModel {
                 }
                 tasksByType.remove("media_type_video");
             }
-            List<MediaItem> images = Repository.INSTANCE.getFileDataHolder().getImageFiles().getValue();
+            List<MediaFile> images = FileDataProvider.Companion.getInstance().getImageFiles().getValue();
             if (images != null && !images.isEmpty()) {
                 FileWrapper fileWrapper = new FileWrapper(
                         "media_type_image",
@@ -86,7 +86,7 @@ public final class MediaViewModel extends ViewModel {
                 Unit unit = Unit.INSTANCE;
                 tmp.add(fileWrapper);
             }
-            List<MediaItem> audios = Repository.INSTANCE.getFileDataHolder().getAudioFiles().getValue();
+            List<MediaFile> audios = FileDataProvider.Companion.getInstance().getAudioFiles().getValue();
             if (audios != null && !audios.isEmpty()) {
                 FileWrapper fileWrapper = new FileWrapper(
                         "media_type_audio",
@@ -103,7 +103,7 @@ public final class MediaViewModel extends ViewModel {
                 tmp.add(fileWrapper);
             }
 
-            List<MediaItem> docs = Repository.INSTANCE.getFileDataHolder().getDocFiles().getValue();
+            List<MediaFile> docs = FileDataProvider.Companion.getInstance().getDocFiles().getValue();
             if (docs != null && !docs.isEmpty()) {
                 FileWrapper fileWrapper = new FileWrapper(
                         "media_type_doc",
@@ -121,7 +121,7 @@ public final class MediaViewModel extends ViewModel {
                 Unit unit = Unit.INSTANCE;
                 tmp.add(fileWrapper);
             }
-            List<MediaItem> bigFiles = Repository.INSTANCE.getFileDataHolder().getBigFiles().getValue();
+            List<MediaFile> bigFiles = FileDataProvider.Companion.getInstance().getBigFiles().getValue();
             if (bigFiles != null && !bigFiles.isEmpty()) {
                 FileWrapper fileWrapper = new FileWrapper(
                         "media_type_bigfile",
@@ -139,7 +139,7 @@ public final class MediaViewModel extends ViewModel {
                 Unit unit = Unit.INSTANCE;
                 tmp.add(fileWrapper);
             }
-            List<DuplicateGroup> duplicateFiles = Repository.INSTANCE.getFileDataHolder().getDuplicateFiles().getValue();
+            List<DuplicateGroup> duplicateFiles = FileDataProvider.Companion.getInstance().getDuplicateFiles().getValue();
             if (duplicateFiles != null && !duplicateFiles.isEmpty()) {
                 // Duplicate groups go in duplicateList and mediumList stays null, the reverse of
                 // the other types.
@@ -168,12 +168,12 @@ public final class MediaViewModel extends ViewModel {
     /**
      * 更新媒体群组
      */
-    public final void updateGroup(LiveData<List<MediaItem>> groupsData, String mediaType) {
+    public final void updateGroup(LiveData<List<MediaFile>> groupsData, String mediaType) {
         // Null data leaves both the wrappers and groupsLiveData unchanged.
-        List<MediaItem> mediaItems = groupsData.getValue();
+        List<MediaFile> mediaItems = groupsData.getValue();
         if (mediaItems != null) {
             if (!mediaItems.isEmpty()) {
-                ArrayList<MediaItem> preview = new ArrayList<>(
+                ArrayList<MediaFile> preview = new ArrayList<>(
                         mediaItems.subList(0, Math.min(4, mediaItems.size()))
                 );
                 // Only an existing wrapper is updated in place. A type missing from groupsByType
@@ -266,14 +266,14 @@ public final class MediaViewModel extends ViewModel {
         MediaTask videoTask = new MediaTask<>(
                 threadLimit,
                 refreshCallback,
-                new DataSource<List<MediaItem>>() {
+                new DataSource<List<MediaFile>>() {
 
                     @Override
-                    public LiveData<List<MediaItem>> getData() {
+                    public LiveData<List<MediaFile>> getData() {
                         // Starts the load, then returns the repository's existing video LiveData
                         // rather than a new one.
-                        Repository.INSTANCE.getFileDataHolder().loadVideos();
-                        return Repository.INSTANCE.getFileDataHolder().getVideoFiles();
+                        FileDataProvider.Companion.getInstance().loadVideos();
+                        return FileDataProvider.Companion.getInstance().getVideoFiles();
                     }
                 }
         );
@@ -286,11 +286,11 @@ public final class MediaViewModel extends ViewModel {
         MediaTask imageTask = new MediaTask(
                 threadLimit,
                 refreshCallback,
-                new DataSource<List<MediaItem>>() {
+                new DataSource<List<MediaFile>>() {
                     @Override
-                    public LiveData<List<MediaItem>> getData() {
-                        Repository.INSTANCE.getFileDataHolder().loadImages();
-                        return Repository.INSTANCE.getFileDataHolder().getImageFiles();
+                    public LiveData<List<MediaFile>> getData() {
+                        FileDataProvider.Companion.getInstance().loadImages();
+                        return FileDataProvider.Companion.getInstance().getImageFiles();
                     }
                 }
         );
@@ -300,11 +300,11 @@ public final class MediaViewModel extends ViewModel {
         MediaTask audioTask = new MediaTask(
                 threadLimit,
                 refreshCallback,
-                new DataSource<List<MediaItem>>() {
+                new DataSource<List<MediaFile>>() {
                     @Override
-                    public LiveData<List<MediaItem>> getData() {
-                        Repository.INSTANCE.getFileDataHolder().loadAudio();
-                        return Repository.INSTANCE.getFileDataHolder().getAudioFiles();
+                    public LiveData<List<MediaFile>> getData() {
+                        FileDataProvider.Companion.getInstance().loadAudio();
+                        return FileDataProvider.Companion.getInstance().getAudioFiles();
                     }
                 }
         );
@@ -314,11 +314,11 @@ public final class MediaViewModel extends ViewModel {
         MediaTask docTask = new MediaTask(
                 threadLimit,
                 refreshCallback,
-                new DataSource<List<MediaItem>>() {
+                new DataSource<List<MediaFile>>() {
                     @Override
-                    public LiveData<List<MediaItem>> getData() {
-                        Repository.INSTANCE.getFileDataHolder().loadDocs();
-                        return Repository.INSTANCE.getFileDataHolder().getDocFiles();
+                    public LiveData<List<MediaFile>> getData() {
+                        FileDataProvider.Companion.getInstance().loadDocs();
+                        return FileDataProvider.Companion.getInstance().getDocFiles();
                     }
                 }
         );
@@ -328,11 +328,11 @@ public final class MediaViewModel extends ViewModel {
         MediaTask bigFileTask = new MediaTask(
                 threadLimit,
                 refreshCallback,
-                new DataSource<List<MediaItem>>() {
+                new DataSource<List<MediaFile>>() {
                     @Override
-                    public LiveData<List<MediaItem>> getData() {
-                        Repository.INSTANCE.getFileDataHolder().loadBigFiles();
-                        return Repository.INSTANCE.getFileDataHolder().getBigFiles();
+                    public LiveData<List<MediaFile>> getData() {
+                        FileDataProvider.Companion.getInstance().loadBigFiles();
+                        return FileDataProvider.Companion.getInstance().getBigFiles();
                     }
                 }
         );
@@ -345,8 +345,8 @@ public final class MediaViewModel extends ViewModel {
                 new DataSource<List<DuplicateGroup>>() {
                     @Override
                     public LiveData<List<DuplicateGroup>> getData() {
-                        Repository.INSTANCE.getFileDataHolder().loadDuplicateFiles();
-                        return Repository.INSTANCE.getFileDataHolder().getDuplicateFiles();
+                        FileDataProvider.Companion.getInstance().loadDuplicateFiles();
+                        return FileDataProvider.Companion.getInstance().getDuplicateFiles();
                     }
                 }
         );
@@ -391,37 +391,37 @@ public final class MediaViewModel extends ViewModel {
         switch (mediaType) {
             case "media_type_duplicate_file":
                 this.updateDuplicateGroup(
-                        Repository.INSTANCE.getFileDataHolder().getDuplicateFiles(),
+                        FileDataProvider.Companion.getInstance().getDuplicateFiles(),
                         mediaType
                 );
                 break;
             case "media_type_bigfile":
                 this.updateGroup(
-                        Repository.INSTANCE.getFileDataHolder().getBigFiles(),
+                        FileDataProvider.Companion.getInstance().getBigFiles(),
                         mediaType
                 );
                 break;
             case "media_type_doc":
                 this.updateGroup(
-                        Repository.INSTANCE.getFileDataHolder().getDocFiles(),
+                        FileDataProvider.Companion.getInstance().getDocFiles(),
                         mediaType
                 );
                 break;
             case "media_type_video":
                 this.updateGroup(
-                        Repository.INSTANCE.getFileDataHolder().getVideoFiles(),
+                        FileDataProvider.Companion.getInstance().getVideoFiles(),
                         mediaType
                 );
                 break;
             case "media_type_audio":
                 this.updateGroup(
-                        Repository.INSTANCE.getFileDataHolder().getAudioFiles(),
+                        FileDataProvider.Companion.getInstance().getAudioFiles(),
                         mediaType
                 );
                 break;
             case "media_type_image":
                 this.updateGroup(
-                        Repository.INSTANCE.getFileDataHolder().getImageFiles(),
+                        FileDataProvider.Companion.getInstance().getImageFiles(),
                         mediaType
                 );
                 break;

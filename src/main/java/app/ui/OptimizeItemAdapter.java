@@ -16,14 +16,14 @@ import app.feature.home.CleanFeatureRouter;
 
 import app.media.ModuleFunc;
 
-import app.adapter.BaseItemAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ItemClickListener;
 
 public final class OptimizeItemAdapter
-extends BaseItemAdapter<ModuleFunc, BindingViewHolder<ConstraintTextBinding>> {
+extends ItemViewBinder<ModuleFunc, BindingViewHolder<ConstraintTextBinding>> {
     public final Context context;
     public final ItemClickListener<ModuleFunc> itemClickListener;
 

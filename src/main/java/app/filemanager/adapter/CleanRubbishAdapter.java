@@ -17,10 +17,10 @@ import com.quarolix.server.ctsrapid.module.filemanager.FileManagerDuplicateFileA
 
 import java.io.File;
 
-import app.base.BaseItemAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.databinding.GridItemBinding;
 import app.filemanager.model.CleanItem;
-import app.util.FileSizeFormatter;
+import app.util.AppInstallChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * screen opened on tap, so the strings in onBindViewHolder and onMediaTypeClicked must stay in
  * step.
  */
-public final class CleanRubbishAdapter extends BaseItemAdapter<CleanItem, CleanRubbishAdapter.CleanItemHolder> {
+public final class CleanRubbishAdapter extends ItemViewBinder<CleanItem, CleanRubbishAdapter.CleanItemHolder> {
 
     public static final class CleanItemHolder extends RecyclerView.ViewHolder {
 
@@ -127,7 +127,7 @@ public final class CleanRubbishAdapter extends BaseItemAdapter<CleanItem, CleanR
             binding.tvSecond.setText(R.string.duplicate_file);
             binding.ivFirst.setImageResource(R.drawable.chx_ic_clean_rubbish_file);
         }
-        binding.tvFirst.setText(FileSizeFormatter.format(item.getSize()));
+        binding.tvFirst.setText(AppInstallChecker.INSTANCE.formatSize(item.getSize(), false));
         // A type of 2 also shows ivFourth for the first slot and ivFifth for the second. Apart
         // from that, types 1 and 2 are drawn alike.
         if (item.getFirstType() == 2) {

@@ -24,7 +24,7 @@ import event.CleanEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filemodel.MediaFileItem;
+import model.MediaFileItem;
 
 /**
  * Binds one file inside a duplicate group: thumbnail or placeholder, checkbox, path, modification
@@ -59,7 +59,7 @@ public final class DuplicateContentAdapter extends ItemViewBinder<MediaFileItem,
             Intrinsics.checkNotNull(binding);
             binding.actionIcon.setImageResource(R.drawable.ic_placeholder_files);
         }
-        if (mediaFileItem.isSelected()) {
+        if (mediaFileItem.isChecked()) {
             binding.iconView.setImageResource(R.drawable.ic_chosen_blue);
         } else {
             binding.iconView.setImageResource(R.drawable.chx_ic_choose_default);
@@ -78,22 +78,22 @@ public final class DuplicateContentAdapter extends ItemViewBinder<MediaFileItem,
             }
         }
         binding.subtitleText.setText(Intrinsics.stringPlus("上次修改时间:", CleanEvent.formatTime(mediaFileItem.getMediaFile().getModified())));
-        final int pos = getPosition(duplicateContentViewHolder);
+        final int pos = duplicateContentViewHolder.getBindingAdapterPosition();
         // Only adapter position 1 shows the hint. Every other row hides it with GONE (8), and
         // because views are recycled, VISIBLE (0) must be set again here.
         if (pos == 1) {
-            binding.countText.setVisibility(0);
-            if (mediaFileItem.isSelected()) {
-                binding.countText.setText("建议您保留此文件");
+            binding.detailText.setVisibility(0);
+            if (mediaFileItem.isChecked()) {
+                binding.detailText.setText("建议您保留此文件");
                 // -65536 is Color.RED. A selected row at this position gets the first message in
                 // red, and an unselected one gets the second message in the parsed colour.
-                binding.countText.setTextColor(-65536);
+                binding.detailText.setTextColor(-65536);
             } else {
-                binding.countText.setText("推荐保留");
-                binding.countText.setTextColor(Color.parseColor("#FF3938F6"));
+                binding.detailText.setText("推荐保留");
+                binding.detailText.setTextColor(Color.parseColor("#FF3938F6"));
             }
         } else {
-            binding.countText.setVisibility(8);
+            binding.detailText.setVisibility(8);
         }
         duplicateContentViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,8 +124,8 @@ public final class DuplicateContentAdapter extends ItemViewBinder<MediaFileItem,
         public final ShareItemBinding binding;
 
         public DuplicateContentViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.binding = (ShareItemBinding) DataBindingUtil.bind(itemView);
         }
 

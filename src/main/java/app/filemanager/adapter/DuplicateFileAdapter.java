@@ -23,9 +23,9 @@ import app.news.ClickThrottle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filemodel.DuplicateGroup;
+import model.DuplicateGroup;
 
-import fileutil.FileSizeFormatter;
+import app.util.AppInstallChecker;
 
 /**
  * Binds one duplicate group as a list row: icon by file type, selection checkbox, total size, file
@@ -62,7 +62,7 @@ public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, D
         Intrinsics.checkNotNullParameter(duplicateGroup, "item");
         ItemTwoIconBinding dataBinding = duplicateFileViewHolder.getBinding();
         // Captured at bind time. A row moved without a rebind reports its old position on click.
-        final int pos = getPosition(duplicateFileViewHolder);
+        final int pos = duplicateFileViewHolder.getBindingAdapterPosition();
         // Same icon rules as the header row. Types 2 and 1 load the cover via Glide, 8 gets the
         // voice placeholder, and everything else gets the generic file placeholder.
         if (duplicateGroup.getFileType() == 2 || duplicateGroup.getFileType() == 1) {
@@ -80,12 +80,12 @@ public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, D
             dataBinding.ivArrow.setImageResource(R.drawable.ic_placeholder_files);
         }
         // The checkbox image mirrors isSelected and only updates when the row is rebound.
-        if (duplicateGroup.isSelected()) {
+        if (duplicateGroup.isChecked()) {
             dataBinding.ivIcon.setImageResource(R.drawable.ic_chosen_blue);
         } else {
             dataBinding.ivIcon.setImageResource(R.drawable.chx_ic_choose_default);
         }
-        dataBinding.tvDesc.setText(FileSizeFormatter.formatSize(duplicateGroup.getTotalSize()));
+        dataBinding.tvDesc.setText(AppInstallChecker.INSTANCE.formatSize(duplicateGroup.getTotalSize(), false));
         // tvTitle shows the bare count, while tvFileCount below shows the same count through the
         // duplicate_file_count string.
         dataBinding.tvTitle.setText(String.valueOf(duplicateGroup.getFileList().size()));
@@ -101,12 +101,12 @@ public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, D
                 Intrinsics.checkNotNullParameter(duplicateFileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(group, "$item");
                 if (duplicateFileAdapter.getListener() != null) {
-                    duplicateFileAdapter.getListener().onItemSelect(group);
+                    duplicateFileAdapter.getListener().onItemCheck(group);
                 }
             }
         });
-        dataBinding.tvFileCount.setText(duplicateFileViewHolder.itemView.getContext().getString(R.string.duplicate_file_count, Integer.valueOf(duplicateGroup.getFileList().size())));
-        dataBinding.tvName.setText(duplicateGroup.getName());
+        dataBinding.tvSubtitle.setText(duplicateFileViewHolder.itemView.getContext().getString(R.string.duplicate_file_count, Integer.valueOf(duplicateGroup.getFileList().size())));
+        dataBinding.tvValue.setText(duplicateGroup.getName());
         duplicateFileViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -131,8 +131,8 @@ public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, D
         public final ItemTwoIconBinding binding;
 
         public DuplicateFileViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
             // onBindViewHolder asserts this is non-null before using it.
             this.binding = (ItemTwoIconBinding) DataBindingUtil.bind(view);
         }

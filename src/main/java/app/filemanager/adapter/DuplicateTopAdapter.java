@@ -22,10 +22,10 @@ import app.databinding.ImageTextBinding4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filemodel.DuplicateGroup;
-import filemodel.MediaFileItem;
+import model.DuplicateGroup;
+import model.MediaFileItem;
 
-import fileutil.FileSizeFormatter;
+import app.util.AppInstallChecker;
 
 /**
  * Binds the header row of a duplicate group: cover or placeholder icon, total size, file count,
@@ -45,7 +45,7 @@ public final class DuplicateTopAdapter extends ItemViewBinder<DuplicateGroup, Du
         Intrinsics.checkNotNullParameter(item, "item");
         ImageTextBinding4 binding = holder.getBinding();
         // Captured at bind time. If items move without a rebind, the click reports the old index.
-        final int pos = getPosition(holder);
+        final int pos = holder.getBindingAdapterPosition();
         // Types 2 and 1 load the cover file through Glide, and 8 gets the voice placeholder. Type
         // 16 and every other type get the generic file placeholder.
         if (item.getFileType() == 2 || item.getFileType() == 1) {
@@ -66,12 +66,12 @@ public final class DuplicateTopAdapter extends ItemViewBinder<DuplicateGroup, Du
         final ArrayList<MediaFileItem> list = item.getFileList();
         // The label follows the group's current selection, so the row must be rebound after the
         // selection changes.
-        if (!item.isSelected()) {
+        if (!item.isChecked()) {
             binding.textTitle.setText("自动选择");
         } else {
             binding.textTitle.setText("取消选择");
         }
-        binding.textDesc.setText(FileSizeFormatter.formatSize(item.getTotalSize()));
+        binding.textDesc.setText(AppInstallChecker.INSTANCE.formatSize(item.getTotalSize(), false));
         binding.textSubtitle.setText(holder.itemView.getContext().getString(R.string.duplicate_file_count, Integer.valueOf(list.size())));
         binding.textExtra.setText(item.getName());
         // Only the title text is clickable, and there is no fast-click throttle here. Setting a
@@ -106,8 +106,8 @@ public final class DuplicateTopAdapter extends ItemViewBinder<DuplicateGroup, Du
         public final ImageTextBinding4 binding;
 
         public DuplicateTopViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // onBindViewHolder asserts this is non-null before using it.
             this.binding = (ImageTextBinding4) DataBindingUtil.bind(itemView);
         }

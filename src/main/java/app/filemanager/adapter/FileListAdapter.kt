@@ -13,9 +13,9 @@ import com.quarolix.server.ctsrapid.R
 import java.io.File
 import event.CleanEvent
 import app.news.ClickThrottle
-import listadapter.BaseItemAdapter
-import media.MediaFileItem
-import sizeutil.FileSizeFormatter
+import com.drakeet.multitype.ItemViewBinder
+import model.MediaFileItem
+import app.util.AppInstallChecker
 
 /**
  * 文件列表适配器
@@ -23,7 +23,7 @@ import sizeutil.FileSizeFormatter
  */
 class FileListAdapter(
     private val listener: ItemClickListener<MediaFileItem>
-) : BaseItemAdapter<MediaFileItem, FileListAdapter.ViewHolder>() {
+) : ItemViewBinder<MediaFileItem, FileListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val view = inflater.inflate(R.layout.chx_item_fm_other_file, parent, false)
@@ -33,18 +33,18 @@ class FileListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, item: MediaFileItem) {
         val binding = holder.binding!!
         // The position is taken at bind time and passed to onItemClick as it was then.
-        val position = getPosition(holder)
+        val position = holder.bindingAdapterPosition
         binding.let {
             // Holders are recycled, so the scale type is reset here and only the image and video
             // branch changes it to CENTER.
             it.image.scaleType = ImageView.ScaleType.FIT_CENTER
             
-            if (item.file.isVideo || item.file.isImage) {
+            if (item.mediaFile.isVideo || item.mediaFile.isImage) {
                 it.image.scaleType = ImageView.ScaleType.CENTER
-                Glide.with(holder.itemView.context).load(File(item.file.path)).into(it.image)
-            } else if (item.file.isAudio) {
+                Glide.with(holder.itemView.context).load(File(item.mediaFile.path)).into(it.image)
+            } else if (item.mediaFile.isAudio) {
                 it.image.setImageResource(R.drawable.placeholder_voicefiles)
-            } else if (item.file.isDoc) {
+            } else if (item.mediaFile.isDoc) {
                 it.image.setImageResource(R.drawable.placeholder_bigfiles)
             } else {
                 it.image.setImageResource(R.drawable.placeholder_bigfiles)
@@ -52,27 +52,27 @@ class FileListAdapter(
 
             // With no '/', lastIndexOf gives -1, so the whole path is used; "/a/b.jpg" gives
             // "b.jpg".
-            val possibleName = item.file.path.substring(item.file.path.lastIndexOf("/") + 1)
+            val possibleName = item.mediaFile.path.substring(item.mediaFile.path.lastIndexOf("/") + 1)
             it.nameText.text = possibleName
 
             // 未记录修改时间时从文件读取
-            if (item.file.modified <= 0) {
+            if (item.mediaFile.modified <= 0) {
                 // The value is stored on the item, so later binds skip reading the file.
                 // lastModified returns 0 for a missing file.
-                try { item.file.modified = File(item.file.path).lastModified() } catch (e: Exception) { e.printStackTrace() }
+                try { item.mediaFile.modified = File(item.mediaFile.path).lastModified() } catch (e: Exception) { e.printStackTrace() }
             }
             
-            val dateStr = CleanEvent.formatTime(item.file.modified)
-            val sizeStr = FileSizeFormatter.format(item.file.size)
+            val dateStr = CleanEvent.formatTime(item.mediaFile.modified)
+            val sizeStr = AppInstallChecker.formatSize(item.mediaFile.size, false)
             it.infoText.text = "$dateStr $sizeStr"
 
-            if (item.isChosen) {
+            if (item.isChecked) {
                 it.choose.setImageResource(R.drawable.ic_chosen_blue)
             } else {
                 it.choose.setImageResource(R.drawable.ic_choose_default)
             }
             it.choose.setOnClickListener { view ->
-                listener.onChooseClick(item)
+                listener.onItemCheck(item)
             }
             holder.itemView.setOnClickListener { view ->
                 if (ClickThrottle.getInstance()!!.isFastClick(view)) return@setOnClickListener

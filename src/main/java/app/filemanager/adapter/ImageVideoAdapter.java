@@ -13,10 +13,10 @@ import com.quarolix.server.ctsrapid.R;
 
 import java.io.File;
 
-import app.base.BaseItemAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.databinding.MediaItemBinding;
 import app.dialog2.ItemClickListener;
-import app.filemanager.model.MediaFileItem;
+import model.MediaFileItem;
 import app.log.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists media files with a selection check on each item. mediaType decides whether ivVideo shows.
  */
-public final class ImageVideoAdapter extends BaseItemAdapter<MediaFileItem, ImageVideoAdapter.ImageVideoHolder> {
+public final class ImageVideoAdapter extends ItemViewBinder<MediaFileItem, ImageVideoAdapter.ImageVideoHolder> {
 
     public static final class ImageVideoHolder extends RecyclerView.ViewHolder {
 
@@ -85,7 +85,7 @@ public final class ImageVideoAdapter extends BaseItemAdapter<MediaFileItem, Imag
         Intrinsics.checkNotNullParameter(item, "$item");
         ItemClickListener<MediaFileItem> clickListener = adapter.getClickListener();
         if (clickListener != null) {
-            clickListener.onCheck(item);
+            clickListener.onItemCheck(item);
         }
     }
 
@@ -106,15 +106,15 @@ public final class ImageVideoAdapter extends BaseItemAdapter<MediaFileItem, Imag
         Intrinsics.checkNotNullParameter(item, "item");
         MediaItemBinding binding = holder.getBinding();
         Intrinsics.checkNotNull(binding);
-        binding.tvTitle.setText(item.getFile().getName());
-        File file = new File(item.getFile().getPath());
+        binding.tvTitle.setText(item.getMediaFile().getName());
+        File file = new File(item.getMediaFile().getPath());
         // Read once at bind time and captured by the click lambda, so an item that moves without
         // being bound again reports its old position.
-        int itemPosition = getItemPosition(holder);
-        Glide.with(holder.itemView.getContext()).load(file).into(binding.ivThumbnail);
+        int itemPosition = holder.getBindingAdapterPosition();
+        Glide.with(holder.itemView.getContext()).load(file).into(binding.ivShape);
         // Selection drives both the cover icon and viewCheck. Each branch sets both, so a recycled
         // holder never keeps the other state.
-        if (item.isSelected()) {
+        if (item.isChecked()) {
             binding.ivCover.setImageResource(R.drawable.ic_chosen_blue);
             binding.viewCheck.setVisibility(View.VISIBLE);
         } else {

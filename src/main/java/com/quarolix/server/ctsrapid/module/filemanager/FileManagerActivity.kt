@@ -17,15 +17,14 @@ import com.zenralix.matrix.ub1c_2
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import config.ExitConfig
-import databinding.ChxActivityFmImageVideoBinding
-import delegate.FileGridItemDelegate
-import delegate.FileListItemDelegate
+import app.databinding.ChxActivityFmImageVideoBinding
+import app.filemanager.adapter.FileListAdapter
+import app.filemanager.adapter.ImageVideoAdapter
 import dialog.StopConfirmDialog
 import app.analytics.Analytics
 import app.analytics.EventParams
 import event.EventReporter
-import ext.setClickEffect
-import ext.setPressEffect
+import app.device.ViewExtKt
 import app.news.ClickThrottle
 import toast.ToastHelper
 import java.io.File
@@ -35,25 +34,24 @@ import app.log.Logger
 import media.MediaScanHelper
 import model.MediaFile
 import model.MediaFileItem
-import provider.FileDataHolder
 import provider.FileDataProvider
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import thread.runInBackground
-import utils.formatSize
+import app.thread.ThreadPool
+import app.util.AppInstallChecker
 import utils.getExternalStoragePath
 import utils.getInternalStoragePath
 import utils.getStoragePaths
-import viewmodel.FileManagerViewModel
+import app.ui.base.BaseViewModel
 import widget.ConfirmDialogHelper
-import widget.FileItemListener
+import app.dialog2.ItemClickListener
 import widget.LoadingDialog
 
 /**
  * Lists the files of one media type, grouped into tabs by top-level directory under external
  * storage, and lets the user multi-select and delete them.
  */
-class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImageVideoBinding>(),
+class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoBinding>(),
     EasyPermissions.PermissionCallbacks {
 
     private lateinit var fileDataProvider: FileDataProvider
@@ -116,15 +114,15 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         return R.layout.chx_activity_fm_image_video
     }
 
-    override fun getViewModelClass(): Class<FileManagerViewModel> {
-        return FileManagerViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
     }
 
     private var stopDialog: StopConfirmDialog? = null
 
     private var returnStandaloneKey: String? = ""
 
-    override fun onCreateView() {
+    override fun initView() {
         context = baseContext
         // Runs first so the SD card path is set on MediaScanHelper before any scan or delete uses
         // it.
@@ -133,10 +131,10 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         // The id is -1 when the caller gave no "id" extra.
         id = intent.getIntExtra("id", -1)
         source = intent.getStringExtra("source")
-        binding.layoutTitle.setClickEffect()
+        ViewExtKt.addClickAlpha(binding.contentLayout, 0.8f, 150L)
         // A title tap reports the close event and leaves through the same ad path as the stop
         // dialog's confirm.
-        binding.layoutTitle.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             if (!isFinishing && !isDestroyed) {
                 Analytics.logEvent(
                     "event_file_page_close",
@@ -149,8 +147,8 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
 
         adapter = MultiTypeAdapter()
 
-        val itemListener = object : FileItemListener<MediaFileItem>() {
-            override fun onSelect(item: MediaFileItem?) {
+        val itemListener = object : ItemClickListener<MediaFileItem> {
+            override fun onItemCheck(item: MediaFileItem?) {
 
                 // item.isChecked still holds the state before this tap; it is only flipped near
                 // the end of this callback.
@@ -162,12 +160,12 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 }
                 allSelected = adapter!!.items.size == selectedFiles.size
                 updateBottomBar()
-                binding.setAllSelected(allSelected)
+                binding.setExpanded(allSelected)
                 if (allSelected) {
-                    binding.tvSelectAll.text =
+                    binding.hintText.text =
                         getString(R.string.all_un_selected)
                 } else {
-                    binding.tvSelectAll.text =
+                    binding.hintText.text =
                         getString(R.string.all_selected)
                 }
                 item.isChecked = !item.isChecked
@@ -176,10 +174,10 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
 
             override fun onItemClick(item: MediaFileItem?, position: Int) {
                 // Preview gets the whole current adapter list, so position indexes into that list.
-                FileDataHolder.getInstance().getPreviewData()
+                FileDataProvider.getInstance().previewData
                     .postValue(adapter!!.items)
 
-                FileManagerPreviewActivity.start(
+                FileManagerPreviewActivity.companion.start(
                     this@FileManagerActivity,
                     mediaType,
                     position,
@@ -194,40 +192,40 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         // single-column list.
         if (mediaType == "media_type_image") {
             fileType = "picture"
-            binding.tvTitle.setText(R.string.images)
+            binding.countText.setText(R.string.images)
             observePictures()
-            adapter!!.register(MediaFileItem::class, FileGridItemDelegate(itemListener, mediaType))
+            adapter!!.register(MediaFileItem::class, ImageVideoAdapter(itemListener, mediaType))
             binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         } else if (mediaType == "media_type_video") {
             fileType = "video"
-            binding.tvTitle.setText(R.string.video_file)
+            binding.countText.setText(R.string.video_file)
             observeVideos()
-            adapter!!.register(MediaFileItem::class, FileGridItemDelegate(itemListener, mediaType))
+            adapter!!.register(MediaFileItem::class, ImageVideoAdapter(itemListener, mediaType))
             binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         } else if (mediaType == "media_type_audio") {
-            adapter!!.register(MediaFileItem::class, FileListItemDelegate(itemListener))
+            adapter!!.register(MediaFileItem::class, FileListAdapter(itemListener))
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.tvTitle.setText(R.string.file_audio)
+            binding.countText.setText(R.string.file_audio)
             fileType = "voice"
-            fileDataProvider.getAudioData().observe(this) {
+            fileDataProvider.audioFiles.observe(this) {
                 setFileList(it)
             }
-            FileDataProvider.getInstance().loadAudios()
+            FileDataProvider.getInstance().loadAudio()
         } else if (mediaType == "media_type_doc") {
-            adapter!!.register(MediaFileItem::class, FileListItemDelegate(itemListener))
+            adapter!!.register(MediaFileItem::class, FileListAdapter(itemListener))
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.tvTitle.setText(R.string.file_document)
+            binding.countText.setText(R.string.file_document)
             fileType = "document"
-            fileDataProvider.getDocumentData().observe(this) {
+            fileDataProvider.docFiles.observe(this) {
                 setFileList(it)
             }
-            FileDataProvider.getInstance().loadDocuments()
+            FileDataProvider.getInstance().loadDocs()
         } else if (mediaType == "media_type_bigfile") {
-            adapter!!.register(MediaFileItem::class, FileListItemDelegate(itemListener))
+            adapter!!.register(MediaFileItem::class, FileListAdapter(itemListener))
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.tvTitle.setText(R.string.file_big)
+            binding.countText.setText(R.string.file_big)
             fileType = "big_file"
-            fileDataProvider.getBigFileData().observe(this) {
+            fileDataProvider.bigFiles.observe(this) {
                 setFileList(it)
             }
             FileDataProvider.getInstance().loadBigFiles()
@@ -237,17 +235,17 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             EventParams().put("source", source).put("type", fileType).build()
         )
 
-        binding.ivBack.setClickEffect()
+        ViewExtKt.addClickAlpha(binding.backIcon, 0.8f, 150L)
         binding.recyclerView.adapter = adapter
 
-        binding.setAllSelected(allSelected)
+        binding.setExpanded(allSelected)
         if (allSelected) {
-            binding.tvSelectAll.text = getString(R.string.all_un_selected)
+            binding.hintText.text = getString(R.string.all_un_selected)
         } else {
-            binding.tvSelectAll.text = getString(R.string.all_selected)
+            binding.hintText.text = getString(R.string.all_selected)
         }
 
-        binding.layoutSelectAll.setOnClickListener {
+        binding.tabContainer.setOnClickListener {
             if (!allSelected) {
                 Analytics.logEvent(
                     "event_file_selected_click",
@@ -255,7 +253,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             }
             setSelectAll(!allSelected)
         }
-        binding.layoutBottom.setOnClickListener {
+        binding.emptyLayout.setOnClickListener {
             // Taps the ClickThrottle reports as too fast are dropped, so one tap cannot open two
             // confirm dialogs.
             if (ClickThrottle.getInstance()!!.isFastClick(it)) {
@@ -430,11 +428,11 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
 
             // With an empty list both sizes are 0, so the page shows the all-selected state.
             allSelected = adapter!!.items.size == selectedFiles.size
-            binding.setAllSelected(allSelected)
+            binding.setExpanded(allSelected)
             if (allSelected) {
-                binding.tvSelectAll.text = getString(R.string.all_un_selected)
+                binding.hintText.text = getString(R.string.all_un_selected)
             } else {
-                binding.tvSelectAll.text = getString(R.string.all_selected)
+                binding.hintText.text = getString(R.string.all_selected)
             }
 
             updateBottomBar()
@@ -450,23 +448,23 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         } else if (mediaType == "media_type_image") {
             fileDataProvider.loadImages()
         } else if (mediaType == "media_type_audio") {
-            fileDataProvider.loadAudios()
+            fileDataProvider.loadAudio()
         } else if (mediaType == "media_type_doc") {
-            fileDataProvider.loadDocuments()
+            fileDataProvider.loadDocs()
         } else if (mediaType == "media_type_bigfile") {
             fileDataProvider.loadBigFiles()
         }
     }
 
     fun observePictures() {
-        fileDataProvider.getImageData().observe(this) {
+        fileDataProvider.imageFiles.observe(this) {
             setFileList(it)
         }
         fileDataProvider.loadImages()
     }
 
     fun observeVideos() {
-        fileDataProvider.getVideoData().observe(this) {
+        fileDataProvider.videoFiles.observe(this) {
             setFileList(it)
         }
         fileDataProvider.loadVideos()
@@ -482,7 +480,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         selectedFiles.forEach {
             deleteSize += it.mediaFile.size
         }
-        runInBackground {
+        ThreadPool.execute {
             val uriList = arrayListOf<String>()
             try {
                 // Each file is removed from MediaStore before it is deleted from disk. An
@@ -565,7 +563,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                         } else {
                             setupTabs()
                         }
-                        ToastHelper.show(context, deleteSize.formatSize() + " 空间已经释放")
+                        ToastHelper.show(context, AppInstallChecker.formatSize(deleteSize, false) + " 空间已经释放")
                         selectedFiles.clear()
                         updateBottomBar()
                         dismissLoading()
@@ -599,7 +597,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                     setupTabs()
                     dismissLoading()
                     reloadAfterDelete()
-                    ToastHelper.show(context, deleteSize.formatSize() + " 空间已经释放")
+                    ToastHelper.show(context, AppInstallChecker.formatSize(deleteSize, false) + " 空间已经释放")
                 }
             }
         }
@@ -644,7 +642,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
      */
     fun setSelectAll(allSelected: Boolean) {
         this.allSelected = allSelected
-        binding.setAllSelected(allSelected)
+        binding.setExpanded(allSelected)
         val items = adapter!!.items
         (items as List<MediaFileItem>).forEach { item ->
             item.isChecked = allSelected
@@ -657,26 +655,26 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
         }
         updateBottomBar()
         if (allSelected) {
-            binding.tvSelectAll.text = getString(R.string.all_un_selected)
+            binding.hintText.text = getString(R.string.all_un_selected)
         } else {
-            binding.tvSelectAll.text = getString(R.string.all_selected)
+            binding.hintText.text = getString(R.string.all_selected)
         }
         adapter!!.notifyDataSetChanged()
     }
 
     // Registers the first storage volume that is neither the primary external nor the internal storage.
     fun loadStoragePaths() {
-        runInBackground {
+        ThreadPool.execute {
             val storageList = getStoragePaths(context)
             if (storageList == null) {
-                return@runInBackground
+                return@execute
             }
             // Volumes are compared without a trailing slash, so "/storage/ABCD-1234/" matches a
             // primary path given as "/storage/ABCD-1234". Only the first extra volume is used.
             val subRootDir = storageList.firstOrNull {
                 it.trimEnd('/') != getExternalStoragePath(context) &&
                     it.trimEnd('/') != getInternalStoragePath(context)
-            } ?: return@runInBackground
+            } ?: return@execute
 
             MediaScanHelper.getInstance(context)
                 .setSdCardMounted(true)
@@ -725,12 +723,12 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 selectedFiles.clear()
                 updateBottomBar()
                 allSelected = false
-                binding.setAllSelected(allSelected)
+                binding.setExpanded(allSelected)
                 if (allSelected) {
-                    binding.tvSelectAll.text =
+                    binding.hintText.text =
                         getString(R.string.all_un_selected)
                 } else {
-                    binding.tvSelectAll.text =
+                    binding.hintText.text =
                         getString(R.string.all_selected)
                 }
 
@@ -746,27 +744,27 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                     }
 
                     if (mediaType == "media_type_video") {
-                        binding.tvCount.text = getString(
+                        binding.emptyText.text = getString(
                             R.string.video_file_count,
                             newList.size
                         )
                     } else if (mediaType == "media_type_image") {
-                        binding.tvCount.text = getString(
+                        binding.emptyText.text = getString(
                             R.string.file_image_count,
                             newList.size
                         )
                     } else if (mediaType == "media_type_doc") {
-                        binding.tvCount.text = getString(
+                        binding.emptyText.text = getString(
                             R.string.file_document_count,
                             newList.size
                         )
                     } else if (mediaType == "media_type_audio") {
-                        binding.tvCount.text = getString(
+                        binding.emptyText.text = getString(
                             R.string.file_audio_count,
                             newList.size
                         )
                     } else if (mediaType == "media_type_bigfile") {
-                        binding.tvCount.text = getString(
+                        binding.emptyText.text = getString(
                             R.string.file_all_count,
                             newList.size
                         )
@@ -797,7 +795,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
             val tab = binding.tabLayout.newTab().setText(
                 getString(
                     R.string.all_size,
-                    allFileSize.formatSize()
+                    AppInstallChecker.formatSize(allFileSize, false)
                 )
             )
             tab.tag = "_al0_al_"
@@ -812,7 +810,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                     val tab = binding.tabLayout.newTab().setText(
                         it.key + String.format(
                             "(%s)",
-                            cateTotalSize.formatSize()
+                            AppInstallChecker.formatSize(cateTotalSize, false)
                         )
                     )
                     tab.tag = it.key
@@ -844,7 +842,7 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
     private fun updateTabTitle(key: String) {
         val list = fileMap[key]
         val tabCount = binding.tabLayout.tabCount
-        for (i in 0..tabCount) {
+        for (i in 0 until tabCount) {
             val tab = binding.tabLayout.getTabAt(i)!!
             if (tab.tag == key) {
                 var size = 0L
@@ -852,10 +850,10 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                     size += media.size
                 }
                 if (key != ALL_TAB_KEY) {
-                    tab.text = key + String.format("(%s)", size.formatSize())
+                    tab.text = key + String.format("(%s)", AppInstallChecker.formatSize(size, false))
                     return
                 }
-                tab.text = getString(R.string.all_size, size.formatSize())
+                tab.text = getString(R.string.all_size, AppInstallChecker.formatSize(size, false))
                 return
             }
         }
@@ -895,10 +893,10 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
      */
     private fun updateBottomBar() {
         if (selectedFiles.size == 0) {
-            binding.tvSize.text = "0KB"
-            binding.layoutBottom.alpha = 0.5f
-            binding.layoutBottom.setOnTouchListener(null)
-            binding.tvSize.setTextColor(
+            binding.titleText.text = "0KB"
+            binding.emptyLayout.alpha = 0.5f
+            binding.emptyLayout.setOnTouchListener(null)
+            binding.titleText.setTextColor(
                 resources.getColor(
                     R.color.white
                 )
@@ -909,20 +907,20 @@ class FileManagerActivity : BaseActivity<FileManagerViewModel, ChxActivityFmImag
                 size += it.mediaFile.size
             }
 
-            binding.layoutBottom.alpha = 1f
-            binding.layoutBottom.setPressEffect()
-            binding.tvSize.text = size.formatSize()
-            binding.tvSize.setTextColor(resources.getColor(R.color.white))
+            binding.emptyLayout.alpha = 1f
+            ViewExtKt.addClickFade(binding.emptyLayout, 0.8f, 150L)
+            binding.titleText.text = AppInstallChecker.formatSize(size, false)
+            binding.titleText.setTextColor(resources.getColor(R.color.white))
         }
 
         adapter?.let {
             if (mediaType == "media_type_video") {
-                binding.tvCount.text = getString(
+                binding.emptyText.text = getString(
                     R.string.video_file_count,
                     it.items.size
                 )
             } else if (mediaType == "media_type_image") {
-                binding.tvCount.text = getString(
+                binding.emptyText.text = getString(
                     R.string.file_image_count,
                     it.items.size
                 )

@@ -29,12 +29,12 @@ import app.dialog2.ItemClickListener;
 import app.dialog2.LoadingDialog;
 import app.device.ViewExtKt;
 import app.filemanager.adapter.DuplicateFileAdapter;
-import app.filemanager.data.FileDataProvider;
-import app.filemanager.model.DuplicateGroup;
-import app.filemanager.model.MediaFileItem;
-import app.format.FileSizeFormatter;
+import provider.FileDataProvider;
+import model.DuplicateGroup;
+import model.MediaFileItem;
+import app.util.AppInstallChecker;
 import app.log.Logger;
-import app.media.MediaScanner;
+import media.MediaScanHelper;
 import app.thread.ThreadPool;
 import app.ui.base.BaseViewModel;
 import app.news.ClickThrottle;
@@ -100,16 +100,16 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             this.selectedGroups.remove(group);
             boolean isSelected = false;
             Logger.log("duplicateFileData remove");
-            for (MediaFileItem file : group.getFiles()) {
+            for (MediaFileItem file : group.getFileList()) {
                this.selectedFiles.remove(file);
-               if (file.isSelected()) {
+               if (file.isChecked()) {
                   isSelected = true;
                   this.selectedFiles.add(file);
                }
             }
 
-            group.setSelected(isSelected);
-            if (group.isSelected()) {
+            group.setChecked(isSelected);
+            if (group.isChecked()) {
                this.selectedGroups.add(group);
             }
          }
@@ -172,22 +172,22 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          try {
             for (DuplicateGroup group : this.selectedGroups) {
                int index = 0;
-               for (MediaFileItem fileItem : group.getFiles()) {
+               for (MediaFileItem fileItem : group.getFileList()) {
                   // the first file of each group is kept, the others are deleted
                   if (index > 0) {
                      // The size is added before the delete call, whose result is ignored, so the
                      // total also counts files that were already gone.
-                     total[0] += fileItem.getMedia().getSize();
-                     File file = new File(fileItem.getMedia().getPath());
+                     total[0] += fileItem.getMediaFile().getSize();
+                     File file = new File(fileItem.getMediaFile().getPath());
                      if (file.exists()) {
                         file.delete();
                      }
 
                      Context context = this.getApplicationContext();
                      if (context != null) {
-                        String path = fileItem.getMedia().getPath();
+                        String path = fileItem.getMediaFile().getPath();
                         // Rescan the path so the media store drops the deleted file.
-                        MediaScanner.scanFile(context, path);
+                        MediaScanHelper.scanDirectory(context, path);
                      }
                   }
                   index++;
@@ -204,7 +204,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             this.selectedFiles.clear();
             this.updateDeleteView();
             this.loadStandaloneAd();
-            ToastHelper.Companion.show(this, FileSizeFormatter.format(total[0]) + " 空间已经释放");
+            ToastHelper.Companion.show(this, AppInstallChecker.INSTANCE.formatSize(total[0], false) + " 空间已经释放");
          });
          return Unit.INSTANCE;
       });
@@ -215,21 +215,21 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
       // The empty check uses selectedGroups, while the shown size is summed from selectedFiles.
       if (this.selectedGroups.size() == 0) {
          this.getBinding().captionText.setText("0KB");
-         this.getBinding().layoutBottom.setAlpha(0.5F);
+         this.getBinding().leftBox.setAlpha(0.5F);
          // With nothing selected, the bottom bar is dimmed to half opacity and its touch listener
          // is cleared.
-         this.getBinding().layoutBottom.setOnTouchListener(null);
+         this.getBinding().leftBox.setOnTouchListener(null);
          this.getBinding().captionText.setTextColor(this.getResources().getColor(R.color.white));
       } else {
          long sum = 0L;
          for (MediaFileItem file : this.selectedFiles) {
-            sum += file.getMedia().getSize();
+            sum += file.getMediaFile().getSize();
          }
 
-         this.getBinding().layoutBottom.setAlpha(1.0F);
-         XLinearLayout layoutBottom = this.getBinding().layoutBottom;
-         ViewExtKt.fadeIn$default(layoutBottom, 0.0F, 0L, 3, null);
-         this.getBinding().captionText.setText(FileSizeFormatter.format(sum));
+         this.getBinding().leftBox.setAlpha(1.0F);
+         XLinearLayout layoutBottom = this.getBinding().leftBox;
+         ViewExtKt.addClickFade(layoutBottom, 0.0F, 0L, 3, null);
+         this.getBinding().captionText.setText(AppInstallChecker.INSTANCE.formatSize(sum, false));
          this.getBinding().captionText.setTextColor(this.getResources().getColor(R.color.white));
       }
    }
@@ -246,9 +246,9 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          this.getBinding().rightBox.setVisibility(8);
       }
 
-      TextView btnAllow = this.getBinding().btnAllow;
-      ViewExtKt.fadeOut$default(btnAllow, 0.0F, 0L, 3, null);
-      this.getBinding().btnAllow.setOnClickListener(new View.OnClickListener() {
+      TextView btnAllow = this.getBinding().titleText;
+      ViewExtKt.addClickAlpha(btnAllow, 0.0F, 0L, 3, null);
+      this.getBinding().titleText.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             preferences.edit().putBoolean("is_prompt_dupliate_file", true).apply();
@@ -279,20 +279,20 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
       ItemClickListener<DuplicateGroup> listener = new ItemClickListener<DuplicateGroup>() {
          @Override
          public void onItemCheck(DuplicateGroup item) {
-            if (item.isSelected()) {
+            if (item.isChecked()) {
                selectedGroups.remove(item);
-               for (MediaFileItem file : item.getFiles()) {
-                  file.setSelected(false);
+               for (MediaFileItem file : item.getFileList()) {
+                  file.setChecked(false);
                }
 
-               selectedFiles.removeAll(item.getFiles());
+               selectedFiles.removeAll(item.getFileList());
             } else {
                Analytics.logEvent("event_file_selected_click", new EventParams().put("source", "feature").put("type", "duplicate_file").build());
                selectedGroups.add(item);
                int index = 0;
-               for (MediaFileItem file : item.getFiles()) {
+               for (MediaFileItem file : item.getFileList()) {
                   if (index > 0) {
-                     file.setSelected(true);
+                     file.setChecked(true);
                      selectedFiles.add(file);
                   } else {
                      selectedFiles.remove(file);
@@ -312,7 +312,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
                getBinding().hintText.setText(getString(R.string.all_selected));
             }
 
-            item.setSelected(!item.isSelected());
+            item.setChecked(!item.isChecked());
             getAdapter().notifyDataSetChanged();
          }
 
@@ -320,13 +320,13 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          public void onItemClick(DuplicateGroup item, int position) {
             voiditem = item;
             if (item != null) {
-               FileManagerDuplicatePreActivity.Companion.start(FileManagerDuplicateFileActivity.this, item.getKey(), item.isSelected());
+               FileManagerDuplicatePreActivity.Companion.start(FileManagerDuplicateFileActivity.this, item.getMd5(), item.isChecked());
             }
          }
       };
       MultiTypeAdapter adapter = new MultiTypeAdapter();
       this.adapter = adapter;
-      adapter.register(Reflection.getOrCreateKotlinClass(DuplicateGroup.class), new DuplicateFileAdapter(listener));
+      adapter.register(DuplicateGroup.class, new DuplicateFileAdapter(listener));
       GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       this.getBinding().listView.setLayoutManager(layoutManager);
       this.getBinding().listView.setAdapter(this.adapter);
@@ -349,8 +349,8 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             selectedGroupsBackup.addAll(this.selectedGroups);
             HashSet<String> selectedPathsBackup = new HashSet<>();
             for (MediaFileItem file : this.selectedFiles) {
-               if (file.isSelected()) {
-                  selectedPathsBackup.add(file.getMedia().getPath());
+               if (file.isChecked()) {
+                  selectedPathsBackup.add(file.getMediaFile().getPath());
                }
             }
 
@@ -360,23 +360,23 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             for (DuplicateGroup group : list) {
                boolean equals = false;
                for (DuplicateGroup selected : selectedGroupsBackup) {
-                  if (Objects.equals(selected.getKey(), group.getKey())) {
+                  if (Objects.equals(selected.getMd5(), group.getMd5())) {
                      equals = true;
                   }
                }
 
-               group.setSelected(equals);
-               if (group.isSelected()) {
-                  for (MediaFileItem file : group.getFiles()) {
-                     if (selectedPathsBackup.contains(file.getMedia().getPath())) {
-                        file.setSelected(true);
+               group.setChecked(equals);
+               if (group.isChecked()) {
+                  for (MediaFileItem file : group.getFileList()) {
+                     if (selectedPathsBackup.contains(file.getMediaFile().getPath())) {
+                        file.setChecked(true);
                         this.selectedFiles.add(file);
                      }
                   }
                }
 
                DuplicateGroup previewed = this.voiditem;
-               if (previewed != null && Objects.equals(previewed.getKey(), group.getKey())) {
+               if (previewed != null && Objects.equals(previewed.getMd5(), group.getMd5())) {
                   previewedFound = true;
                }
             }
@@ -396,7 +396,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
       });
       // Called after observe() is registered so the first result reaches the observer.
       this.fileDataProvider.refresh();
-      this.getBinding().layoutBottom.setOnClickListener(new View.OnClickListener() {
+      this.getBinding().leftBox.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             // Repeated fast taps are ignored, so one tap opens at most one confirm dialog.
@@ -438,7 +438,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
       // Every adapter item is cast to DuplicateGroup, the only type registered with the adapter.
       List items = this.adapter.getItems();
       for (Object item : items) {
-         ((DuplicateGroup) item).setSelected(selected);
+         ((DuplicateGroup) item).setChecked(selected);
       }
 
       if (selected) {
@@ -448,9 +448,9 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          for (Object item : items) {
             DuplicateGroup group = (DuplicateGroup) item;
             int index = 0;
-            for (MediaFileItem fileItem : group.getFiles()) {
+            for (MediaFileItem fileItem : group.getFileList()) {
                // every file except the first of its group is selected
-               fileItem.setSelected(index > 0);
+               fileItem.setChecked(index > 0);
                if (index > 0) {
                   this.selectedFiles.add(fileItem);
                }
@@ -461,11 +461,11 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          // Deselecting clears only the files and groups currently tracked, then empties both
          // lists.
          for (MediaFileItem file : this.selectedFiles) {
-            file.setSelected(false);
+            file.setChecked(false);
          }
 
          for (DuplicateGroup group : this.selectedGroups) {
-            group.setSelected(false);
+            group.setChecked(false);
          }
 
          this.selectedGroups.clear();

@@ -15,20 +15,20 @@ import java.util.Objects;
 
 import app.analytics.Analytics;
 import app.analytics.EventParams;
-import binder.DuplicateFileBinder;
-import binder.DuplicateGroupBinder;
+import app.filemanager.adapter.DuplicateContentAdapter;
+import app.filemanager.adapter.DuplicateTopAdapter;
 import app.news.ClickThrottle;
 import app.databinding.ScanFooterBinding;
 import app.dialog2.DeleteConfirmDialog;
 import app.dialog2.ItemClickListener;
 import dialog.LoadingDialog;
 import app.log.Logger;
-import media.MediaStoreHelper;
+import media.MediaScanHelper;
 import model.DuplicateGroup;
 import model.MediaFileItem;
 import provider.FileDataProvider;
-import task.TaskExecutor;
-import util.SizeUtils;
+import app.thread.ThreadPool;
+import app.util.AppInstallChecker;
 import toast.ToastHelper;
 import app.ui.base.BaseViewModel;
 
@@ -36,7 +36,7 @@ import app.ui.base.BaseViewModel;
  * Shows the one duplicate group whose md5 matches the intent extra, and deletes the files the user
  * selects from it.
  */
-public final class FileManagerDuplicatePreActivity extends com.mars.library.common.base.BaseActivity<BaseViewModel, ScanFooterBinding> {
+public final class FileManagerDuplicatePreActivity extends com.jalritec.ui.base.BaseActivity<BaseViewModel, ScanFooterBinding> {
     public java.lang.String fileMd5;
     @org.jetbrains.annotations.Nullable
     public com.drakeet.multitype.MultiTypeAdapter adapter;
@@ -70,17 +70,17 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
      * 3072 to formatSize. Delete is disabled while nothing is selected.
      */
     public final void updateBottomBar() {
-        getBinding().btnDelete.setEnabled(selectedItems.size() != 0);
+        getBinding().rightPanel.setEnabled(selectedItems.size() != 0);
         if (selectedItems.size() == 0) {
-            getBinding().tvSize.setText("0KB");
-            getBinding().tvSize.setTextColor(Color.parseColor("#ffffff"));
+            getBinding().subtitleView.setText("0KB");
+            getBinding().subtitleView.setTextColor(Color.parseColor("#ffffff"));
         } else {
             long totalSize = 0L;
             for (MediaFileItem item : selectedItems) {
-                totalSize += item.getFile().getSize();
+                totalSize += item.getMediaFile().getSize();
             }
-            getBinding().tvSize.setText(SizeUtils.formatSize(totalSize));
-            getBinding().tvSize.setTextColor(Color.parseColor("#FFFFFB00"));
+            getBinding().subtitleView.setText(AppInstallChecker.INSTANCE.formatSize(totalSize, false));
+            getBinding().subtitleView.setTextColor(Color.parseColor("#FFFFFB00"));
         }
     }
     
@@ -108,12 +108,12 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
     }
     
     @java.lang.Override
-    public void initViews() {
-        getBinding().tvTitle.setText("\u91cd\u590d\u6587\u4ef6");
-        getBinding().ivBack.setOnClickListener(view -> finish());
+    public void initView() {
+        getBinding().titleView.setText("\u91cd\u590d\u6587\u4ef6");
+        getBinding().leftPanel.setOnClickListener(view -> finish());
         // A missing extra leaves this null, so only a group whose md5 is also null can match.
         fileMd5 = getIntent().getStringExtra(FILE_MD5);
-        getBinding().btnDelete.setEnabled(false);
+        getBinding().rightPanel.setEnabled(false);
         Analytics.logEvent("event_file_preview_click",
                 new EventParams().put("source", "feature").put("type", "duplicate_file").build());
         ItemClickListener<DuplicateGroup> groupClickListener = new ItemClickListener<DuplicateGroup>() {
@@ -177,8 +177,8 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
         };
         fileDataProvider = FileDataProvider.Companion.getInstance();
         // Runs on every emission, including the one after refresh() during deletion.
-        fileDataProvider.getDuplicateGroups().observe(this, groups -> {
-            Logger.d("file md5:%s", fileMd5);
+        fileDataProvider.getDuplicateFiles().observe(this, groups -> {
+            Logger.log("file md5:%s", fileMd5);
             DuplicateGroup matchedGroup = null;
             // There is no break, so if several groups share the md5, the last one wins.
             for (DuplicateGroup group : groups) {
@@ -187,16 +187,16 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                 }
             }
             if (matchedGroup != null) {
-                kotlin.collections.CollectionsKt.sort(matchedGroup.getFiles());
+                kotlin.collections.CollectionsKt.sort(matchedGroup.getFileList());
             }
             if (matchedGroup != null) {
-                for (MediaFileItem item : matchedGroup.getFiles()) {
-                    item.getFile().getSize();
+                for (MediaFileItem item : matchedGroup.getFileList()) {
+                    item.getMediaFile().getSize();
                 }
                 // The group header comes first, followed by its files
                 ArrayList<Object> items = new ArrayList<>();
                 items.add(matchedGroup);
-                for (MediaFileItem item : matchedGroup.getFiles()) {
+                for (MediaFileItem item : matchedGroup.getFileList()) {
                     if (item.isChecked()) {
                         selectedItems.add(item);
                     }
@@ -215,12 +215,12 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
             }
         });
         adapter = new com.drakeet.multitype.MultiTypeAdapter();
-        adapter.register(MediaFileItem.class, new DuplicateFileBinder(fileClickListener));
-        adapter.register(DuplicateGroup.class, new DuplicateGroupBinder(groupClickListener));
+        adapter.register(MediaFileItem.class, new DuplicateContentAdapter(fileClickListener));
+        adapter.register(DuplicateGroup.class, new DuplicateTopAdapter(groupClickListener));
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        getBinding().recyclerView.setLayoutManager(manager);
-        getBinding().recyclerView.setAdapter(adapter);
-        getBinding().btnDelete.setOnClickListener(view -> {
+        getBinding().scanList.setLayoutManager(manager);
+        getBinding().scanList.setAdapter(adapter);
+        getBinding().rightPanel.setOnClickListener(view -> {
             ClickThrottle clickUtils = ClickThrottle.getInstance();
             // Ignores rapid repeat taps so only one confirm dialog opens.
             if (clickUtils.isFastClick(view)) {
@@ -233,7 +233,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
                     getString(R.string.delete_confirm_title),
                     getString(R.string.delete_content),
                     confirmView -> {
-                        Logger.d("delete files");
+                        Logger.log("delete files");
                         Analytics.logEvent("event_file_delete_dialog_confirm", params.build());
                         // Failures are only printed; the user gets no message.
                         try {
@@ -252,18 +252,18 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
      */
     public final void deleteSelectedFiles() {
         showLoading(false);
-        TaskExecutor.execute(() -> {
+        ThreadPool.execute(() -> {
             long freedSize = 0L;
             for (MediaFileItem item : selectedItems) {
                 // The size is read before the file is removed, so the freed total counts it.
-                freedSize += item.getFile().getSize();
+                freedSize += item.getMediaFile().getSize();
                 Context applicationContext = getApplicationContext();
                 // The MediaStore entry is removed only with a non-null context. The file on disk
                 // is deleted either way, and the result of delete() is ignored.
                 if (applicationContext != null) {
-                    MediaStoreHelper.deleteFromMediaStore(applicationContext, item.getFile().getPath());
+                    MediaScanHelper.deleteFromMediaStore(applicationContext, item.getMediaFile().getPath());
                 }
-                File file = new File(item.getFile().getPath());
+                File file = new File(item.getMediaFile().getPath());
                 if (file.exists()) {
                     file.delete();
                 }
@@ -274,7 +274,7 @@ public final class FileManagerDuplicatePreActivity extends com.mars.library.comm
             final long total = freedSize;
             // The toast and the dialog change must happen on the UI thread.
             runOnUiThread(() -> {
-                ToastHelper.Companion.show(this, SizeUtils.formatSize(total) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
+                ToastHelper.Companion.show(this, AppInstallChecker.INSTANCE.formatSize(total, false) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
                 dismissLoading();
             });
             return kotlin.Unit.INSTANCE;

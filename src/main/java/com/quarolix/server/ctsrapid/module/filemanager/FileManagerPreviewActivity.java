@@ -29,17 +29,16 @@ import kotlin.jvm.internal.Ref;
 
 import app.analytics.Analytics;
 import app.analytics.EventParams;
-import data.FileDataProvider;
-import data.FileDataStore;
+import provider.FileDataProvider;
 import app.databinding.FileManagerBinding2;
 import app.dialog2.DeleteConfirmDialog;
 import dialog.LoadingDialog;
 import app.log.Logger;
-import media.MediaStoreUtil;
+import media.MediaScanHelper;
 import model.MediaFileItem;
-import task.TaskRunner;
+import app.thread.ThreadPool;
 import app.news.ClickThrottle;
-import util.FileSizeFormatter;
+import app.util.AppInstallChecker;
 import toast.ToastHelper;
 import app.ui.base.BaseViewModel;
 
@@ -113,7 +112,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.chx_activity_fm_preview;
     }
 
@@ -129,7 +128,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
     public final void openMediaType(String mediaType) {
         switch (mediaType) {
             case "media_type_doc":
-                FileDataProvider.Companion.getInstance().loadDocuments();
+                FileDataProvider.Companion.getInstance().loadDocs();
                 return;
             case "media_type_bigfile":
                 FileDataProvider.Companion.getInstance().loadBigFiles();
@@ -168,13 +167,13 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         int i = 0;
         long j = 0;
         for (MediaFileItem mediaFileItem : videoItems) {
-            if (mediaFileItem.isSelected()) {
+            if (mediaFileItem.isChecked()) {
                 i++;
-                j += mediaFileItem.getFileInfo().getSize();
+                j += mediaFileItem.getMediaFile().getSize();
             }
         }
         ((FileManagerBinding2) getBinding()).tvTitle.setText(getString(R.string.file_count, new Object[]{Integer.valueOf(i)}));
-        ((FileManagerBinding2) getBinding()).tvSubtitle.setText(getString(R.string.file_had_choose, new Object[]{FileSizeFormatter.format(j)}));
+        ((FileManagerBinding2) getBinding()).tvSubtitle.setText(getString(R.string.file_had_choose, new Object[]{AppInstallChecker.INSTANCE.formatSize(j, false)}));
         // The delete icon switches to its active drawable only while at least one item is
         // selected.
         if (i > 0) {
@@ -195,7 +194,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         Intrinsics.checkNotNull(filePagerAdapter2);
         List<MediaFileItem> videoItems = filePagerAdapter2.getVideoItems();
         Intrinsics.checkNotNull(videoItems);
-        ((FileManagerBinding2) getBinding()).setLoading(videoItems.get(i).isSelected());
+        ((FileManagerBinding2) getBinding()).setLoading(videoItems.get(i).isChecked());
         updateSelectionInfo();
     }
 
@@ -246,13 +245,13 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
             Intrinsics.checkNotNull(adapter);
             MediaFileItem currentVideo = adapter.getCurrentVideo(this$0.getCurrentPosition());
             Intrinsics.checkNotNull(currentVideo);
-            boolean isSelected = currentVideo.isSelected();
+            boolean isSelected = currentVideo.isChecked();
             // The selection event is logged only when an item becomes selected, not when it is
             // cleared.
             if (!isSelected) {
                 Analytics.logEvent("event_file_selected_click", new EventParams().put("type", this$0.getType()).build());
             }
-            currentVideo.setSelected(!isSelected);
+            currentVideo.setChecked(!isSelected);
             ((FileManagerBinding2) this$0.getBinding()).setLoading(!isSelected);
             this$0.updateSelectionInfo();
         } catch (Exception e) {
@@ -282,7 +281,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         if (!isCollection || !videoItems.isEmpty()) {
             Iterator<MediaFileItem> it = videoItems.iterator();
             while (it.hasNext()) {
-                if (it.next().isSelected()) {
+                if (it.next().isChecked()) {
                     i = 0;
                     break;
                 }
@@ -358,8 +357,8 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         Intent intent2 = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         this.mediaType = intent2.getStringExtra("media_type");
-        // Falls back to -1 when the caller passed no position.
-        final int intExtra = getIntent().getIntExtra("position", -1);
+        // Falls back to the first page when the caller passed no position.
+        final int intExtra = getIntent().getIntExtra("position", 0);
         getIntent().getIntExtra("id", -1);
         this.adapter = new FilePagerAdapter(this.mediaType);
         ((FileManagerBinding2) getBinding()).viewPager.setAdapter(this.adapter);
@@ -401,10 +400,10 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         FileManagerPreviewActivity activity = this;
         // The observer is bound to this activity's lifecycle, so it receives no updates after the
         // activity is destroyed.
-        FileDataStore.Companion.getInstance().getVideoList().observe(this, list -> onVideoListLoaded(activity, intExtra, list));
+        FileDataProvider.Companion.getInstance().getPreviewData().observe(this, list -> onVideoListLoaded(activity, intExtra, list));
         ((FileManagerBinding2) getBinding()).ivBack.setOnClickListener(view -> onBackClick(activity, view));
-        ((FileManagerBinding2) getBinding()).ivSelect.setOnClickListener(view -> onSelectClick(activity, view));
-        ((FileManagerBinding2) getBinding()).ivDelete.setOnClickListener(view -> onDeleteClick(activity, view));
+        ((FileManagerBinding2) getBinding()).llLeft.setOnClickListener(view -> onSelectClick(activity, view));
+        ((FileManagerBinding2) getBinding()).llRight.setOnClickListener(view -> onDeleteClick(activity, view));
     }
 
     /**
@@ -422,20 +421,20 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         List<MediaFileItem> videoItems2 = filePagerAdapter2.getVideoItems();
         Intrinsics.checkNotNull(videoItems2);
         for (MediaFileItem mediaFileItem : videoItems2) {
-            arrayList2.add(mediaFileItem.getFileInfo().getPath());
-            if (mediaFileItem.isSelected()) {
-                total.element += mediaFileItem.getFileInfo().getSize();
+            arrayList2.add(mediaFileItem.getMediaFile().getPath());
+            if (mediaFileItem.isChecked()) {
+                total.element += mediaFileItem.getMediaFile().getSize();
                 arrayList.add(mediaFileItem);
                 // Only files that still exist are deleted. Missing files still add their size to
                 // the total.
-                File file = new File(mediaFileItem.getFileInfo().getPath());
+                File file = new File(mediaFileItem.getMediaFile().getPath());
                 if (file.exists()) {
                     file.delete();
                 }
             }
         }
         // Updates the media store off the UI thread, then reports back on it
-        TaskRunner.execute(new Function0<Unit>() {
+        ThreadPool.execute(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 updateMediaStore();
@@ -446,19 +445,19 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
             // entry. It then clears the path of every item that is still selected.
             public final void updateMediaStore() {
                 for (MediaFileItem mediaFileItem2 : arrayList) {
-                    String parentPath = mediaFileItem2.getFileInfo().getParentPath();
+                    String parentPath = mediaFileItem2.getMediaFile().getParentPath();
                     Activity activity = FileManagerPreviewActivity.this;
                     Context applicationContext = activity.getApplicationContext();
                     if (applicationContext != null) {
-                        MediaStoreUtil.refreshFolder(applicationContext, parentPath);
+                        MediaScanHelper.scanDirectory(applicationContext, parentPath);
                     }
                     Activity activity2 = FileManagerPreviewActivity.this;
                     Context applicationContext2 = activity2.getApplicationContext();
                     if (applicationContext2 != null) {
-                        MediaStoreUtil.removeFile(applicationContext2, mediaFileItem2.getFileInfo().getPath());
+                        MediaScanHelper.deleteFromMediaStore(applicationContext2, mediaFileItem2.getMediaFile().getPath());
                     }
-                    if (mediaFileItem2.isSelected()) {
-                        mediaFileItem2.getFileInfo().setPath("");
+                    if (mediaFileItem2.isChecked()) {
+                        mediaFileItem2.getMediaFile().setPath("");
                     }
                 }
                 FileManagerPreviewActivity fileManagerPreviewActivity = FileManagerPreviewActivity.this;
@@ -479,7 +478,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
                 FileManagerPreviewActivity.access$openMediaType(this$0, str);
                 // For example, a total of 8 MB shows the formatted 8 MB followed by the
                 // freed-space text.
-                ToastHelper.Companion.show(this$0, Intrinsics.stringPlus(FileSizeFormatter.format(total.element), " 空间已经释放"));
+                ToastHelper.Companion.show(this$0, Intrinsics.stringPlus(AppInstallChecker.INSTANCE.formatSize(total.element, false), " 空间已经释放"));
                 FileManagerPreviewActivity.access$dismissProgressDialog(this$0);
                 this$0.finish();
             }

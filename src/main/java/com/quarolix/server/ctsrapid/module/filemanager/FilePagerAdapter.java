@@ -26,10 +26,10 @@ import java.util.Locale;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.App2;
+import appcontext.ContextProvider;
 import app.databinding.HomeCardBinding;
 import model.MediaFileItem;
-import util.FileSizeFormatter;
+import app.util.AppInstallChecker;
 
 /**
  * Builds one page per MediaFileItem and keeps each page's binding by position while that page is
@@ -99,35 +99,35 @@ public final class FilePagerAdapter extends PagerAdapter {
             homeCardBinding.leftIcon.setVisibility(8);
             // Type codes 1 and 2 load the file itself as the icon. Code 16 and all other codes
             // share one placeholder.
-            if (mediaFileItem.getFileInfo().getType() == 2 || mediaFileItem.getFileInfo().getType() == 1) {
-                Glide.with(context).load(mediaFileItem.getFileInfo().getPath()).into(homeCardBinding.rightIcon);
-            } else if (mediaFileItem.getFileInfo().getType() == 8) {
+            if (mediaFileItem.getMediaFile().getType() == 2 || mediaFileItem.getMediaFile().getType() == 1) {
+                Glide.with(context).load(mediaFileItem.getMediaFile().getPath()).into(homeCardBinding.rightIcon);
+            } else if (mediaFileItem.getMediaFile().getType() == 8) {
                 homeCardBinding.rightIcon.setImageResource(R.drawable.placeholder_voicefiles);
-            } else if (mediaFileItem.getFileInfo().getType() == 16) {
+            } else if (mediaFileItem.getMediaFile().getType() == 16) {
                 homeCardBinding.rightIcon.setImageResource(R.drawable.placeholder_bigfiles);
             } else {
                 homeCardBinding.rightIcon.setImageResource(R.drawable.placeholder_bigfiles);
             }
-            homeCardBinding.actionText.setText(mediaFileItem.getFileInfo().getName());
-            homeCardBinding.descriptionText.setText(FileSizeFormatter.format(mediaFileItem.getFileInfo().getSize()));
-            homeCardBinding.subtitleText.setText(Intrinsics.stringPlus("路径:", mediaFileItem.getFileInfo().getPath()));
+            homeCardBinding.actionText.setText(mediaFileItem.getMediaFile().getName());
+            homeCardBinding.descriptionText.setText(AppInstallChecker.INSTANCE.formatSize(mediaFileItem.getMediaFile().getSize(), false));
+            homeCardBinding.subtitleText.setText(Intrinsics.stringPlus("路径:", mediaFileItem.getMediaFile().getPath()));
             // A modification time of zero or less is filled from the file and written back to the
             // item, so the lookup happens once. For a missing file, File.lastModified returns 0.
-            if (mediaFileItem.getFileInfo().getModified() <= 0) {
+            if (mediaFileItem.getMediaFile().getModified() <= 0) {
                 try {
-                    mediaFileItem.getFileInfo().setModified(new File(mediaFileItem.getFileInfo().getPath()).lastModified());
+                    mediaFileItem.getMediaFile().setModified(new File(mediaFileItem.getMediaFile().getPath()).lastModified());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             // Style 1 is DateFormat.LONG, always in the Chinese locale whatever the device locale
             // is.
-            homeCardBinding.titleText.setText(Intrinsics.stringPlus("上次修改时间: ", DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(mediaFileItem.getFileInfo().getModified()))));
+            homeCardBinding.titleText.setText(Intrinsics.stringPlus("上次修改时间: ", DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(mediaFileItem.getMediaFile().getModified()))));
         } else {
             homeCardBinding.contentLayout.setVisibility(8);
             homeCardBinding.centerIcon.setVisibility(0);
             homeCardBinding.leftIcon.setVisibility(0);
-            ((RequestBuilder) Glide.with(context).load(mediaFileItem.getFileInfo().getPath()).error(R.drawable.load_img_failure)).into(homeCardBinding.leftIcon);
+            ((RequestBuilder) Glide.with(context).load(mediaFileItem.getMediaFile().getPath()).error(R.drawable.load_img_failure)).into(homeCardBinding.leftIcon);
             // The center icon opens the file and is shown only for videos.
             if (Intrinsics.areEqual(this.media_type, "media_type_video")) {
                 homeCardBinding.centerIcon.setVisibility(0);
@@ -145,10 +145,10 @@ public final class FilePagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(videoItem, "$videoItem");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intent intent = new Intent("android.intent.action.VIEW");
-        File file = new File(videoItem.getFileInfo().getPath());
+        File file = new File(videoItem.getMediaFile().getPath());
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(App2.Companion.getContext(), "com.quarolix.server.ctsrapid.file.provider", file);
+            uri = FileProvider.getUriForFile(ContextProvider.Companion.getInstance().getContext(), "com.quarolix.server.ctsrapid.file.provider", file);
             Intrinsics.checkNotNullExpressionValue(uri, "{\n                    Fi\u2026      )\n                }");
         } else {
             uri = Uri.fromFile(file);

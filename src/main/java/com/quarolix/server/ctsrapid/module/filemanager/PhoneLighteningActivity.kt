@@ -7,7 +7,7 @@ import app.analytics.Analytics
 import app.databinding.RecyclerPanelBinding
 import dialog.StopConfirmDialog
 import app.filemanager.adapter.CleanRubbishAdapter
-import entity.CleanItem
+import app.filemanager.model.CleanItem
 import model.DuplicateGroup
 import model.MediaFile
 import provider.FileDataProvider
@@ -73,7 +73,7 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
         dialog.dismiss()
         returnStandalone()
     }
-    override fun initViews() {
+    override fun initView() {
         binding.llContent.setOnClickListener {
             onCleanButtonClick(it)
         }
@@ -87,19 +87,19 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
         adapter!!.register(CleanItem::class,CleanRubbishAdapter())
         binding.recycler.adapter = adapter
         // 订阅各类文件列表
-        fileDataProvider.images.observe(this) { onImageListChanged(it) }
+        fileDataProvider.imageFiles.observe(this) { onImageListChanged(it) }
         // 触发加载
         fileDataProvider.loadImages()
-        fileDataProvider.videos.observe(this) { onVideoListChanged(it) }
+        fileDataProvider.videoFiles.observe(this) { onVideoListChanged(it) }
         fileDataProvider.loadVideos()
-        fileDataProvider.audios.observe(this) { onAudioListChanged(it) }
-        fileDataProvider.loadAudios()
-        fileDataProvider.docs.observe(this) { onDocListChanged(it) }
+        fileDataProvider.audioFiles.observe(this) { onAudioListChanged(it) }
+        fileDataProvider.loadAudio()
+        fileDataProvider.docFiles.observe(this) { onDocListChanged(it) }
         fileDataProvider.loadDocs()
         fileDataProvider.bigFiles.observe(this) { onBigFileListChanged(it) }
         fileDataProvider.loadBigFiles()
-        fileDataProvider.duplicates.observe(this) { onDuplicateFilesChanged(it) }
-        fileDataProvider.loadDuplicates()
+        fileDataProvider.duplicateFiles.observe(this) { onDuplicateFilesChanged(it) }
+        fileDataProvider.loadDuplicateFiles()
         // Preloaded under the same key that returnStandalone shows.
         AdHelper.preload(this, "file_return_standalone")
     }
@@ -175,14 +175,14 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
         Logger.log("handDuplicate "+mediaType)
         // count sums each group's size. With no groups it is 0, but the entry is removed below
         // anyway.
-        val count = list.sumOf { it.size }
+        val count = list.sumOf { it.totalSize }
         if (list.isEmpty()) {
             // 无数据时移除该类型的条目（防止缓存残留）
             mediaEntries.remove(mediaType)
         }else if(list.size == 1){
-            mediaEntries[mediaType] = CleanItem(mediaType, list[0].path, list[0].type, -1, "", count)
+            mediaEntries[mediaType] = CleanItem(mediaType, list[0].coverPath, list[0].fileType, -1, "", count)
         }else if(list.size>1){
-            mediaEntries[mediaType] = CleanItem(mediaType, list[0].path, list[0].type, list[1].type, list[1].path, count)
+            mediaEntries[mediaType] = CleanItem(mediaType, list[0].coverPath, list[0].fileType, list[1].fileType, list[1].coverPath, count)
         }
         adapter!!.items = ArrayList(mediaEntries.entries.map { it.value })
         Logger.log("handDuplicate:"+adapter!!.items.size)

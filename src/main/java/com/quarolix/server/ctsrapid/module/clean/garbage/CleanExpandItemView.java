@@ -22,8 +22,8 @@ import app.databinding.RecyclerBinding2;
 
 import garbage.GarbageItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expanded grid of items under one garbage group. It passes each child selection to the listener

@@ -15,8 +15,8 @@ import app.databinding.ProgressItemBinding2;
 import garbage.GarbageGroup;
 import garbage.GarbageType;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for one garbage group. It sets the icon and label from the type, shows progress, size
