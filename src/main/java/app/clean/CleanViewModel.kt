@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.App2
+import appcontext.ContextProvider
 import app.garbage.AdLoader
 import app.garbage.AppGarbage
 import app.garbage.CleanListener
@@ -82,8 +82,8 @@ class CleanViewModel : ViewModel() {
         val result: ArrayList<List<GarbageItem>> = ArrayList()
         result.add(createItems(loader.cacheGarbage(), 2))
         result.add(createItems(loader.adGarbage(), 1))
-        result.add(createItems(loader.installGarbage(), 2))
         result.add(createItems(loader.residueGarbage(), 0))
+        result.add(createItems(loader.installGarbage(), 2))
         result.add(createItems(loader.otherGarbage(), 0))
         return result
     }
@@ -99,7 +99,7 @@ class CleanViewModel : ViewModel() {
                     for (group in items) {
                         for (item in group) {
                             if (item.selected) {
-                                StatsReporter.report(App2.getContext(), item.name)
+                                StatsReporter.report(ContextProvider.getInstance().context, item.name)
                                 // Only the first two selected items wait 500 ms each, so the added
                                 // delay is at most one second however many items there are.
                                 if (delay == 0 || delay == 1) {
@@ -123,7 +123,7 @@ class CleanViewModel : ViewModel() {
 
     // type 0 uses the file icon, 1 the ad icon, anything else the app's own icon
     fun createItems(list: List<AppGarbage?>?, type: Int): List<GarbageItem> {
-        val context = App2.getContext()
+        val context = ContextProvider.getInstance().context
         context.resources
         val pm = context.packageManager
         val items: ArrayList<GarbageItem> = ArrayList()
@@ -211,7 +211,7 @@ class CleanViewModel : ViewModel() {
         totalSize.postValue(loader.selectedTotal())
         childItems.postValue(list)
         val data = groups.value
-        val context = App2.getContext()
+        val context = ContextProvider.getInstance().context
         context.resources
         // Groups are matched to child lists by position, so group sizes are only rewritten when
         // both lists have the same count; otherwise the groups are posted unchanged.

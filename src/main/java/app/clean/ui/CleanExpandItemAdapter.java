@@ -18,9 +18,9 @@ import com.quarolix.server.ctsrapid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.model.AppGarbage;
-import app.clean.model.GarbageItem;
-import app.clean.model.GarbageName;
+import app.garbage.AppGarbage;
+import app.garbage.GarbageItem;
+import app.garbage.GarbageName;
 import app.databinding.ItemDualIconBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class CleanExpandItemAdapter extends RecyclerView.Adapter<CleanExpa
             if (itemBean.getIconDrawable() != null) {
                 this.binding.ivLeft.setImageDrawable(itemBean.getIconDrawable());
             }
-            this.binding.ivRight.setImageResource(itemBean.isChosen() ? R.drawable.chx_ic_chosen : R.drawable.chx_ic_choose_default);
+            this.binding.ivRight.setImageResource(itemBean.getSelected() ? R.drawable.chx_ic_chosen : R.drawable.chx_ic_choose_default);
         }
 
         public final ItemDualIconBinding getBinding() {

@@ -11,8 +11,8 @@ import com.quarolix.server.ctsrapid.module.clean.garbage.CleanItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean.model.GarbageGroup;
-import app.clean.model.GarbageItem;
+import app.garbage.GarbageGroup;
+import app.garbage.GarbageItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,7 +124,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
         });
         cleanItemView.bindItem(groups.get(groupPos));
         // Needs children to have an entry for this groupPos, even an empty one.
-        cleanItemView.updateBackground(groups.get(groupPos).getEvent(), isExpanded, !children.get(groupPos).isEmpty());
+        cleanItemView.updateBackground(groups.get(groupPos).getType(), isExpanded, !children.get(groupPos).isEmpty());
         return view;
     }
 

@@ -20,7 +20,7 @@ import app.clean.ui.ViewHolderBinder;
 
 import app.databinding.RecyclerBinding2;
 
-import garbage.GarbageItem;
+import app.garbage.GarbageItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,8 +70,8 @@ public final class CleanExpandItemView extends FrameLayout implements ViewHolder
         Intrinsics.checkNotNullExpressionValue(context, "context");
         CleanExpandItemAdapter cleanExpandItemAdapter = new CleanExpandItemAdapter(context);
         // Four items per grid row.
-        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        this.binding.recyclerView.setAdapter(cleanExpandItemAdapter);
+        this.binding.gridView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        this.binding.gridView.setAdapter(cleanExpandItemAdapter);
         cleanExpandItemAdapter.setData(list);
         cleanExpandItemAdapter.setListener(this);
     }

@@ -12,8 +12,8 @@ import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.ProgressItemBinding2;
 
-import garbage.GarbageGroup;
-import garbage.GarbageType;
+import app.garbage.GarbageGroup;
+import app.garbage.GarbageType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,24 +42,24 @@ public final class CleanItemView extends FrameLayout {
             switch (garbageType) {
                 case CACHE_GARBAGE:
                     this.binding.ivFirst.setImageResource(R.drawable.chx_ic_rubbishclean_cache_black);
-                    this.binding.tvFirst.setText(getResources().getString(R.string.cache_garbage));
+                    this.binding.tvThird.setText(getResources().getString(R.string.cache_garbage));
                     break;
                 case AD_GARBAGE:
                     this.binding.ivFirst.setImageResource(R.drawable.chx_ic_rubbishclean_ad_black);
-                    this.binding.tvFirst.setText(getResources().getString(R.string.ad_garbage));
+                    this.binding.tvThird.setText(getResources().getString(R.string.ad_garbage));
                     break;
                 case UNLOAD_RESIDUE:
                     this.binding.ivFirst.setImageResource(R.drawable.chx_ic_rubbishclean_uninstall_black);
-                    this.binding.tvFirst.setText(getResources().getString(R.string.unload_residue));
+                    this.binding.tvThird.setText(getResources().getString(R.string.unload_residue));
                     break;
                 case INSTALL_PACKAGE:
                     this.binding.ivFirst.setImageResource(R.drawable.chx_ic_rubbishclean_apk_black);
-                    this.binding.tvFirst.setText(getResources().getString(R.string.install_package));
+                    this.binding.tvThird.setText(getResources().getString(R.string.install_package));
                     break;
                 // Any type not listed above shows the generic "other" icon and label.
                 default:
                     this.binding.ivFirst.setImageResource(R.drawable.chx_ic_rubbishclean_other_black);
-                    this.binding.tvFirst.setText(getResources().getString(R.string.other_garbage));
+                    this.binding.tvThird.setText(getResources().getString(R.string.other_garbage));
                     break;
             }
         }
@@ -73,7 +73,7 @@ public final class CleanItemView extends FrameLayout {
         this.binding.tvSecond.setVisibility(garbageGroup.getState() == 1 ? 0 : 8);
         this.binding.ivSecond.setVisibility(garbageGroup.getState() == 1 ? 0 : 8);
         // A state outside 0 to 2 hides the progress, size, check box and complete view together.
-        this.binding.viewComplete.setVisibility(garbageGroup.getState() != 2 ? 8 : 0);
+        this.binding.tvFirst.setVisibility(garbageGroup.getState() != 2 ? 8 : 0);
         // Checked and unchecked use the same text color; only the check icon changes.
         if (garbageGroup.isChecked()) {
             this.binding.tvSecond.setTextColor(getResources().getColor(R.color.black_alpha_80));
