@@ -11,6 +11,9 @@ import nano.CheckVirus
 
 object VirusScanner {
 
+    /** The virus-check service; tests point it at a server on this machine. */
+    var checkVirusUrl = "https://service.example/api/check-virus"
+
     /**
      * A null PackageInfo or applicationInfo counts as flags 0, which means non-system.
      */
@@ -21,7 +24,7 @@ object VirusScanner {
 
     @Throws(IOException::class)
     fun scanApps(): CheckVirus.CheckVirusResponse {
-        val application: Application = BaseApp.getApplication()
+        val application: Application = BaseApp.requireApp()
         val checkVirusRequest = CheckVirus.CheckVirusRequest()
         val appInfoList: MutableList<CheckVirus.AppInfo> = ArrayList()
         val packageInfoList = getInstalledPackages2()
@@ -33,14 +36,14 @@ object VirusScanner {
                 appInfo.versionName = it.versionName
                 try {
                     val packageInfo =
-                        BaseApp.getApplication().packageManager.getPackageInfo(
+                        BaseApp.requireApp().packageManager.getPackageInfo(
                             it.packageName,
                             PackageManager.GET_SIGNATURES
                         )
                     packageInfo?.also {
                         // Only the first signature is sent. If the lookup throws, the app is still
                         // added without a signature.
-                        appInfo.signature = packageInfo.signatures[0].toCharsString()
+                        appInfo.signature = packageInfo.signatures!![0].toCharsString()
                     }
                 } catch (e: java.lang.Exception) {
                     //获取签名失败时忽略
@@ -51,7 +54,7 @@ object VirusScanner {
         checkVirusRequest.apps = appInfoList.toTypedArray<CheckVirus.AppInfo>()
         return ub22_2.ଢ(
             application,
-            "https://service.example/api/check-virus",
+            checkVirusUrl,
             checkVirusRequest,
             CheckVirus.CheckVirusResponse::class.java
         ).ଢ()
@@ -62,6 +65,6 @@ object VirusScanner {
      * GET_SIGNATURES.
      */
     fun getInstalledPackages2(): List<PackageInfo>? =
-        BaseApp.getApplication().packageManager.getInstalledPackages(0)
+        BaseApp.requireApp().packageManager.getInstalledPackages(0)
 
 }
