@@ -140,7 +140,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     }
 
     private fun startScan() {
-        viewModel.getVideos().observe(this) {
+        viewModel.getVideoLiveData().observe(this) {
             handleScanResult(it)
         }
         if (type == 17) {
@@ -194,7 +194,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
             }
             // Removing the observer before cleaning stops a later scan emission from calling
             // handleScanResult and redrawing the result grid over the cleaning state.
-            viewModel.getVideos().removeObservers(this)
+            viewModel.getVideoLiveData().removeObservers(this)
             showCleaningState()
         } else {
             context?.let { ToastHelper.show(it, "没有选中文件") }

@@ -6,9 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ub15ub23.DeleteSizeListener
 import ub15ub23.NetworkStateListener
-import ub15ub23.ScanResult2
+import video.model.ScanResult2
 import ub26ub28.IntCallback
-import ub38ub19.App2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -42,7 +41,7 @@ class CaldeTorViewModel : ViewModel() {
         callback: IntCallback<Int>,
         deleteSizeListener: DeleteSizeListener? = null
     ) {
-        GlobalScope.launch(App2.instance){
+        GlobalScope.launch(Dispatchers.IO){
             val count = NetworkStateListener.instance.deleteVideos(type, deleteSizeListener)
             withContext(Dispatchers.Main) {
                 // The list is reloaded after deletion so observers see only what remains.
@@ -61,7 +60,7 @@ class CaldeTorViewModel : ViewModel() {
     }
 
     fun startLoadVideoInfo(type: Int) {
-        GlobalScope.launch(App2.instance) {
+        GlobalScope.launch(Dispatchers.IO) {
             Log.d("CaldeTor", "start load video files")
             val v = NetworkStateListener.instance.loadVideos(type)
             Log.d("CaldeTor", "load video files finish")
