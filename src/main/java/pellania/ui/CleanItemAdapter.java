@@ -13,27 +13,27 @@ import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.ChooseItemBinding;
 
-import adapter.BaseItemAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.util.AppInstallChecker;
-import listener.ItemClickListener;
-import model.WxCleanItem;
+import app.listener.ItemClickListener;
+import wxmodel.PellaNiaItem;
 
 /**
  * 清理条目适配器：
- * - 绑定 {@link WxCleanItem} 的名称/大小/类型图标；
+ * - 绑定 {@link PellaNiaItem} 的名称/大小/类型图标；
  * - 点击整行触发外部回调，并根据当前选中状态刷新勾选图标。
  */
-public final class CleanItemAdapter extends BaseItemAdapter<WxCleanItem, BindingViewHolder<ChooseItemBinding>> {
+public final class CleanItemAdapter extends ItemViewBinder<PellaNiaItem, BindingViewHolder<ChooseItemBinding>> {
 
     /**
      * Used both to inflate rows and to resolve the subtitle strings.
      */
     public final Context context;
-    public final ItemClickListener<WxCleanItem> itemClickListener;
+    public final ItemClickListener<PellaNiaItem> itemClickListener;
 
     public CleanItemAdapter(
             Context context,
-            ItemClickListener<WxCleanItem> itemClickListener
+            ItemClickListener<PellaNiaItem> itemClickListener
     ) {
         this.context = context;
         this.itemClickListener = itemClickListener;
@@ -69,30 +69,30 @@ public final class CleanItemAdapter extends BaseItemAdapter<WxCleanItem, Binding
 
     public static final void onChooseClick(
             @NonNull CleanItemAdapter adapter,
-            @NonNull WxCleanItem item,
+            @NonNull PellaNiaItem item,
             @NonNull BindingViewHolder<ChooseItemBinding> holder,
             @NonNull View v
     ) {
         // The listener runs first, so the icon shows the chosen state after the listener has had a
         // chance to change it.
-        adapter.itemClickListener.onClick(item);
-        adapter.updateChooseIcon(holder.getE().ivChoose, item.isChosen());
+        adapter.itemClickListener.onItemClick(item);
+        adapter.updateChooseIcon(holder.getE().actionIcon, item.isChecked());
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingViewHolder<ChooseItemBinding> holder, WxCleanItem item) {
-        holder.getE().tvName.setText(item.getName());//title
+    public void onBindViewHolder(@NonNull BindingViewHolder<ChooseItemBinding> holder, PellaNiaItem item) {
+        holder.getE().titleText.setText(item.getName());//title
 
         // A size of zero or below shows the not-found text instead of a formatted size.
         if (item.getSize() > 0L) {
             String size = AppInstallChecker.INSTANCE.formatSize(item.getSize(), false);
-            holder.getE().tvSubtitle.setText(context.getResources().getString(R.string.choose_size, size));//subtitle
+            holder.getE().subtitleText.setText(context.getResources().getString(R.string.choose_size, size));//subtitle
         } else {
-            holder.getE().tvSubtitle.setText(context.getResources().getString(R.string.un_found));//subtitle
+            holder.getE().subtitleText.setText(context.getResources().getString(R.string.un_found));//subtitle
         }
-        holder.getE().leftImg.setImageResource(getIconRes(item.getType()));
+        holder.getE().iconView.setImageResource(getIconRes(item.getType()));
 
-        updateChooseIcon(holder.getE().ivChoose, item.isChosen());
+        updateChooseIcon(holder.getE().actionIcon, item.isChecked());
         // Each bind replaces the click listener, so a recycled row only acts on the item it was
         // last bound to.
         final CleanItemAdapter adapter = this;

@@ -17,10 +17,10 @@ import app.analytics.EventParams
 import com.drakeet.multitype.MultiTypeAdapter
 import utils.AnimationUtils2
 import app.util.AppInstallChecker
-import utils.IntCallback
+import ub26ub28.IntCallback
 import app.device.StatusBarHelper
 import com.zenralix.matrix.ub1c_2
-import recycler.ItemClickListener
+import app.listener.ItemClickListener
 import recycler.SpacingItemDecoration
 import wxmodel.PellaNiaItem
 import wxmodel.PellaNiaViewModel
@@ -183,7 +183,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
         // The result arrives only through this callback. The completion page is launched first,
         // then clean() runs and the host activity is finished.
         viewModel.setCleanCallback(object : IntCallback<Boolean> {
-            override fun onResult(param: Boolean) {
+            override fun invoke(param: Boolean) {
                 if (!ub1c_2.ତ(activity)) return
                 // The !! throws if selectedSize has no value yet.
                 val totalSize = viewModel.selectedSize.value!!

@@ -10,7 +10,7 @@ import app.dialog.ConfirmStopDialog
 import app.base.BaseDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
-import app.pellania.viewmodel.PellaNiaViewModel
+import wxmodel.PellaNiaViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -51,7 +51,7 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
         source = intent.getStringExtra("source") ?: "home"
 
         // 检查是否需要清理
-        if (pellania.ui.shouldClean(app.clean.ScanManager.getScanResult())) {
+        if (pellania.ui.CleanTimeUtilsKt.shouldClean(app.clean.ScanManager.getScanResult())) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.parent, pellania.ui.PellaNiaFragment.newInstance(source))
                 .commit()
