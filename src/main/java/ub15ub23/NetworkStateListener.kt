@@ -33,7 +33,7 @@ class NetworkStateListener private constructor() {
         val appDir = File(root, "Android/data/" + (PACKAGES[type] ?: ""))
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val videos = if (PACKAGES[type] == null) emptyList() else appDir.walkTopDown()
-            .filter { it.isFile && (it.extension.lowercase() in EXTENSIONS || it.parentFile!!.path.lowercase().contains("video")) }
+            .filter { it.isFile && (it.extension.lowercase() in EXTENSIONS || it.parentFile!!.relativeTo(appDir).path.lowercase().contains("video")) }
             .map { VideoItem(it.absolutePath, it.length(), it.lastModified()) }
             .sortedByDescending { it.modified }.toList()
         return ScanResult2(videos.groupBy { day.format(Date(it.modified)) }).also { loaded[type] = it }

@@ -22,7 +22,7 @@ class ScanManager private constructor() {
         val files = HashMap<Int, MutableList<File>>()
         listOf(File(root, "Android/data/com.tencent.mm"), File(root, "tencent/MicroMsg")).forEach { base ->
             base.walkTopDown().onEnter { onPath(it.absolutePath); true }.filter { it.isFile }.forEach { file ->
-                val folders = file.parentFile!!.path.lowercase().split('/')
+                val folders = file.parentFile!!.relativeTo(base).path.lowercase().split('/')
                 val type = FOLDERS.entries.firstOrNull { entry -> entry.value.any { it in folders } }?.key
                 if (type != null) files.getOrPut(type) { ArrayList() }.add(file)
             }
