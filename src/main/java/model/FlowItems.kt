@@ -22,3 +22,6 @@ data class AppFlowItem(
 
 /** The footer row that ends the data-usage ranking. */
 class FlowFooterItem
+
+/** The month's used traffic, as the text shown above the ranking. */
+data class UsedFlowState(val text: String)

@@ -13,7 +13,7 @@ import app.device.ViewUtils
 import app.device.addClickFade
 import app.dialog.ConfirmDialog
 import app.network.AdSessionManager
-import app.network.NetworkChecker
+import network.NetworkChecker
 import com.zenralix.matrix.ub1c_2
 import app.util.AppInstallChecker
 import toast.ToastHelper

@@ -15,9 +15,23 @@ import prefs.SharedPrefs
 
 object ViewUtils {
 
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** A view counts as alive while it is attached to a window. */
+    @JvmStatic
+    fun isAlive(view: View): Boolean = view.isAttachedToWindow
+
     fun openWebPage(context: Context, url: String?, title: String) {
         // Appending an empty string turns a null url into the text "null" instead of passing null.
-        WebViewActivity.start(context, url + "", title)
+        WebViewActivity.companion.start(context, url + "", title)
     }
 
     /**

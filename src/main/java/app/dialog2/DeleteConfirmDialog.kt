@@ -48,14 +48,14 @@ object DeleteConfirmDialog {
                 // Each tick shows the current count and schedules the next one second later. At 0
                 // the button is enabled and no further message is sent, so the countdown stops.
                 if (countDownTime > 0) {
-                    contentDelete.tvConfirm.text = context!!.getString(R.string.delay_delete, countDownTime)
-                    contentDelete.tvConfirm.setTextColor(context.resources.getColor(R.color.white))
+                    contentDelete.textTwo.text = context!!.getString(R.string.delay_delete, countDownTime)
+                    contentDelete.textTwo.setTextColor(context.resources.getColor(R.color.white))
                     countDownTime -= 1
                     sendEmptyMessageDelayed(0, 1000L)
                 } else if (countDownTime == 0) {
-                    contentDelete.tvConfirm.setTextColor(context!!.resources.getColor(R.color.white))
-                    contentDelete.tvConfirm.isEnabled = true
-                    contentDelete.tvConfirm.text = "删除"
+                    contentDelete.textTwo.setTextColor(context!!.resources.getColor(R.color.white))
+                    contentDelete.textTwo.isEnabled = true
+                    contentDelete.textTwo.text = "删除"
                 }
             }
         }
@@ -63,18 +63,18 @@ object DeleteConfirmDialog {
         // confirm immediately.
         if (!hadPrompt) {
             handler.sendEmptyMessage(0)
-            contentDelete.tvConfirm.isEnabled = false
+            contentDelete.textTwo.isEnabled = false
         }
         contentDelete.textFour.text = title
         contentDelete.textThree.text = content
-        applyPressEffect(contentDelete.tvConfirm)
+        applyPressEffect(contentDelete.textTwo)
         val alertDialog = AlertDialog.Builder(context!!, R.style.TipsDialog)
             .setView(contentDelete.root).setCancelable(false).create()
         // Any dismissal, through confirm or cancel, records the prompt, so the countdown is shown
         // only until the first dismissal.
         alertDialog.setOnDismissListener { onDismissPrompt(hadPrompt, preferences, it) }
         contentDelete.textOne.setOnClickListener { onCancelClick(cancelClick, alertDialog, it) }
-        contentDelete.tvConfirm.setOnClickListener { onConfirmClick(handler, alertDialog, confirmClick, it) }
+        contentDelete.textTwo.setOnClickListener { onConfirmClick(handler, alertDialog, confirmClick, it) }
         alertDialog.show()
         // This runs after show() because the root was inflated with no parent and gets layout
         // params only once the dialog attaches it.

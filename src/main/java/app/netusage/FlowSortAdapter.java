@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.databinding.BaseLinearBinding;
-import app.databinding.FlowSortHeaderBinding;
+import app.databinding.BaseTextStackBinding;
 import app.databinding.SortListItemBinding;
 
 import model.AppFlowItem;
@@ -146,7 +146,7 @@ public final class FlowSortAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // These ids must match the ones from getItemViewType. Any other id gets an app-row holder.
         if (i == R.layout.ruyi_flow_sort_list_header) {
-            FlowSortHeaderBinding inflate = FlowSortHeaderBinding.inflate(from, parent, false);
+            BaseTextStackBinding inflate = BaseTextStackBinding.inflate(from, parent, false);
             return new HeaderViewHolder(inflate);
         } else if (i == R.layout.ruyi_flow_sort_list_footer) {
             BaseLinearBinding inflate2 = BaseLinearBinding.inflate(from, parent, false);
@@ -158,9 +158,9 @@ public final class FlowSortAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public final FlowSortHeaderBinding binding;
+        public final BaseTextStackBinding binding;
 
-        public HeaderViewHolder(FlowSortHeaderBinding binding) {
+        public HeaderViewHolder(BaseTextStackBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -169,7 +169,7 @@ public final class FlowSortAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * Pending bindings are run now, so the row shows the new model before it is laid out.
          */
         public final void bind(FlowSortItem model) {
-            this.binding.setModel(model);
+            this.binding.setSortItem(model);
             this.binding.executePendingBindings();
         }
     }
@@ -183,7 +183,7 @@ public final class FlowSortAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         public final void bind(AppFlowItem model) {
-            this.binding.setModel(model);
+            this.binding.setComponent(model);
             this.binding.executePendingBindings();
         }
     }

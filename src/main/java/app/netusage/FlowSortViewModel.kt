@@ -6,17 +6,17 @@ import android.text.SpannableStringBuilder
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.quarolix.server.ctsrapid.App
+import app.init.BaseApp
 import com.quarolix.server.ctsrapid.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.device.SizedTextBuilder
 import app.ui.base.BaseViewModel
 import app.util.AppInstallChecker
-import app.flowitems.AppFlowItem
-import app.flowitems.FlowFooterItem
-import app.flowitems.FlowSortItem
-import app.flowitems.UsedFlowState
+import model.AppFlowItem
+import model.FlowFooterItem
+import model.FlowSortItem
+import model.UsedFlowState
 
 class FlowSortViewModel : BaseViewModel() {
     private val TAG = "FlowSortViewModel"
@@ -29,7 +29,7 @@ class FlowSortViewModel : BaseViewModel() {
     fun getUsedFlowLiveData() = usedFlowLiveData
 
     private fun formatTraffic(bytes: Long): SpannableStringBuilder {
-        return SizedTextBuilder.buildSizedText(bytes, false, 24, 12)
+        return SizedTextBuilder.INSTANCE.buildSizedText(bytes, false, 24, 12)
     }
 
     /**
@@ -37,7 +37,7 @@ class FlowSortViewModel : BaseViewModel() {
      * after the null check.
      */
     private fun loadUidTraffic(transport: Int, target: HashMap<Int, Long>) {
-        val networkStats = NetworkUsage.instance.getNetworkStats(transport, App.app) ?: return
+        val networkStats = NetworkUsage.getNetworkStats(transport, BaseApp.requireApp()) ?: return
         target.clear()
         // One bucket object is reused for every read. A uid can appear in several buckets, so tx
         // and rx are added onto its running total.
@@ -56,11 +56,11 @@ class FlowSortViewModel : BaseViewModel() {
     fun loadUiState(type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val totalBytes = if (type == 2) {
-                NetworkUsage.instance.getWifiMonthTotalBytes()
+                NetworkUsage.getWifiMonthTotalBytes()
             } else {
-                NetworkUsage.instance.getMobileMonthTotalBytes()
+                NetworkUsage.getMobileMonthTotalBytes()
             }
-            val usedFlowState = UsedFlowState(App.app.getString(R.string.ruyi_month_used_flow, formatTraffic(totalBytes)))
+            val usedFlowState = UsedFlowState(BaseApp.requireApp().getString(R.string.ruyi_month_used_flow, formatTraffic(totalBytes)))
             logError("data:${usedFlowState}")
             usedFlowLiveData.postValue(usedFlowState)
         }
@@ -95,7 +95,7 @@ class FlowSortViewModel : BaseViewModel() {
             val tx: Long
             val month_usage: Long
             if (type == 2) {
-                val instance = NetworkUsage.instance
+                val instance = NetworkUsage
                 total = instance.getWifiTotalBytes()
                 rx = instance.getWifiRxBytes()
                 tx = instance.getWifiTxBytes()
@@ -104,10 +104,10 @@ class FlowSortViewModel : BaseViewModel() {
                 // reads it to get each app's traffic.
                 loadUidTraffic(ConnectivityManager.TYPE_WIFI, uidFlowsSecondary)
             } else {
-                val instance = NetworkUsage.instance
-                total = instance.getMobileTotalBytes(App.app)
-                rx = instance.getMobileRxBytes(App.app)
-                tx = instance.getMobileTxBytes(App.app)
+                val instance = NetworkUsage
+                total = instance.getMobileTotalBytes(BaseApp.requireApp())
+                rx = instance.getMobileRxBytes(BaseApp.requireApp())
+                tx = instance.getMobileTxBytes(BaseApp.requireApp())
                 month_usage = instance.getMobileMonthTotalBytes()
                 loadUidTraffic(ConnectivityManager.TYPE_MOBILE, uidFlowsPrimary)
             }
@@ -144,7 +144,7 @@ class FlowSortViewModel : BaseViewModel() {
 
     private fun buildAppFlowList(type: Int): MutableList<AppFlowItem> {
         val appList = mutableListOf<AppFlowItem>()
-        val context = App.app
+        val context = BaseApp.requireApp()
         val packageManager = context.packageManager
         val packages = packageManager.getInstalledPackages(0)
         logError("pklist:${packages}")
@@ -156,14 +156,14 @@ class FlowSortViewModel : BaseViewModel() {
         // Here type 1 selects mobile and anything else selects wifi. loadFlowList instead tests
         // for 2 as wifi.
         val totalBytes = if (type == 1) {
-            NetworkUsage.instance.getMobileTotalBytes(context)
+            NetworkUsage.getMobileTotalBytes(context)
         } else {
-            NetworkUsage.instance.getWifiTotalBytes()
+            NetworkUsage.getWifiTotalBytes()
         }
 
         for (packageInfo in packages) {
             try {
-                val uid = packageInfo.applicationInfo.uid
+                val uid = packageInfo.applicationInfo!!.uid
                 val appFlow = if (type == 1) {
                     uidFlowsPrimary[uid] ?: 0L
                 } else {
@@ -172,8 +172,8 @@ class FlowSortViewModel : BaseViewModel() {
 
                 // Apps with no recorded traffic for their uid are left out of the list.
                 if (appFlow > 0) {
-                    val icon = packageInfo.applicationInfo.loadIcon(packageManager)
-                    val title = packageInfo.applicationInfo.loadLabel(packageManager)
+                    val icon = packageInfo.applicationInfo!!.loadIcon(packageManager)
+                    val title = packageInfo.applicationInfo!!.loadLabel(packageManager)
                     // The value is the app's share of total traffic as a percentage, never below
                     // 8. For example, 5 of 200 MB gives 2.5, raised to 8, while 50 of 200 MB gives
                     // 25.

@@ -19,8 +19,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.databinding.BaseNewsPicsBinding;
-import app.databinding.RecommendNewsBindingBase;
-import app.view.ViewUtils;
+import app.databinding.WeatherBindingBase;
+import app.device.ViewUtils;
 
 import nano.News;
 
@@ -119,7 +119,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     R.layout.chx_item_floating_news_expansion_multi_pic_layout, parent, false);
             holder = new MultiPicViewHolder(binding);
         } else {
-            RecommendNewsBindingBase binding = (RecommendNewsBindingBase) DataBindingUtil.inflate(inflater,
+            WeatherBindingBase binding = (WeatherBindingBase) DataBindingUtil.inflate(inflater,
                     R.layout.chx_item_floating_news_expansion_normal_layout, parent, false);
             holder = new NormalViewHolder(binding);
         }
@@ -161,8 +161,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             news = item;
             Resources resources = binding.getRoot().getResources();
             binding.tvTitle.setText(item.title);
-            binding.tvRead.setText(resources.getString(R.string.suffix_read, item.readCount));
-            binding.tvTime.setText(formatTime(item.publishTime));
+            binding.tvReadCount.setText(resources.getString(R.string.suffix_read, item.readCount));
+            binding.tvNewsDate.setText(formatTime(item.publishTime));
             String[] imageUrls = item.imageUrl;
             // A null or empty image array hides the whole picture group.
             if (imageUrls != null && imageUrls.length != 0) {
@@ -172,14 +172,14 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 int index = 0;
                 for (String url : imageUrls) {
                     if (index == 0) {
-                        Glide.with(binding.ivPic1).load(url)
-                                .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivPic1);
+                        Glide.with(binding.ivPicOne).load(url)
+                                .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivPicOne);
                     } else if (index == 1) {
-                        Glide.with(binding.ivPic2).load(url)
-                                .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivPic2);
+                        Glide.with(binding.ivPicTwo).load(url)
+                                .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivPicTwo);
                     } else {
-                        Glide.with(binding.ivPic3).load(url)
-                                .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivPic3);
+                        Glide.with(binding.ivPicThree).load(url)
+                                .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivPicThree);
                     }
                     index++;
                 }
@@ -192,9 +192,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     
     public final class NormalViewHolder extends RecyclerView.ViewHolder {
         public News.newsObj news;
-        public final RecommendNewsBindingBase binding;
+        public final WeatherBindingBase binding;
         
-        public NormalViewHolder(RecommendNewsBindingBase binding) {
+        public NormalViewHolder(WeatherBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {
@@ -214,19 +214,19 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final void setData(News.newsObj item) {
             news = item;
             Resources resources = binding.getRoot().getResources();
-            binding.tvTitle.setText(item.title);
-            binding.tvRead.setText(resources.getString(R.string.suffix_read, item.readCount));
-            binding.tvTime.setText(formatTime(item.publishTime));
+            binding.thirdText.setText(item.title);
+            binding.secondText.setText(resources.getString(R.string.suffix_read, item.readCount));
+            binding.firstText.setText(formatTime(item.publishTime));
             String[] imageUrls = item.imageUrl;
             if (imageUrls != null && imageUrls.length != 0) {
-                RImageView imageView = binding.ivNewsPic;
+                RImageView imageView = binding.icon;
                 ViewUtils.show(imageView);
                 // Only the first URL is shown, even when more are present.
-                Glide.with(binding.ivNewsPic).load(item.imageUrl[0])
-                        .placeholder(R.drawable.chx_img_news_placeholder).into(binding.ivNewsPic);
+                Glide.with(binding.icon).load(item.imageUrl[0])
+                        .placeholder(R.drawable.chx_img_news_placeholder).into(binding.icon);
                 return;
             }
-            RImageView imageView = binding.ivNewsPic;
+            RImageView imageView = binding.icon;
             ViewUtils.hide(imageView);
         }
     }

@@ -3,12 +3,13 @@ package app.news
 import android.annotation.SuppressLint
 import android.util.Log
 import com.zenralix.matrix.ub22_2
-import com.quarolix.server.ctsrapid.App
+import app.init.BaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nano.News
+import prefs.SharedPrefs
 
 object NewsDataApiManager {
 
@@ -29,7 +30,7 @@ object NewsDataApiManager {
 
     @SuppressLint("LogNotTimber")
     fun loadNewsPage(page: Int, callback: (List<News.newsObj>?) -> Unit) {
-        val context = App.getInstance()
+        val context = BaseApp.requireApp()
 
         val request = News.GetNewsListRequest().apply {
             this.page = page
@@ -42,7 +43,7 @@ object NewsDataApiManager {
             try {
                 response = ub22_2.ଢ(
                     context,
-                        "https://news.example/weather/news/get_news_list",
+                        SharedPrefs.getString("news_server", "https://news.example") + "/weather/news/get_news_list",
                     request,
                     News.GetNewsListResponse::class.java
                 ).ଢ()

@@ -59,7 +59,7 @@ public final class WebViewActivity extends BaseActivity<MainViewModel, WebPageBi
     }
 
     @Override
-    public void init() {
+    public void initView() {
         StatusBarHelper.adjustForStatusBar(getBinding().container);
 
         String url = getIntent().getStringExtra("url");
@@ -209,7 +209,7 @@ public final class WebViewActivity extends BaseActivity<MainViewModel, WebPageBi
 
     private void onRefreshClick(WebViewActivity activity, View view) {
         // Reloads only when connected. Otherwise it shows a short toast and leaves the page as is.
-        if (NetworkChecker.instance.isNotConnected(BaseApp.Companion.requireApp())) {
+        if (NetworkChecker.INSTANCE.isNotConnected(BaseApp.Companion.requireApp())) {
             Toast.makeText(BaseApp.Companion.requireApp(), "请您联网后重试", Toast.LENGTH_SHORT).show();
         } else {
             activity.getBinding().webView.reload();

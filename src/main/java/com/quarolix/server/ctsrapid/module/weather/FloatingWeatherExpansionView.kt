@@ -16,9 +16,9 @@ import nano.Weather.Realtime
 import nano.Weather.RealtimeAqi
 import app.analytics.Analytics
 import common.CleanEvent
-import common.ViewUtils
+import app.device.ViewUtils
 import common.WeatherRepository
-import views.ViewStates
+import app.device.ViewUtils as ViewStates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -59,9 +59,9 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
         // The app mark is shown only when the policy enables it
         val pageConfig = PolicyManager.get().getPreference("page_default")
         if (pageConfig.getBoolean("non_lockscreen_logo_show", false)) {
-            ViewUtils.show(mBinding.tvAppMark)
+            ViewUtils.show(mBinding.bottomLayout)
         } else {
-            ViewUtils.hide(mBinding.tvAppMark)
+            ViewUtils.hide(mBinding.bottomLayout)
         }
     }
 
@@ -85,7 +85,7 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
             // Expects realtimeAqi whenever realtime is present; a null there throws here.
             mBinding.dateText.text = weatherDescription.windDir + "   " + aqiIndex!!.aqiLevel
             val background = CleanEvent.backgroundRes(weatherCode)
-            mBinding.contentLayout.setImageResource(background)
+            mBinding.backgroundImage.setImageResource(background)
             mBinding.weatherIcon.setImageResource(CleanEvent.iconRes(weatherCode))
         }
 

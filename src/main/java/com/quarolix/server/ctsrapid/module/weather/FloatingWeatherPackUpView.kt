@@ -14,7 +14,7 @@ import nano.Weather.Location
 import nano.Weather.Realtime
 import common.CleanEvent
 import common.WeatherRepository
-import views.ViewStates
+import app.device.ViewUtils as ViewStates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -46,9 +46,9 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
      */
     fun setContentViewVisible(show: Boolean) {
         if (show) {
-            ViewStates.show(mBinding.packUpContentLayout)
+            ViewStates.show(mBinding.infoGroup)
         } else {
-            ViewStates.hide(mBinding.packUpContentLayout)
+            ViewStates.hide(mBinding.infoGroup)
         }
     }
 
