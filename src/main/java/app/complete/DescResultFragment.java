@@ -51,7 +51,7 @@ public final class DescResultFragment extends BaseFragment<BaseViewModel, DualTe
     }
 
     @Override
-    public void setupContent() {
+    public void initViews() {
         // A TextView shows null text as empty, so missing arguments leave the lines blank.
         getBinding().firstText.setText(this.desc);
         getBinding().secondText.setText(this.rightDesc);

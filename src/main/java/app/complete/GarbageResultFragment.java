@@ -52,7 +52,7 @@ public final class GarbageResultFragment extends BaseFragment<BaseViewModel, Thr
     }
 
     @Override
-    public void setupContent() {
+    public void initViews() {
         // The font is loaded from assets on every call. createFromAsset throws if the font file is
         // not in the assets.
         Typeface typefaceBlack = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Akrobat-Black.otf");

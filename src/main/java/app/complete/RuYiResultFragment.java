@@ -46,7 +46,7 @@ public final class RuYiResultFragment extends BaseFragment<BaseViewModel, FrameB
     }
 
     @Override
-    public void setupContent() {
+    public void initViews() {
         RuYiResultProvider ruYiResultProvider = this.provider;
         // With no provider, the frame is left empty and nothing fails.
         if (ruYiResultProvider != null) {

@@ -65,9 +65,9 @@ public final class ConfirmDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTextBinding32 = null;
         }
-        AppCompatButton appCompatButton = buttonTextBinding32.button;
+        AppCompatButton appCompatButton = buttonTextBinding32.actionContinue;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.actionContinue");
-        ViewExtKt.addClickFade$default(appCompatButton, 0.0f, 0L, 3, (Object) null);
+        ViewExtKt.addClickFade(appCompatButton, 0.0f, 0L, 3, (Object) null);
         ViewDataBinding buttonTextBinding33 = this.binding;
         if (buttonTextBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,14 +91,14 @@ public final class ConfirmDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTextBinding3 = null;
         }
-        buttonTextBinding3.button.setText(str);
+        buttonTextBinding3.actionContinue.setText(str);
         ButtonTextBinding3 buttonTextBinding33 = this.binding;
         if (buttonTextBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             buttonTextBinding32 = buttonTextBinding33;
         }
-        buttonTextBinding32.firstText.setText(str2);
+        buttonTextBinding32.actionStop.setText(str2);
     }
 
     public final void setMessage(String str) {
@@ -108,7 +108,7 @@ public final class ConfirmDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTextBinding3 = null;
         }
-        buttonTextBinding3.secondText.setText(str);
+        buttonTextBinding3.stopTitle.setText(str);
     }
 
     public final void setNegativeListener(View.OnClickListener onClickListener) {
@@ -119,7 +119,7 @@ public final class ConfirmDialog extends BaseDialog {
             buttonTextBinding3 = null;
         }
         // Setting a new wrapped listener replaces any earlier one on firstText.
-        buttonTextBinding3.firstText.setOnClickListener(view -> fireNegativeClick(onClickListener, view));
+        buttonTextBinding3.actionStop.setOnClickListener(view -> fireNegativeClick(onClickListener, view));
     }
 
     public final void setPositiveListener(View.OnClickListener onClickListener) {
@@ -129,6 +129,6 @@ public final class ConfirmDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTextBinding3 = null;
         }
-        buttonTextBinding3.button.setOnClickListener(view -> firePositiveClick(onClickListener, view));
+        buttonTextBinding3.actionContinue.setOnClickListener(view -> firePositiveClick(onClickListener, view));
     }
 }

@@ -73,7 +73,7 @@ public final class ConfirmStopDialog extends BaseDialog {
         }
         AppCompatButton appCompatButton = dialogButtonsBinding.button;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.actionContinue");
-        ViewExtKt.addClickFade$default(appCompatButton, 0.0f, 0L, 3, (Object) null);
+        ViewExtKt.addClickFade(appCompatButton, 0.0f, 0L, 3, (Object) null);
         DialogButtonsBinding dialogButtonsBinding2 = this.binding;
         if (dialogButtonsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

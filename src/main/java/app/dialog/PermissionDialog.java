@@ -230,7 +230,7 @@ public final class PermissionDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.actionUse");
         // Mask 3 marks both trailing arguments as defaulted, so the 0.0f and 0L passed here are
         // not used.
-        ViewExtKt.addClickFade$default(appCompatTextView, 0.0f, 0L, 3, (Object) null);
+        ViewExtKt.addClickFade(appCompatTextView, 0.0f, 0L, 3, (Object) null);
         ItemTextIconBinding itemTextIconBinding3 = this.binding;
         if (itemTextIconBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

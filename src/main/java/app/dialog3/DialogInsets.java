@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.R;
 
-import theme.ThemeUtils;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public class DialogInsets {
     public static InsetDrawable insetDrawable(Drawable drawable, Rect insets) {
@@ -26,7 +26,7 @@ public class DialogInsets {
                                                  int materialAlertDialogThemeOverlay,
                                                  int defaultMaterialAlertDialogTheme) {
         final TypedArray a =
-                ThemeUtils.obtainStyledAttributes(
+                ThemeEnforcement.obtainStyledAttributes(
                         context,
                         null,
                         R.styleable.MaterialAlertDialog,

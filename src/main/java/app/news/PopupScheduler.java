@@ -85,7 +85,7 @@ public final class PopupScheduler implements CleanEvent, SharedPreferences.OnSha
         if (Intrinsics.areEqual(popupClass, PrimaryPopup.class)) {
             PopupTrigger.showPrimary();
         } else if (Intrinsics.areEqual(popupClass, SecondaryPopup.class)) {
-            PopupLauncher.showSecondary();
+            PopupTrigger.showSecondary();
         }
         // Advanced only after a popup is picked, so throttled calls skip no entry.
         index++;

@@ -158,16 +158,16 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
         RelativeLayout relativeLayout = ((MultiLayoutBinding) getBinding()).llCheckUpdate;
         // Mask 3 marks the first two value arguments as defaulted, so the 0.0f and 0L passed here
         // are ignored.
-        ViewExtKt.addClickFade$default(relativeLayout, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llCheckUpdate.setOnClickListener(view -> onCheckUpdateClick(this, view));
         RelativeLayout relativeLayout2 = ((MultiLayoutBinding) getBinding()).llUseAgree;
-        ViewExtKt.addClickFade$default(relativeLayout2, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout2, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llUseAgree.setOnClickListener(view -> onTermsClick(this, view));
         RelativeLayout relativeLayout3 = ((MultiLayoutBinding) getBinding()).llContactUs;
-        ViewExtKt.addClickFade$default(relativeLayout3, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout3, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llContactUs.setOnClickListener(view -> onFeedbackClick(this, view));
         RelativeLayout relativeLayout4 = ((MultiLayoutBinding) getBinding()).llPrivatePolicy;
-        ViewExtKt.addClickFade$default(relativeLayout4, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout4, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llPrivatePolicy.setOnClickListener(view -> onPrivacyClick(this, view));
         // A long press on the image shows the diagnostic device info dialog.
         ((MultiLayoutBinding) getBinding()).imageView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -185,16 +185,16 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
             }
         });
         RelativeLayout relativeLayout5 = ((MultiLayoutBinding) getBinding()).llPermission;
-        ViewExtKt.addClickFade$default(relativeLayout5, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout5, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llPermission.setOnClickListener(view -> onPermissionClick(this, view));
         RelativeLayout relativeLayout6 = ((MultiLayoutBinding) getBinding()).llPersionMsg;
-        ViewExtKt.addClickFade$default(relativeLayout6, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout6, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llPersionMsg.setOnClickListener(view -> onPersonalInfoClick(this, view));
         RelativeLayout relativeLayout7 = ((MultiLayoutBinding) getBinding()).llServiceList;
-        ViewExtKt.addClickFade$default(relativeLayout7, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout7, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llServiceList.setOnClickListener(view -> onServiceListClick(this, view));
         RelativeLayout relativeLayout8 = ((MultiLayoutBinding) getBinding()).llLogout;
-        ViewExtKt.addClickFade$default(relativeLayout8, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(relativeLayout8, 0.0f, 0L, 3, null);
         ((MultiLayoutBinding) getBinding()).llLogout.setOnClickListener(view -> onLogoutClick(this, view));
         ((MultiLayoutBinding) getBinding()).relativeLayout9.setOnClickListener(view -> onSettingsClick(this, view));
     }

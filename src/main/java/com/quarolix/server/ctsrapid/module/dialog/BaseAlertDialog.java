@@ -20,9 +20,9 @@ public abstract class BaseAlertDialog<T extends ViewDataBinding> extends AlertDi
     public T binding;
 
     public BaseAlertDialog(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Every subclass gets the translucent dialog style.
         super(context, R.style.Dialog_Translucent);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
     }
 

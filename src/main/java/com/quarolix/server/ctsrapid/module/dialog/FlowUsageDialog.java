@@ -22,8 +22,8 @@ public final class FlowUsageDialog extends BaseAlertDialog<TitleBinding> {
     private Function0<Unit> onContinue = () -> Unit.INSTANCE;
 
     public FlowUsageDialog(Context mContext) {
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
         super(mContext);
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
     }
 
     /**

@@ -29,8 +29,8 @@ public final class GoRecordDialog extends BaseAlertDialog<TextPairBinding> {
     private Function0<Unit> toRecord = () -> Unit.INSTANCE;
 
     public GoRecordDialog(Context c) {
-        Intrinsics.checkNotNullParameter(c, "c");
         super(c);
+        Intrinsics.checkNotNullParameter(c, "c");
     }
 
     private static final void initView$lambda_0(GoRecordDialog this$0, View view) {
@@ -71,7 +71,7 @@ public final class GoRecordDialog extends BaseAlertDialog<TextPairBinding> {
         Intrinsics.checkNotNullExpressionValue(actionView, "binding.actionOpen");
         // Mask 3 tells the Kotlin default-argument wrapper to use the declared defaults for both
         // the float and long arguments, so 0.0F and 0L are ignored.
-        ViewExtKt.addClickAlpha$default(actionView, 0.0F, 0L, 3, (Object) null);
+        ViewExtKt.addClickAlpha(actionView, 0.0F, 0L, 3, (Object) null);
         ((TextPairBinding) this.getBinding()).subtitleText.setOnClickListener(view -> initView$lambda_1(this, view));
     }
 
