@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionHelper;
 
-import app.device.DeviceStatus;
-
 import app.device.ViewExtKt;
 
 import app.base.BaseDialog;
@@ -171,7 +169,7 @@ public final class PermissionDialog extends BaseDialog {
      * context is an Activity. Must run before buildMessage, which reads the fields set here.
      */
     public final void updateDescription(int i) {
-        if (DeviceStatus.Companion.isGranted()) {
+        if (app.device.PermissionHelper.Companion.isStrictDevice()) {
             this.granted = true;
         } else {
             PermissionHelper companion = PermissionHelper.INSTANCE;

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.zenralix.matrix.ub1c_2;
 import com.zenralix.policy.PolicyManager;
-import com.quarolix.server.ctsrapid.App;
 import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.ContentBinding;
@@ -35,7 +34,9 @@ import app.debug.DebugLogger;
 
 import app.device.DurationFormatter;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
+
+import app.init.BaseApp;
 
 public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel, ContentBinding> {
     public static final Factory Companion = new Factory();
@@ -126,7 +127,7 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.lbesec_dialog_outside_power;
     }
 
@@ -241,7 +242,7 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
         int batteryPercent = BatteryHelper.INSTANCE.getBatteryPercent(contextOf(this));
         textView.setText(getString(R.string.power_level, Integer.valueOf(batteryPercent)));
         // The level bar is 44dp high at a full battery.
-        int height = MathUtils.roundToInt((ub1c_2.ହ(getContext(), 44) * batteryPercent) / 100.0f);
+        int height = MathKt.roundToInt((ub1c_2.ହ(getContext(), 44) * batteryPercent) / 100.0f);
         ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
         layoutParams.height = height;
         findViewById.setLayoutParams(layoutParams);
@@ -366,6 +367,6 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
             Context requireContext = fragment.requireContext();
             return requireContext;
         }
-        return App.Companion.getApp();
+        return BaseApp.Companion.requireApp();
     }
 }

@@ -578,7 +578,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                     long mobileDay = jsonObject.optLong("mobile_day");
                     long wifiMonth = jsonObject.optLong("wifi_month");
                     long wifiDay = jsonObject.optLong("wifi_day");
-                    TrafficInfo trafficInfoData = new TrafficInfo(mobileDay, mobileMonth, wifiMonth, wifiDay);
+                    TrafficInfo trafficInfoData = new TrafficInfo(mobileMonth, mobileDay, wifiMonth, wifiDay);
                     TrafficResultProvider ruYiResultProvider = new TrafficResultProvider(trafficInfoData);
                     RuYiResultFragment ruYiResultFragment = RuYiResultFragment.Companion.newInstance(ruYiResultProvider);
                     getSupportFragmentManager().beginTransaction()
