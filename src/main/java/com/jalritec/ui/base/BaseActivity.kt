@@ -25,6 +25,9 @@ abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActi
     open fun initData() {
     }
 
+    /** True until the screen starts finishing or is destroyed. */
+    fun isAlive(): Boolean = !isFinishing && !isDestroyed
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutId())

@@ -110,7 +110,7 @@ public final class WifiAppExitAdActivity extends BaseActivity<BaseViewModel, Com
     }
 
     @Override
-    public Class<BaseViewModel> getVmClass() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 

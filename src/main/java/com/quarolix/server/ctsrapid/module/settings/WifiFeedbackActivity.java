@@ -97,15 +97,15 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      * filled.
      */
     public final boolean validateInput() {
-        if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etContent.getText())) {
+        if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etConfirm.getText())) {
             Toast.makeText(this, R.string.feedback_content_invalid, 0).show();
             return false;
-        } else if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etContacts.getText())) {
+        } else if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etInput.getText())) {
             Toast.makeText(this, R.string.feedback_contact_invalid, 0).show();
             return false;
         } else {
             // Network is checked last, so empty fields are reported before a lost connection.
-            if (!util.PermissionHelper.Companion.isNetworkAvailable(this)) {
+            if (!network.NetworkChecker.INSTANCE.isNetworkConnected(this)) {
                 Toast.makeText(this, R.string.network_disconnect_error, 0).show();
                 return false;
             }
@@ -119,7 +119,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      */
     public final void addTextWatchers() {
         updateSendButton();
-        TextView textView = ((InputFormBinding) getBinding()).etContent;
+        TextView textView = ((InputFormBinding) getBinding()).etConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.etContent");
         textView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -135,7 +135,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        TextView textView2 = ((InputFormBinding) getBinding()).etContacts;
+        TextView textView2 = ((InputFormBinding) getBinding()).etInput;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.etContacts");
         textView2.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -158,29 +158,29 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      * disabled at half opacity.
      */
     public final void updateSendButton() {
-        boolean z = ((InputFormBinding) getBinding()).etContent.getText().toString().length() > 0;
-        boolean z2 = ((InputFormBinding) getBinding()).etContacts.getText().toString().length() > 0;
+        boolean z = ((InputFormBinding) getBinding()).etConfirm.getText().toString().length() > 0;
+        boolean z2 = ((InputFormBinding) getBinding()).etInput.getText().toString().length() > 0;
         boolean z3 = z && z2;
-        ((InputFormBinding) getBinding()).btnSend.setEnabled(z3);
+        ((InputFormBinding) getBinding()).tvTitle.setEnabled(z3);
         if (z3) {
-            ((InputFormBinding) getBinding()).btnSend.setAlpha(1.0f);
+            ((InputFormBinding) getBinding()).tvTitle.setAlpha(1.0f);
         } else {
-            ((InputFormBinding) getBinding()).btnSend.setAlpha(0.5f);
+            ((InputFormBinding) getBinding()).tvTitle.setAlpha(0.5f);
         }
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         com.zenralix.matrix.ub1c_2.ଧ(this, true);
         applyStatusBar(this);
-        ImageView imageView = ((InputFormBinding) getBinding()).tvBack;
+        ImageView imageView = ((InputFormBinding) getBinding()).ivClear;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBack");
-        ViewExtKt.setPressEffect$default(imageView, 0.0f, 0L, 3, null);
-        ((InputFormBinding) getBinding()).tvBack.setOnClickListener(view -> onBackClick(WifiFeedbackActivity.this, view));
-        TextView textView = ((InputFormBinding) getBinding()).btnSend;
+        ViewExtKt.addClickAlpha(imageView, 0.0f, 0L, 3, null);
+        ((InputFormBinding) getBinding()).ivClear.setOnClickListener(view -> onBackClick(WifiFeedbackActivity.this, view));
+        TextView textView = ((InputFormBinding) getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSend");
-        ViewExtKt.setPressEffect$default(textView, 0.0f, 0L, 3, null);
-        ((InputFormBinding) getBinding()).btnSend.setOnClickListener(new View.OnClickListener() {
+        ViewExtKt.addClickAlpha(textView, 0.0f, 0L, 3, null);
+        ((InputFormBinding) getBinding()).tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // The button can only be clicked with both fields filled, but validateInput still
