@@ -54,4 +54,10 @@ object NetworkChecker {
     /** Starts passing the device's network changes to the listeners of NetworkMonitor. */
     @JvmStatic
     fun register(context: Context) = NetworkMonitor.start(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = isConnected(context)
+
+    @JvmStatic
+    fun isNotConnected(context: Context): Boolean = !isConnected(context)
 }

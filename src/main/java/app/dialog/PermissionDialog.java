@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionHelper;
 
-import app.device.DeviceStatus;
-
 import app.device.ViewExtKt;
 
 import app.base.BaseDialog;
@@ -171,7 +169,7 @@ public final class PermissionDialog extends BaseDialog {
      * context is an Activity. Must run before buildMessage, which reads the fields set here.
      */
     public final void updateDescription(int i) {
-        if (DeviceStatus.Companion.isGranted()) {
+        if (app.device.PermissionHelper.Companion.isStrictDevice()) {
             this.granted = true;
         } else {
             PermissionHelper companion = PermissionHelper.INSTANCE;
@@ -230,7 +228,7 @@ public final class PermissionDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.actionUse");
         // Mask 3 marks both trailing arguments as defaulted, so the 0.0f and 0L passed here are
         // not used.
-        ViewExtKt.addClickFade$default(appCompatTextView, 0.0f, 0L, 3, (Object) null);
+        ViewExtKt.addClickFade(appCompatTextView, 0.0f, 0L, 3, (Object) null);
         ItemTextIconBinding itemTextIconBinding3 = this.binding;
         if (itemTextIconBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
