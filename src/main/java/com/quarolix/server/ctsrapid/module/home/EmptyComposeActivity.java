@@ -15,6 +15,6 @@ public final class EmptyComposeActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No parent composition is passed, so the screen shows only the shared composable lambda.
-        ComponentActivityKt.setContent(this, null, ComposableSingletons.INSTANCE.getLambda1());
+        ComponentActivityKt.setContent(this, null, ComposableSingletons.INSTANCE.getPreviewContent());
     }
 }
