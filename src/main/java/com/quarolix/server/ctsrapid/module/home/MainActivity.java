@@ -202,7 +202,7 @@ public final class MainActivity extends BaseActivity<BaseViewModel, MainPagerBin
     public final void launchOneKeyAddSpeed() {
         ReportKeyEventUtils.INSTANCE.reportKeyEvent("4", this);
         // IntRange is closed, so the value passed is anywhere from 20 to 40 inclusive.
-        OneKeyAddSpeedActivityActivity.Companion.start(this, RangesKt.random(new IntRange(20, 40), Random.Default),
+        OneKeyAddSpeedActivityActivity.Companion.launch(this, RangesKt.random(new IntRange(20, 40), Random.Default),
                 "guide");
     }
 
@@ -480,7 +480,7 @@ public final class MainActivity extends BaseActivity<BaseViewModel, MainPagerBin
     }
 
     public final void launchExitAd() {
-        WifiAppExitAdActivity.Companion.launch(this);
+        WifiAppExitAdActivity.Companion.start(this);
     }
 
     public final void requestAppPermissions() {

@@ -67,8 +67,9 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, TwoPaneBin
     @Override
     public void initView() {
         try {
+            startTime = System.currentTimeMillis();
             // The policy check runs before anything is logged or loaded. When the policy screen is
-            // opened, this activity ends here and startTime stays 0.
+            // opened, this activity ends here.
             if (!PermissionHelper.INSTANCE.isPolicyAccepted()) {
                 startActivity(new Intent(this, WifiPrivacyPolicyActivity.class));
                 finish();
@@ -86,7 +87,6 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, TwoPaneBin
             }
             Analytics.logEvent("event_splash", new JSONObject().put("goto_main", goToMain).put("source", source));
 
-            startTime = System.currentTimeMillis();
             SplashFragment splash = SplashFragment.Companion.newInstance(null);
             getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, splash).commit();
             loadSplashAd();
@@ -182,8 +182,7 @@ public final class SplashActivity extends BaseActivity<BaseViewModel, TwoPaneBin
         }
 
         public final void logSplashExit(long startTime) {
-            // Elapsed milliseconds since startTime. When init left early, startTime is 0, so this
-            // is the current epoch time.
+            // Elapsed milliseconds since startTime.
             final long diff = Math.abs(System.currentTimeMillis() - startTime);
             Analytics.logEvent("event_splash_exit", "continued_time", String.valueOf(diff));
         }
