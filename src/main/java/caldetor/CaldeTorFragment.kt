@@ -36,7 +36,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     private lateinit var source: String
     private var isChoseAll = true
 
-    override fun getLayoutId() = R.layout.chx_fragment_video_clean_layout
+    override fun getLayout() = R.layout.chx_fragment_video_clean_layout
 
     override fun getViewModelClass() =  CaldeTorViewModel::class.java
 

@@ -25,8 +25,8 @@ import app.ui.base.BaseBindingFragment
  */
 class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundBindingBase>() {
 
-    override val layoutId: Int
-        get() = R.layout.chx_fragment_anti_virus_layout
+    override fun getLayout(): Int =
+        R.layout.chx_fragment_anti_virus_layout
 
     /**
      * -1 means no count has arrived yet. If progress reaches 100 in that state, neither branch
@@ -42,8 +42,8 @@ class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundB
         }
     }
 
-    override val viewModelClass2: Class<AntiVirusViewModel>
-        get() = AntiVirusViewModel::class.java
+    override fun getViewModelClass(): Class<AntiVirusViewModel> =
+        AntiVirusViewModel::class.java
 
     override fun initView() {
         context?.also { context ->

@@ -14,8 +14,8 @@ import app.ui.base.BaseBindingFragment
 
 class VirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, ProgressDialogBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.chx_fragment_virus_clean_layout
+    override fun getLayout(): Int =
+        R.layout.chx_fragment_virus_clean_layout
 
     companion object {
         fun newInstance(bundle: Bundle? = null): VirusCleanFragment {
@@ -23,8 +23,8 @@ class VirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, ProgressDialo
         }
     }
 
-    override val viewModelClass2: Class<AntiVirusViewModel>
-        get() = AntiVirusViewModel::class.java
+    override fun getViewModelClass(): Class<AntiVirusViewModel> =
+        AntiVirusViewModel::class.java
 
     override fun initView() {
         context?.also { context ->

@@ -34,8 +34,8 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
     lateinit var source: String
     lateinit var mAdapter: MultiTypeAdapter
 
-    override val layoutId: Int
-        get() = R.layout.chx_fragment_wx_clean_layout
+    override fun getLayout(): Int =
+        R.layout.chx_fragment_wx_clean_layout
 
     override val viewModelClass: Class<PellaNiaViewModel>
         get() = PellaNiaViewModel::class.java

@@ -342,12 +342,12 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
     }
 
     @Override
-    public Class<CleanViewModel> getViewModelClass2() {
+    public Class<CleanViewModel> getViewModelClass() {
         return CleanViewModel.class;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.chx_fragment_clean_display;
     }
 }

@@ -153,12 +153,12 @@ public final class NewCleanUpFragment extends BaseBindingFragment<CleanViewModel
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.chx_fragment_new_clean_up;
     }
 
     @Override
-    public Class<CleanViewModel> getViewModelClass2() {
+    public Class<CleanViewModel> getViewModelClass() {
         return CleanViewModel.class;
     }
 

@@ -49,7 +49,7 @@ public final class WifiGarbageCleanFragment extends BaseBindingFragment<CleanVie
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.chx_fragment_new_clean;
     }
 
@@ -108,7 +108,7 @@ public final class WifiGarbageCleanFragment extends BaseBindingFragment<CleanVie
     }
 
     @Override
-    public Class<CleanViewModel> getViewModelClass2() {
+    public Class<CleanViewModel> getViewModelClass() {
         return CleanViewModel.class;
     }
 }

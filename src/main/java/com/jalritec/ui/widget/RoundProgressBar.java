@@ -17,4 +17,9 @@ public class RoundProgressBar extends ProgressBar {
     public RoundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Space in pixels between the ring and the bar's bounds. */
+    public void setProgressPadding(int padding) {
+        setPadding(padding, padding, padding, padding);
+    }
 }

@@ -15,7 +15,7 @@ import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import prefs.SharedPrefs
 import app.ui.base.BaseViewModel
-import utils.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -80,7 +80,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
 
     fun initToolbar() {
         val size = resources.getDimension(R.dimen.dp_24).toInt()
-        ResourceUtils.getDrawable(this, R.drawable.chx_white_back)?.apply {
+        ContextCompat.getDrawable(this, R.drawable.chx_white_back)?.apply {
             setBounds(0, 0, size, size)
         }.also {
             binding.textView.setCompoundDrawablesRelative(it, null, null, null)

@@ -37,18 +37,18 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
         window.statusBarColor = Color.parseColor("#FF00B742")
         
         // 设置停止按钮点击事件，显示停止提速对话框
-        viewBinding.imageView.setOnClickListener { showStopDialog() }
+        binding.imageView.setOnClickListener { showStopDialog() }
         
         // 播放加速动画
-        viewBinding.animationView.playAnimation()
+        binding.animationView.playAnimation()
         
         // 添加动画结束监听，动画结束后显示完成文本
-        viewBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // reset() runs before showFinishText(), which opens the result page and finishes this
             // Activity.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                viewBinding.animationView.reset()
+                binding.animationView.reset()
                 showFinishText()
             }
         })
@@ -93,7 +93,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
      * 设置完成文本并显示完成页面
      */
     fun showFinishText() {
-        viewBinding.textView.text = resources.getString(R.string.had_speed_finish)
+        binding.textView.text = resources.getString(R.string.had_speed_finish)
         showCompletePage()
     }
 

@@ -20,7 +20,7 @@ import com.zenralix.matrix.ub1c_2
 import app.prefs.NetworkStateListener
 import permission.PermissionHelper
 import prefs.SharedPrefs
-import app.res.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.ui.memory.MemoryViewModel
 import app.analytics.Analytics
 import com.bumptech.glide.Glide
@@ -137,14 +137,14 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
     private fun initBackButton() {
         val size = resources.getDimension(R.dimen.dp_24).toInt()
         // 设置返回按钮图标
-        val drawable = ResourceUtils.getDrawable(this, R.drawable.chx_white_back)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.chx_white_back)
         // setCompoundDrawablesRelative uses the drawable's existing bounds, so they must be set
         // here.
         drawable?.setBounds(0, 0, size, size)
-        viewBinding.backButton.setCompoundDrawablesRelative(drawable, null, null, null)
+        binding.backButton.setCompoundDrawablesRelative(drawable, null, null, null)
 
         // 设置返回按钮点击事件，显示停止加速对话框
-        viewBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             showStopDialog()
         }
     }
@@ -169,14 +169,14 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         // 观察扫描完成状态
         viewModel.scanFinished.observe(this) {
             // 设置进度为100%
-            viewBinding.progress.progress = 100
-            viewBinding.footerText.text = "100"
+            binding.progress.progress = 100
+            binding.footerText.text = "100"
             // 更新完成图标和文本
-            viewBinding.animation.setImageResource(R.drawable.chx_img_bosstinternet_complete)
-            viewBinding.descText.setText(R.string.phone_optimized_successfully)
-            viewBinding.iconImage.visibility = View.GONE
+            binding.animation.setImageResource(R.drawable.chx_img_bosstinternet_complete)
+            binding.descText.setText(R.string.phone_optimized_successfully)
+            binding.iconImage.visibility = View.GONE
             // The 800 ms delay keeps the completed state visible before leaving.
-            viewBinding.root.postDelayed({
+            binding.root.postDelayed({
                 showResultAndFinish()
             }, 800)
             // MemoryLauncher.isIntervalPassed reads this time to skip the scan for one interval.
@@ -193,11 +193,11 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         showAppCount(0)
         adapter = AppAdapter(this)
         // 设置网格布局，6列
-        viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 6)
-        viewBinding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 6)
+        binding.recyclerView.adapter = adapter
         
         // 设置扫描按钮点击事件
-        viewBinding.button.setOnClickListener {
+        binding.button.setOnClickListener {
             // Offline clicks are ignored without feedback.
             if (!NetworkStateListener.isConnected()) {
                 return@setOnClickListener
@@ -209,7 +209,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
             // 开始扫描
             startScanUi()
         }
-        viewBinding.progress.setProgressPadding(resources.getDimension(R.dimen.dp_2).toInt())
+        binding.progress.setProgressPadding(resources.getDimension(R.dimen.dp_2).toInt())
     }
 
     /**
@@ -244,7 +244,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
             countStr.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        viewBinding.hintText.text = spannable
+        binding.hintText.text = spannable
     }
 
     /**
@@ -275,18 +275,18 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
 
     private fun startScanUi() {
         // 1. 隐藏初始界面元素
-        viewBinding.titleText.visibility = View.INVISIBLE
-        viewBinding.constraintContent.visibility = View.VISIBLE
+        binding.titleText.visibility = View.INVISIBLE
+        binding.constraintContent.visibility = View.VISIBLE
 
         // 2. 播放扫描动画
-        viewBinding.animation.playAnimation()
+        binding.animation.playAnimation()
 
         // 3. 开始扫描应用列表
         viewModel.startScan()
 
         startProgressAnimation()
 
-        viewBinding.frame.setBackgroundResource(R.drawable.chx_bg_memory_accelerate_clean)
+        binding.frame.setBackgroundResource(R.drawable.chx_bg_memory_accelerate_clean)
     }
 
     /**
@@ -321,8 +321,8 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
             progressAnimator?.duration = appCount * 360L + appCount * Random().nextInt(200)
             progressAnimator?.addUpdateListener { animation ->
                 val progress = animation.animatedValue as Int
-                viewBinding.progress.progress = progress
-                viewBinding.footerText.text = "$progress"
+                binding.progress.progress = progress
+                binding.footerText.text = "$progress"
                 // This maps progress onto the list. With progress 50 and 12 apps the index is 6.
                 // Progress 100 would give 12, so it is clamped to size − 1.
                 val iconIndex = (progress * appList.size / 100f).toInt().coerceIn(0, appList.size - 1)
@@ -330,7 +330,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
                     Glide.with(this@WifiHighAccelerateActivity)
                         .load(appList[iconIndex].getIconUrl())
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                        .into(viewBinding.iconImage)
+                        .into(binding.iconImage)
                 }
             }
         }
