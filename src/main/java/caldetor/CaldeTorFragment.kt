@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.RecyclerLayoutBinding
-import app.device.onClickFade
+import app.device.ViewExtKt
 import app.dialog.StopConfirmDialog
 import app.news.ClickThrottle
 import app.device.StatusBarHelper
@@ -80,29 +80,29 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     }
 
     override fun initView() {
-        StatusBarHelper.adjustForStatusBar(binding.inTitleLayout.root)
+        StatusBarHelper.adjustForStatusBar(binding.innerBinding.root)
         // With null arguments the type stays 17. A bundle without the key gives 0 from getInt,
         // which takes the non-17 branch.
         type = arguments?.getInt("type") ?: 17
         source = arguments?.getString("source") ?: "feature"
 
-        binding.inTitleLayout.ivBack.onClickFade()
-        binding.tvClean.onClickFade()
+        ViewExtKt.addClickFade(binding.innerBinding.iconImage, 0.8f, 150L)
+        ViewExtKt.addClickFade(binding.textTwo, 0.8f, 150L)
         binding.root.setBackgroundResource(if (type == 17) R.drawable.chx_video_clean_dy_bg else R.drawable.chx_video_clean_ks_bg)
         binding.imageTwo.setBackgroundResource(if (type == 17) R.drawable.chx_ic_douyin_bg else R.drawable.chx_ic_ks_bg)
-        binding.inTitleLayout.titleText.text = getString(if (type == 17) R.string.dy_clean else R.string.ks_clean)
+        binding.innerBinding.titleText.text = getString(if (type == 17) R.string.dy_clean else R.string.ks_clean)
 
         binding.frameLayout.visibility = View.GONE
         binding.animationView.setAnimation(if (type == 17) R.raw.douyin else R.raw.kuaishou)
         binding.animationView.playAnimation()
-        binding.tvClean.setOnClickListener { onCleanClick(it) }
+        binding.textTwo.setOnClickListener { onCleanClick(it) }
 
         startScan()
         mAdapter = MultiTypeAdapter()
         mAdapter.register(VideoItem::class.java, VideoItemBinder(context!!, this))
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.adapter = mAdapter
-        binding.inTitleLayout.ivBack.setOnClickListener { onBackClick(it) }
+        binding.innerBinding.iconImage.setOnClickListener { onBackClick(it) }
         binding.textOne.setOnClickListener { onSelectAllTap(it) }
         binding.imageOne.setOnClickListener { onSelectAllClick(it) }
         if (type == 17) {
@@ -168,7 +168,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
             binding.containerLayout.visibility = View.INVISIBLE
             // An empty scan hides the list and, after 1200 ms, moves to the finish page with the
             // no-videos text. Posting on tvClean runs the retry on the main thread.
-            binding.tvClean.postDelayed({ retryScan() }, 1200)
+            binding.textTwo.postDelayed({ retryScan() }, 1200)
         }
     }
 
@@ -184,14 +184,14 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     private fun onCleanClick(v: View) {
         if (type == 17) Analytics.logEvent("event_tiktok_clean_scan_click") else Analytics.logEvent("event_kuaishou_clean_scan_click")
         if (viewModel.isTypeEnabled(type)) {
-            viewModel.cleanSelectedVideo(type) {
+            viewModel.cleanSelectedVideo(type, {
                 if (activity != null && activity!!.isFinishing.not()) {
                     // videoCount must be set before showFinishPage, which reads it for the count
                     // text.
                     videoCount = it
                     showFinishPage(false)
                 }
-            }
+            })
             // Removing the observer before cleaning stops a later scan emission from calling
             // handleScanResult and redrawing the result grid over the cleaning state.
             viewModel.getVideoLiveData().removeObservers(this)

@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import app.device.addClickFade
-import app.device.clearClickAlpha
+import app.device.ViewExtKt
 import app.ui.base.BaseBindingFragment
 import app.databinding.BaseCleanBinding
 import app.clean.ScanManager
 import app.analytics.Analytics
 import app.analytics.EventParams
 import com.drakeet.multitype.MultiTypeAdapter
-import utils.AnimationUtils2
+import app.animation.AnimationUtils2
 import app.util.AppInstallChecker
 import ub26ub28.IntCallback
 import app.device.StatusBarHelper
@@ -37,25 +36,25 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
     override fun getLayout(): Int =
         R.layout.chx_fragment_wx_clean_layout
 
-    override val viewModelClass: Class<PellaNiaViewModel>
-        get() = PellaNiaViewModel::class.java
+    override fun getViewModelClass(): Class<PellaNiaViewModel> =
+        PellaNiaViewModel::class.java
 
     @SuppressLint("ResourceType")
     override fun initView() {
-        val rootView = binding.inTitleLayout.root
+        val rootView = binding.imageTextPairBinding.root
         StatusBarHelper.adjustForStatusBar(rootView)
         val typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/Akrobat-Black.otf")
-        binding.tvSize.typeface = typeface
-        binding.tvSizeUnit.typeface = typeface
+        binding.textView3.typeface = typeface
+        binding.textView5.typeface = typeface
 
         // 添加点击效果
-        binding.inTitleLayout.ivBack.addClickFade()
-        binding.tvClean.addClickFade()
+        ViewExtKt.addClickFade(binding.imageTextPairBinding.iconImage, 0.8f, 150L)
+        ViewExtKt.addClickFade(binding.textView, 0.8f, 150L)
         // Falls back to "feature" when there are no arguments or the key is missing.
         source = arguments?.getString("source", "feature") ?: "feature"
 
-        binding.inTitleLayout.ivBack.setOnClickListener { onBackClick(it) }
+        binding.imageTextPairBinding.iconImage.setOnClickListener { onBackClick(it) }
 
         // 初始化Adapter
         mAdapter = MultiTypeAdapter()
@@ -76,13 +75,13 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
         )
         binding.recyclerView.adapter = mAdapter
 
-        binding.inTitleLayout.tvTitle.text = getString(R.string.wechat_clean_title)
+        binding.imageTextPairBinding.titleText.text = getString(R.string.wechat_clean_title)
 
-        binding.tvClean.setOnClickListener { onCleanClick(it) }
+        binding.textView.setOnClickListener { onCleanClick(it) }
 
-        binding.cleaningLayout.visibility = View.GONE
+        binding.linearLayout.visibility = View.GONE
 
-        binding.scanAnim.playAnimation()
+        binding.lottieAnimationView.playAnimation()
 
         // 观察ViewModel数据变化
         observeViewModel()
@@ -146,7 +145,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
      * 更新扫描路径
      */
     private fun updateScanPath(path: String) {
-        binding.tvScanPath.text = "${getString(R.string.scan_path)}${path}"
+        binding.textView4.text = "${getString(R.string.scan_path)}${path}"
     }
 
     /**
@@ -155,7 +154,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
     private fun onScanAnimUpdate(animation: ValueAnimator) {
         // Also stops once the fragment is detached, because binding is used below.
         if (!ub1c_2.ତ(activity) || !isAdded) return
-        binding.scanAnim.layoutParams = binding.scanAnim.layoutParams.apply {
+        binding.lottieAnimationView.layoutParams = binding.lottieAnimationView.layoutParams.apply {
             width = animation.animatedValue as Int
             height = animation.animatedValue as Int
         }
@@ -210,8 +209,8 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
             // Index 0 goes to tvSize and index 1 to tvSizeUnit. A null total leaves both texts
             // unchanged.
             val sizeParts = AppInstallChecker.formatSizeParts(totalSize, false)
-            binding.tvSize.text = sizeParts[0]
-            binding.tvSizeUnit.text = sizeParts[1]
+            binding.textView3.text = sizeParts[0]
+            binding.textView5.text = sizeParts[1]
         }
     }
 
@@ -222,7 +221,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
         val currentSelectedSize = selectedSize
         val sizeParts = AppInstallChecker.formatSize(currentSelectedSize, false)
 
-        binding.tvClean.text = resources.getString(R.string.wechat_clean_text, sizeParts!!)
+        binding.textView.text = resources.getString(R.string.wechat_clean_text, sizeParts!!)
         showCleanView()
         // Runs on every selectedSize change. For types 257..273 other than 257, 258, 259 and 263,
         // any scanned items are unchecked, so only those four types can stay checked.
@@ -240,11 +239,11 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
             if (!items.any { it.isChecked }) {
                 // With nothing checked the button is dimmed to 0.4 and loses its press fade.
                 // Clicks still reach onCleanClick, which shows the "nothing selected" toast.
-                binding.tvClean.alpha = 0.4f
-                binding.tvClean.clearClickAlpha()
+                binding.textView.alpha = 0.4f
+                ViewExtKt.clearClickAlpha(binding.textView)
             } else {
-                binding.tvClean.alpha = 1.0f
-                binding.tvClean.addClickFade()
+                binding.textView.alpha = 1.0f
+                ViewExtKt.addClickFade(binding.textView, 0.8f, 150L)
             }
         }
 
@@ -255,7 +254,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
                 val isZero = items.all { item -> item.size == 0L }
                 if (isZero) {
                     // Posted on tvClean, so it runs on the view's thread after the 500 ms delay.
-                    binding.tvClean.postDelayed({ onCleanFinished() }, 500)
+                    binding.textView.postDelayed({ onCleanFinished() }, 500)
                 }
             }
         } else {
@@ -302,21 +301,21 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
      */
     fun showScanAnimation() {
         // 初始化扫描动画
-        binding.scanFrame.alpha = 0f
-        binding.scanBg.alpha = 0f
+        binding.linearLayout2.alpha = 0f
+        binding.imageView.alpha = 0f
         AnimationUtils2
-            .createScanAnimator(binding.scanAnim.height, binding.root.width) { onScanAnimUpdate(it) }
+            .createAnimator(binding.lottieAnimationView.height, binding.root.width) { onScanAnimUpdate(it) }
             ?.apply {
                 duration = 0
                 start()
             }
-        binding.scanAnim.alpha = 1f
-        binding.scanAnim.repeatCount = ValueAnimator.INFINITE
-        binding.scanAnim.playAnimation()
+        binding.lottieAnimationView.alpha = 1f
+        binding.lottieAnimationView.repeatCount = ValueAnimator.INFINITE
+        binding.lottieAnimationView.playAnimation()
 
-        binding.cleaningLayout.alpha = 0f
-        binding.cleanDoneLayout.alpha = 1f
-        binding.cleanDoneLayout.visibility = View.VISIBLE
+        binding.linearLayout.alpha = 0f
+        binding.textView2.alpha = 1f
+        binding.textView2.visibility = View.VISIBLE
     }
 
     /**
@@ -325,19 +324,19 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
     fun showCleanView() {
         // This guard makes the method run once. After the first call cleaningLayout is VISIBLE, so
         // later size updates do not reset the views or resize scanAnim.
-        if (binding.cleaningLayout.visibility == View.VISIBLE) return
-        binding.scanAnim.repeatCount = 0
-        binding.scanBg.alpha = 1f
-        binding.cleaningLayout.alpha = 0f
-        binding.cleaningLayout.alpha = 1f
-        binding.scanFrame.alpha = 1f
-        binding.scanAnim.alpha = 0f
-        binding.cleaningLayout.visibility = View.VISIBLE
-        binding.tvScanPath.visibility = View.GONE
+        if (binding.linearLayout.visibility == View.VISIBLE) return
+        binding.lottieAnimationView.repeatCount = 0
+        binding.imageView.alpha = 1f
+        binding.linearLayout.alpha = 0f
+        binding.linearLayout.alpha = 1f
+        binding.linearLayout2.alpha = 1f
+        binding.lottieAnimationView.alpha = 0f
+        binding.linearLayout.visibility = View.VISIBLE
+        binding.textView4.visibility = View.GONE
         // 设置扫描动画宽高为 scanFrame 的宽高
-        binding.scanAnim.layoutParams = binding.scanAnim.layoutParams.apply {
-            width = binding.scanFrame.width
-            height = binding.scanFrame.height
+        binding.lottieAnimationView.layoutParams = binding.lottieAnimationView.layoutParams.apply {
+            width = binding.linearLayout2.width
+            height = binding.linearLayout2.height
         }
     }
 

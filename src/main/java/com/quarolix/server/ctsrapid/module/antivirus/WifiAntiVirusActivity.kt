@@ -83,9 +83,9 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         ContextCompat.getDrawable(this, R.drawable.chx_white_back)?.apply {
             setBounds(0, 0, size, size)
         }.also {
-            binding.textView.setCompoundDrawablesRelative(it, null, null, null)
+            binding.tvBack.setCompoundDrawablesRelative(it, null, null, null)
         }
-        binding.textView.setOnClickListener { onBackClicked() }
+        binding.tvBack.setOnClickListener { onBackClicked() }
     }
 
     private fun onBackClicked() {
@@ -113,7 +113,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
 
     fun setBackButtonVisible(visible: Boolean) {
         // INVISIBLE keeps the button's space so the title does not shift.
-        binding.textView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.tvBack.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     fun logPageShow() {

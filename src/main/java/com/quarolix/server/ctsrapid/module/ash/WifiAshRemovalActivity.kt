@@ -21,7 +21,7 @@ import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import app.databinding.ActivityAshRemovalBinding
-import device.addClickAlpha
+import app.device.ViewExtKt
 import dialog.StopConfirmDialog
 import com.zenralix.matrix.ub1c_2
 import util.WeakHandler
@@ -74,13 +74,13 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         Analytics.logEvent("event_clear_dust_page_show", EventParams().put("source", source).build())
 
         with(binding) {
-            imgBack.setOnClickListener(this@WifiAshRemovalActivity)
-            tvClick1.setOnClickListener(this@WifiAshRemovalActivity)
-            tvClick1.addClickAlpha()
-            tvClick2.setOnClickListener(this@WifiAshRemovalActivity)
-            tvClick2.addClickAlpha()
-            flLoudspeaker.setOnClickListener(this@WifiAshRemovalActivity)
-            flPaishui.setOnClickListener(this@WifiAshRemovalActivity)
+            imageView.setOnClickListener(this@WifiAshRemovalActivity)
+            textView2.setOnClickListener(this@WifiAshRemovalActivity)
+            ViewExtKt.addClickAlpha(textView2, 0.8f, 150L)
+            textView3.setOnClickListener(this@WifiAshRemovalActivity)
+            ViewExtKt.addClickAlpha(textView3, 0.8f, 150L)
+            frameLayout.setOnClickListener(this@WifiAshRemovalActivity)
+            frameLayout2.setOnClickListener(this@WifiAshRemovalActivity)
         }
         val initialTabIndex = intent.getIntExtra("extra_tab_index", 0)
         selectTab(initialTabIndex)
@@ -95,10 +95,10 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         // The value is applied inside a posted runnable, so it is set after the container has been
         // attached.
         com.zenralix.matrix.ub1c_2.ୟ(this).let { waveHeight ->
-            binding.waveContainer.post {
-                val lp = binding.waveContainer.layoutParams
+            binding.view2.post {
+                val lp = binding.view2.layoutParams
                 lp.height = waveHeight
-                binding.waveContainer.layoutParams = lp
+                binding.view2.layoutParams = lp
             }
         }
     }
@@ -118,12 +118,12 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
                     // On this button the route and volume are set before playback starts.
                     setEarpieceAudio(false)
                     startCleaning()
-                    binding.tvStatus.visibility = View.VISIBLE
+                    binding.textView.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
                     setActionsEnabled(false)
-                    binding.earpieceAnim.visibility=View.INVISIBLE
-                    binding.speakerAnim.visibility=View.VISIBLE
-                    binding.speakerAnim.startAnim()
+                    binding.lottieAnimationView2.visibility=View.INVISIBLE
+                    binding.lottieAnimationView3.visibility=View.VISIBLE
+                    binding.lottieAnimationView3.playAnimation()
                 }
             }
             R.id.tv_click2 -> {
@@ -135,27 +135,27 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
                     if (tabIndex == 0) {
                         Analytics.logEvent("event_clear_dust_clean_click", "type", "earpiece")
                         setEarpieceAudio(true)
-                        binding.earpieceAnim.visibility=View.VISIBLE
-                        binding.speakerAnim.visibility=View.INVISIBLE
-                        binding.earpieceAnim.startAnim()
+                        binding.lottieAnimationView2.visibility=View.VISIBLE
+                        binding.lottieAnimationView3.visibility=View.INVISIBLE
+                        binding.lottieAnimationView2.playAnimation()
                     }else{
                         Analytics.logEvent("event_clear_dust_clean_click", "type", "drainage")
                         setEarpieceAudio(false)
-                        binding.drainAnim.startAnim()
+                        binding.lottieAnimationView.playAnimation()
 
                     }
 
 
-                    binding.tvStatus.visibility = View.VISIBLE
+                    binding.textView.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
                     setActionsEnabled(false)
 
                 } else {
                     stopCleaning()
-                    binding.tvStatus.visibility = View.INVISIBLE
+                    binding.textView.visibility = View.INVISIBLE
                     binding.progressBar.visibility = View.INVISIBLE
                     setActionsEnabled(true)
-                    // Re-selecting the tab restores the button labels and the tvClick1 visibility
+                    // Re-selecting the tab restores the button labels and the textView2 visibility
                     // that startCleaning changed.
                     selectTab(tabIndex)
                 }
@@ -171,8 +171,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
      * completion message, stays fixed until the run ends.
      */
     fun setActionsEnabled(enabled: Boolean) {
-        binding.flLoudspeaker.isEnabled = enabled
-        binding.flPaishui.isEnabled = enabled
+        binding.frameLayout.isEnabled = enabled
+        binding.frameLayout2.isEnabled = enabled
     }
 
     /**
@@ -185,36 +185,36 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
             0 -> {
                 Analytics.logEvent("event_clear_dust_speaker_tab_click")
                 // 扬声器
-                binding.tvLoudspeakerLabel.setTextColor(resources.getColor(R.color.white))
-                binding.loudspeakerIndicator.visibility = View.VISIBLE
+                binding.textView4.setTextColor(resources.getColor(R.color.white))
+                binding.view1.visibility = View.VISIBLE
                 // An ARGB colour with alpha 0x9A (about 60%) marks the unselected label.
-                binding.tvPaishuiLabel.setTextColor(Color.parseColor("#9AFEFEFE"))
-                binding.paishuiIndicator.visibility = View.GONE
+                binding.textView5.setTextColor(Color.parseColor("#9AFEFEFE"))
+                binding.view3.visibility = View.GONE
 
-                binding.earpieceAnim.visibility=View.INVISIBLE
-                binding.drainAnim.visibility=View.INVISIBLE
-                binding.speakerAnim.visibility=View.VISIBLE
+                binding.lottieAnimationView2.visibility=View.INVISIBLE
+                binding.lottieAnimationView.visibility=View.INVISIBLE
+                binding.lottieAnimationView3.visibility=View.VISIBLE
 
-                binding.tvClick1.visibility = View.VISIBLE
-                binding.tvClick1.setText(R.string.fun_ash_ysq)
-                binding.tvClick2.visibility = View.VISIBLE
-                binding.tvClick2.setText(R.string.fun_ash_tt)
+                binding.textView2.visibility = View.VISIBLE
+                binding.textView2.setText(R.string.fun_ash_ysq)
+                binding.textView3.visibility = View.VISIBLE
+                binding.textView3.setText(R.string.fun_ash_tt)
             }
             1 -> {
                 // 排水
                 Analytics.logEvent("event_clear_dust_drainage_tab_click")
-                binding.tvPaishuiLabel.setTextColor(resources.getColor(R.color.white))
-                binding.paishuiIndicator.visibility = View.VISIBLE
-                binding.tvLoudspeakerLabel.setTextColor(Color.parseColor("#9AFEFEFE"))
-                binding.loudspeakerIndicator.visibility = View.GONE
+                binding.textView5.setTextColor(resources.getColor(R.color.white))
+                binding.view3.visibility = View.VISIBLE
+                binding.textView4.setTextColor(Color.parseColor("#9AFEFEFE"))
+                binding.view1.visibility = View.GONE
 
-                binding.earpieceAnim.visibility=View.INVISIBLE
-                binding.drainAnim.visibility=View.VISIBLE
-                binding.speakerAnim.visibility=View.INVISIBLE
+                binding.lottieAnimationView2.visibility=View.INVISIBLE
+                binding.lottieAnimationView.visibility=View.VISIBLE
+                binding.lottieAnimationView3.visibility=View.INVISIBLE
 
-                binding.tvClick1.visibility = View.INVISIBLE // 第一段隐藏
-                binding.tvClick2.visibility = View.VISIBLE   // 第二段显示
-                binding.tvClick2.setText(R.string.fun_ash_start_drain)
+                binding.textView2.visibility = View.INVISIBLE // 第一段隐藏
+                binding.textView3.visibility = View.VISIBLE   // 第二段显示
+                binding.textView3.setText(R.string.fun_ash_start_drain)
             }
         }
     }
@@ -244,9 +244,9 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         // This guard prevents a second MediaPlayer from being created over a running one.
         if (isCleaning) return
 
-        binding.tvClick1.visibility = View.INVISIBLE // 第一段隐藏
-        binding.tvStatus.setText("正在清理中…")
-        binding.tvClick2.setText("停止")
+        binding.textView2.visibility = View.INVISIBLE // 第一段隐藏
+        binding.textView.setText("正在清理中…")
+        binding.textView3.setText("停止")
         isCleaning = true
 
         // --- 音频播放配置 ---
@@ -377,11 +377,11 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
      */
     fun stopCleaning() {
         // 停止动画
-        binding.speakerAnim.stopAnim()
-        binding.earpieceAnim.stopAnim()
-        binding.drainAnim.stopAnim()
+        binding.lottieAnimationView3.cancelAnimation()
+        binding.lottieAnimationView2.cancelAnimation()
+        binding.lottieAnimationView.cancelAnimation()
         // 更新 UI
-        binding.tvStatus.setText("立即清理")
+        binding.textView.setText("立即清理")
         isCleaning = false
 
         // 停止所有异步任务
@@ -446,7 +446,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         // Any stop, such as going home, turning off the screen, or opening the completion screen,
         // aborts the run and resets the UI. A run never survives the activity stopping.
         stopCleaning()
-        binding.tvStatus.visibility = View.INVISIBLE
+        binding.textView.visibility = View.INVISIBLE
         binding.progressBar.visibility = View.INVISIBLE
         setActionsEnabled(true)
         selectTab(tabIndex)

@@ -48,7 +48,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
             // Activity.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.animationView.reset()
+                binding.animationView.progress = 0f
                 showFinishText()
             }
         })

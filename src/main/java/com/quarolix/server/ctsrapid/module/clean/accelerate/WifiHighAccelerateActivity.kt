@@ -141,10 +141,10 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         // setCompoundDrawablesRelative uses the drawable's existing bounds, so they must be set
         // here.
         drawable?.setBounds(0, 0, size, size)
-        binding.backButton.setCompoundDrawablesRelative(drawable, null, null, null)
+        binding.titleText.setCompoundDrawablesRelative(drawable, null, null, null)
 
         // 设置返回按钮点击事件，显示停止加速对话框
-        binding.backButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             showStopDialog()
         }
     }

@@ -15,7 +15,7 @@ import app.clean.ui.WifiGarbageCleanFragment
 import app.databinding.BaseToolbarBinding
 import app.dialog.ConfirmStopDialog
 import app.base.BaseDialog
-import app.device.addClickAlpha
+import app.device.ViewExtKt
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import app.network.NetworkStateListener
@@ -144,16 +144,16 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
             viewModel.loadExpandData()
             // Every emission of childItemsLive replaces the container with a new
             // CleanDisplayFragment.
-            viewModel.childItemsLive.observe(this) {
-                showFragment(CleanDisplayFragment.newInstance())
+            viewModel.getChildItemsLive().observe(this) {
+                showFragment(CleanDisplayFragment.factory.newInstance(null))
             }
-            viewModel.selectedSizeLive.observe(this) { }
-            viewModel.groupsLive.observe(this) { }
+            viewModel.getSelectedSizeLive().observe(this) { }
+            viewModel.getGroupsLive().observe(this) { }
         } else {
             setBackgroundRes(R.drawable.chx_bg_garbage_clean)
-            showFragment(WifiGarbageCleanFragment.newInstance())
+            showFragment(WifiGarbageCleanFragment.factory.newInstance(null))
         }
-        binding.imgBack.addClickAlpha()
+        ViewExtKt.addClickAlpha(binding.imageView, 0.8f, 150L)
         trackPageShow()
         AdHelper.preload(this@WifiGarbageCleanActivity, "trash_clean_after_standalone")
     }
