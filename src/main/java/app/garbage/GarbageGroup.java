@@ -4,6 +4,7 @@ import app.util.AppInstallChecker;
 
 /**
  * A group header of the result list. State 0: still scanning, 1: sizes known (selectable), 2: nothing found.
+ * A group starts checked, as all its items start selected.
  */
 public final class GarbageGroup {
     private GarbageType type;
@@ -11,6 +12,7 @@ public final class GarbageGroup {
     private int icon;
     private long totalSize;
     private long selectedSize;
+    private boolean checked = true;
 
     public GarbageType getType() {
         return type;
@@ -53,7 +55,11 @@ public final class GarbageGroup {
     }
 
     public boolean isChecked() {
-        return selectedSize > 0;
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public String getSizeText() {

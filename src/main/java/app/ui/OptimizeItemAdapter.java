@@ -21,6 +21,7 @@ import com.drakeet.multitype.ItemViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ItemClickListener;
+import app.ui.OptimizeFragment.BindingViewHolder;
 
 public final class OptimizeItemAdapter
 extends ItemViewBinder<ModuleFunc, BindingViewHolder<ConstraintTextBinding>> {
@@ -42,15 +43,15 @@ extends ItemViewBinder<ModuleFunc, BindingViewHolder<ConstraintTextBinding>> {
         int n;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        holder.getBinding().titleText.setText(item.getName());
-        int n2 = CleanFeatureRouter.INSTANCE.getFeatureColor(item.getId());
+        holder.getBinding().titleText.setText(item.getModuleName());
+        int n2 = CleanFeatureRouter.INSTANCE.getFeatureColor(item.getModuleId());
         // -1 means no color; Context.getColor(int) needs API 23, so older devices keep the layout
         // color.
         if (n2 != -1 && Build.VERSION.SDK_INT >= 23) {
             holder.getBinding().titleText.setTextColor(this.context.getColor(n2));
         }
         // -1 means no icon, so the background is left as it was.
-        if ((n = CleanFeatureRouter.INSTANCE.getFeatureIcon(item.getId())) != -1) {
+        if ((n = CleanFeatureRouter.INSTANCE.getFeatureIcon(item.getModuleId())) != -1) {
             holder.getBinding().container.setBackgroundResource(n);
         }
         OptimizeItemAdapter adapter = this;
@@ -61,7 +62,7 @@ extends ItemViewBinder<ModuleFunc, BindingViewHolder<ConstraintTextBinding>> {
     public static final void onBindViewHolder$lambda0(OptimizeItemAdapter this$0, ModuleFunc $item, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.getItemClickListener().onClick($item);
+        this$0.getItemClickListener().onItemClick($item);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
      * Shows the selected size on the action button and dims it when the size equals emptySize.
      */
     public static final void updateActionButton(CleanDisplayFragment fragment, long emptySize, Long size) {
-        TextView actionButton = fragment.getBinding().tvActionBut;
+        TextView actionButton = fragment.getBinding().tvFirst;
         Resources resources = fragment.getResources();
         Object[] formatArgs = new Object[1];
         AppInstallChecker installChecker = AppInstallChecker.INSTANCE;
@@ -77,12 +77,12 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         // size must be non-null because it is unboxed here. The observer in initView passes
         // emptySize = 0, so a zero selection dims the button and removes the click effect.
         if (emptySize == size.longValue()) {
-            fragment.getBinding().tvActionBut.setAlpha(0.4f);
-            TextView actionButton2 = fragment.getBinding().tvActionBut;
+            fragment.getBinding().tvFirst.setAlpha(0.4f);
+            TextView actionButton2 = fragment.getBinding().tvFirst;
             ViewExtKt.clearClickAlpha(actionButton2);
         } else {
-            fragment.getBinding().tvActionBut.setAlpha(1f);
-            TextView actionButton2 = fragment.getBinding().tvActionBut;
+            fragment.getBinding().tvFirst.setAlpha(1f);
+            TextView actionButton2 = fragment.getBinding().tvFirst;
             ViewExtKt.addClickAlpha(actionButton2, 0.0f, 0, 3, null);
         }
     }
@@ -101,7 +101,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
     public final void updateBackground() {
         // 获取格式化后的总垃圾大小: [大小, 单位]
         AppInstallChecker installChecker = AppInstallChecker.INSTANCE;
-        Long totalGarbageSize = getViewModel().getTotalGarbageSize().getValue();
+        Long totalGarbageSize = getViewModel().getTotalSizeLive().getValue();
         // The total must already be set; a null value throws on unboxing.
         String[] formattedSize = installChecker.formatSizeParts(totalGarbageSize.longValue(), true);
 
@@ -143,10 +143,10 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
 
         if (currentGroups != null && currentChildItems != null) {
             // Get the selection status of the specified group
-            boolean isGroupSelected = currentGroups.get(groupPosition).isSelected();
+            boolean isGroupSelected = currentGroups.get(groupPosition).isChecked();
 
             // Toggle selection status of the group
-            currentGroups.get(groupPosition).setSelected(!isGroupSelected);
+            currentGroups.get(groupPosition).setChecked(!isGroupSelected);
 
             // Reference to the children of the current group
             List<GarbageItem> childItems = currentChildItems.get(groupPosition);
@@ -160,7 +160,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
                     int itemIndex = childIndex + 1; // Next child index
                     GarbageItem childItem = childItems.get(childIndex); // Child item to process
                     // If child item state mismatch with group, toggle child selection
-                    if (childItem.isSelected() == isGroupSelected) {
+                    if (childItem.getSelected() == isGroupSelected) {
                         getViewModel().toggleItem(groupPosition, childIndex);
                     }
                     if (itemIndex > childCount - 1) {
@@ -202,7 +202,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
     public void initView() {
         // 获取垃圾大小
         AppInstallChecker installChecker = AppInstallChecker.INSTANCE;
-        Long totalGarbageSize = getViewModel().getTotalGarbageSize().getValue();
+        Long totalGarbageSize = getViewModel().getTotalSizeLive().getValue();
         String[] formattedSize = installChecker.formatSizeParts(totalGarbageSize.longValue(), true);
 
         // 更新 UI
@@ -211,25 +211,25 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         getBinding().tvThird.setTypeface(typeface);
 
         // 添加按钮点击效果
-        TextView actionButton = getBinding().tvActionBut;
+        TextView actionButton = getBinding().tvFirst;
         ViewExtKt.addClickAlpha(actionButton, 0.0f, 0, 3, null);
 
         getBinding().tvSecond.setText(formattedSize[0]);
         getBinding().tvThird.setText(formattedSize[1]);
         // This label is replaced by updateActionButton's formatSizeText output once the
         // selected-size observer fires.
-        getBinding().tvActionBut.setText(getResources().getString(R.string.clean_up_immediately, formattedSize[0] + formattedSize[1]));
+        getBinding().tvFirst.setText(getResources().getString(R.string.clean_up_immediately, formattedSize[0] + formattedSize[1]));
 
-        Long selectedTotalSize = getViewModel().getTotalGarbageSize().getValue();
+        Long selectedTotalSize = getViewModel().getTotalSizeLive().getValue();
         // This reads the total, not the selected size, and a null total keeps the button active.
         // The observer registered below later applies the selected-size rule.
         if (selectedTotalSize == null || 0 != selectedTotalSize) {
-            getBinding().tvActionBut.setAlpha(1f);
-            TextView actionButton2 = getBinding().tvActionBut;
+            getBinding().tvFirst.setAlpha(1f);
+            TextView actionButton2 = getBinding().tvFirst;
             ViewExtKt.addClickAlpha(actionButton2, 0.0f, 0, 3, null);
         } else {
-            getBinding().tvActionBut.setAlpha(0.4f);
-            TextView actionButton2 = getBinding().tvActionBut;
+            getBinding().tvFirst.setAlpha(0.4f);
+            TextView actionButton2 = getBinding().tvFirst;
             ViewExtKt.clearClickAlpha(actionButton2);
         }
         getBinding().listView.setNestedScrollingEnabled(true);
@@ -263,10 +263,10 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
                 if (currentGroups != null) {
                     // 大小为 0 的分组状态设为 2
                     for (GarbageGroup group : currentGroups) {
-                        if (group.getSize() == 0) {
+                        if (group.getTotalSize() == 0) {
                             // This modifies the shared GarbageGroup objects, so the status also
                             // changes in the ViewModel's list.
-                            group.setStatus(2);
+                            group.setState(2);
                         }
                     }
                     groupAdapter.setGroupItems(currentGroups);
@@ -289,12 +289,12 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         }
 
         // 立即清理按钮点击事件 NewCleanUpFragment
-        getBinding().tvActionBut.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    Long selectedGarbageSize = getViewModel().getSelectedGarbageSize().getValue();
+                    Long selectedGarbageSize = getViewModel().getSelectedSizeLive().getValue();
                     // 未选中任何垃圾
                     if (selectedGarbageSize == null || selectedGarbageSize == 0L) {
                         Toast toastShort = Toast.makeText(activity,
@@ -321,7 +321,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
 
         // 0 counts as empty. LiveData delivers the current value once the fragment is started,
         // which overrides the total-based button state set above.
-        getViewModel().getSelectedGarbageSize().observe(this, size -> updateActionButton(this, 0, size));
+        getViewModel().getSelectedSizeLive().observe(this, size -> updateActionButton(this, 0, size));
 
         // 扫描结束 进入页面
         reportScanResult();
@@ -332,7 +332,7 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
      * Reports the scan result based on total garbage size.
      */
     public final void reportScanResult() {
-        Long totalGarbageSize = getViewModel().getTotalGarbageSize().getValue();
+        Long totalGarbageSize = getViewModel().getTotalSizeLive().getValue();
         // The total must be non-null. Any positive total reports "need"; zero or a negative total
         // reports "status-clean".
         long size = totalGarbageSize.longValue();

@@ -60,7 +60,7 @@ public final class NewCleanUpFragment extends BaseBindingFragment<CleanViewModel
     @Override
     public void initView() {
         // Initialize selected garbage size and observe changes in the ViewModel
-        Long selectedGarbageSize = getViewModel().getSelectedGarbageSize().getValue();
+        Long selectedGarbageSize = getViewModel().getSelectedSizeLive().getValue();
         // This unboxes without a null check. CleanDisplayFragment opens this fragment only after
         // it has checked that the selected size is non-null and non-zero.
         selectedSize = selectedGarbageSize.longValue();

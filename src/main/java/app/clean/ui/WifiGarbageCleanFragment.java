@@ -58,9 +58,9 @@ public final class WifiGarbageCleanFragment extends BaseBindingFragment<CleanVie
     public void initView() {
         // The font file must exist under assets, or createFromAsset throws.
         final Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Akrobat-Black.otf");
-        ((ResultLottieBinding) getBinding()).firstText.setTypeface(typeface);
-        ((ResultLottieBinding) getBinding()).secondText.setTypeface(typeface);
-        ((ResultLottieBinding) getBinding()).firstText.setText(ResourceHelper.Companion.getString(ResourceHelper.Companion.getTitleRes()));
+        ((ResultLottieBinding) getBinding()).tvFileSize.setTypeface(typeface);
+        ((ResultLottieBinding) getBinding()).tvFileSizeUnit.setTypeface(typeface);
+        ((ResultLottieBinding) getBinding()).tvFileSize.setText(ResourceHelper.Companion.getString(ResourceHelper.Companion.getTitleRes()));
         ((CleanViewModel) getViewModel()).getChildItemsLive().observe(this, list -> onCleanResult(this, list));
         ((CleanViewModel) getViewModel()).getGroupsLive().observe(this, list -> onScanResult(list));
         ((CleanViewModel) getViewModel()).getTotalSizeLive().observe(this, l -> updateSizeText(this, l));
@@ -92,13 +92,13 @@ public final class WifiGarbageCleanFragment extends BaseBindingFragment<CleanVie
         // Index 0 is shown as the number and index 1 as the unit, so the result needs at least two
         // elements.
         final String[] parsedSize = checker.formatSizeParts(l, true);
-        ((ResultLottieBinding) this$0.getBinding()).firstText.setText(parsedSize[0]);
-        ((ResultLottieBinding) this$0.getBinding()).secondText.setText(parsedSize[1]);
+        ((ResultLottieBinding) this$0.getBinding()).tvFileSize.setText(parsedSize[0]);
+        ((ResultLottieBinding) this$0.getBinding()).tvFileSizeUnit.setText(parsedSize[1]);
     }
 
     public static final void updateTitle(WifiGarbageCleanFragment this$0, String it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ResultLottieBinding) this$0.getBinding()).thirdText.setText(it);
+        ((ResultLottieBinding) this$0.getBinding()).tvFileState.setText(it);
     }
 
     public static final void onScanResult(List v) {

@@ -41,7 +41,7 @@ public final class CleanFeatureRouter {
         switch (functionId) {
             case 7: // 省电
                 Analytics.logEvent("event_battery_saving_click", eventParams.build());
-                WifiPowerRetrenchActivity.companion.start(context, fromPage);
+                WifiPowerRetrenchActivity.Companion.start(context, fromPage);
                 break;
             case 17: // 抖音清理
                 Analytics.logEvent("event_tiktok_clean_click", eventParams.build());
@@ -55,7 +55,7 @@ public final class CleanFeatureRouter {
             // fromPage.
             case 4115: // 除尘
                 Analytics.logEvent("event_clear_dust_click", "location", "cleaner");
-                WifiAshRemovalActivity.Launcher.start$default(WifiAshRemovalActivity.launcher, context, fromPage, 0, 4, null);
+                WifiAshRemovalActivity.Companion.start(context, fromPage, 0);
                 break;
             // No event is logged here because openWechatClean logs its own; adding one would count
             // the click twice.
