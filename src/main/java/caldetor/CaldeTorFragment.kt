@@ -7,7 +7,7 @@ import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.RecyclerLayoutBinding
 import app.device.ViewExtKt
-import app.dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import app.news.ClickThrottle
 import app.device.StatusBarHelper
 import com.zenralix.matrix.ub1c_2
@@ -54,8 +54,8 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
     fun showStopDialog() {
         // A repeat tap within the click window shows no second dialog.
         if (!ClickThrottle.allowClick()) return
-        stopDialog = StopConfirmDialog(context!!)
-        (stopDialog as StopConfirmDialog).apply {
+        stopDialog = ConfirmStopDialog(context!!)
+        (stopDialog as ConfirmStopDialog).apply {
             source = "video_clean_page"
             setCloseListener { v ->
                 onConfirmStop(this, v)
@@ -64,7 +64,7 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
         }
     }
 
-    private fun onConfirmStop(dialog: StopConfirmDialog, v: View) {
+    private fun onConfirmStop(dialog: ConfirmStopDialog, v: View) {
         dialog.dismiss()
         if (ub1c_2.ତ(activity)) {
             openCleanAfterPage()

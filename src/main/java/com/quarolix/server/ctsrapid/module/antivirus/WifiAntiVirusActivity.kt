@@ -10,7 +10,7 @@ import app.analytics.Analytics
 import app.analytics.EventParams
 import app.antivirus.AntiVirusFragment
 import app.databinding.FrameTextBinding
-import dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import prefs.SharedPrefs
@@ -24,7 +24,7 @@ import com.quarolix.server.ctsrapid.module.home.MainActivity
 import java.util.concurrent.TimeUnit
 
 class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
-    private var stopDialog: StopConfirmDialog? = null
+    private var stopDialog: ConfirmStopDialog? = null
 
     override fun getLayoutId(): Int = R.layout.chx_activity_anti_virus
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -43,7 +43,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
     fun showStopDialog() {
         // A repeat back press within the click window shows no second dialog.
         if (!ClickThrottle.allowClick()) return
-        val dialog = StopConfirmDialog(this)
+        val dialog = ConfirmStopDialog(this)
         stopDialog = dialog
         dialog.setSource("antivirus")
         dialog.setCloseListener { handleStopConfirm(dialog) }
@@ -53,7 +53,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         }
     }
 
-    private fun handleStopConfirm(dialog: StopConfirmDialog) {
+    private fun handleStopConfirm(dialog: ConfirmStopDialog) {
         dialog.dismiss()
         showAdThenExit()
     }

@@ -22,7 +22,7 @@ import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import app.databinding.ActivityAshRemovalBinding
 import app.device.ViewExtKt
-import dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import com.zenralix.matrix.ub1c_2
 import util.WeakHandler
 
@@ -66,7 +66,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
 
     private var isCleaning = false
     var source: String? = ""
-    private var stopConfirmDialog: StopConfirmDialog? = null
+    private var stopConfirmDialog: ConfirmStopDialog? = null
     private var dialog: Dialog? = null
 
     override fun initView() {
@@ -345,7 +345,7 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         // A repeat back press within the click window shows no second dialog.
         if (!ClickThrottle.allowClick()) return
         
-        val dialog = StopConfirmDialog(this).apply { setSource("ashRemove") }
+        val dialog = ConfirmStopDialog(this).apply { setSource("ashRemove") }
         stopConfirmDialog = dialog
         dialog.setCloseListener {
             Analytics.logEvent("event_clear_dust_page_close")

@@ -20,7 +20,7 @@ import config.ExitConfig
 import app.databinding.ChxActivityFmImageVideoBinding
 import app.filemanager.adapter.FileListAdapter
 import app.filemanager.adapter.ImageVideoAdapter
-import dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import app.analytics.Analytics
 import app.analytics.EventParams
 import event.EventReporter
@@ -118,7 +118,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
         return BaseViewModel::class.java
     }
 
-    private var stopDialog: StopConfirmDialog? = null
+    private var stopDialog: ConfirmStopDialog? = null
 
     private var returnStandaloneKey: String? = ""
 
@@ -342,9 +342,9 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
             return
         }
 
-        stopDialog = StopConfirmDialog(this).apply {
-            setScene("file_manager")
-            setOnConfirmListener {
+        stopDialog = ConfirmStopDialog(this).apply {
+            setSource("file_manager")
+            setCloseListener {
                 Analytics.logEvent(
                     "event_file_page_close",
                     EventParams().put("source", this@FileManagerActivity.source)
@@ -353,7 +353,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
                 exitWithAd()
             }
             if (ub1c_2.ତ(this@FileManagerActivity)) {
-                showDialog()
+                show()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.RecyclerPanelBinding
-import dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import app.filemanager.adapter.CleanRubbishAdapter
 import app.filemanager.model.CleanItem
 import model.DuplicateGroup
@@ -21,7 +21,7 @@ import com.quarolix.server.ctsrapid.R
 
 class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding>() {
 
-    var stopDialog: StopConfirmDialog? = null
+    var stopDialog: ConfirmStopDialog? = null
     var adapter: MultiTypeAdapter? = null
     lateinit var fileDataProvider: FileDataProvider
     // 缓存每种类型的 CleanItem，便于增量更新
@@ -56,7 +56,7 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
     fun showStopDialog() {
         // A repeat tap within the click window shows no second dialog.
         if (!ClickThrottle.allowClick()) return
-        val dialog = StopConfirmDialog(this).also {
+        val dialog = ConfirmStopDialog(this).also {
             stopDialog = it
             it.setCloseListener { view ->
                 onStopDialogConfirm(it, view)
@@ -68,7 +68,7 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, RecyclerPanelBinding
             Analytics.logEvent("event_clean_cancel_dialog_show")
         }
     }
-    private fun onStopDialogConfirm(dialog: StopConfirmDialog, view: View) {
+    private fun onStopDialogConfirm(dialog: ConfirmStopDialog, view: View) {
         Analytics.logEvent("event_clean_cancel_dialog_confirm_click")
         dialog.dismiss()
         returnStandalone()

@@ -16,11 +16,11 @@ import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
-import com.quarolix.server.ctsrapid.module.dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 
 class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>() {
 
-    private var dialog: StopConfirmDialog? = null
+    private var dialog: ConfirmStopDialog? = null
 
     override fun getLayoutId(): Int = R.layout.chx_activity_accelerate_layout
 
@@ -107,7 +107,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
         }
         
         // 创建并设置停止对话框
-        dialog = StopConfirmDialog(this).apply {
+        dialog = ConfirmStopDialog(this).apply {
             setSource("boost_page")
             setCloseListener {
                 // 用户确认停止提速，关闭对话框并结束Activity
@@ -149,7 +149,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
 
     /**
      * 重写 onBackPressed() 方法
-     * 弹出 StopConfirmDialog 让用户确认是否真的要停止提速
+     * 弹出 ConfirmStopDialog 让用户确认是否真的要停止提速
      */
     @Deprecated("Deprecated in Java", ReplaceWith("Suppress"))
     override fun onBackPressed() {

@@ -31,13 +31,13 @@ import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import app.dialog.OpenPermissionDialog
-import com.quarolix.server.ctsrapid.module.dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
 class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressBinding>() {
 
-    private var stopDialog: StopConfirmDialog? = null
+    private var stopDialog: ConfirmStopDialog? = null
     private var usageAccessDialog: OpenPermissionDialog? = null
     private var appCount = 0
     private var adapter: AppAdapter? = null
@@ -51,7 +51,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
 
     /**
      * 重写 onBackPressed() 方法
-     * 弹出 StopConfirmDialog 让用户确认是否真的要停止加速
+     * 弹出 ConfirmStopDialog 让用户确认是否真的要停止加速
      */
     @Deprecated("Deprecated in Java", ReplaceWith("Suppress"))
     override fun onBackPressed() {
@@ -257,7 +257,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         }
         
         // 创建并设置停止对话框
-        stopDialog = StopConfirmDialog(this).apply {
+        stopDialog = ConfirmStopDialog(this).apply {
             setSource("power_accelerate_page")
             setCloseListener {
                 // 用户确认停止扫描，关闭对话框并结束Activity
