@@ -1,6 +1,7 @@
 package app.antivirus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,10 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
 import app.init.BaseApp;
+import com.quarolix.server.ctsrapid.R;
+import core.viewmodel.AntiVirusViewModel;
+import core.viewmodel.ScanConfig;
+import core.viewmodel.ScanItem;
 import nano.CheckVirus;
 import virus.VirusCheckServer;
 
@@ -61,6 +67,25 @@ public class VirusScannerTest {
         assertEquals(1, response.viruses.length);
         assertEquals("com.bad.app", response.viruses[0].packageName);
         assertEquals("1.0", response.viruses[0].versionName);
+    }
+
+    @Test
+    public void scanStepsThroughItsItemsAndCountsTheBadApps() throws Exception {
+        VirusScanner.INSTANCE.setCheckVirusUrl(url);
+        ScanConfig.getInstance().setFastMode(true);
+        AntiVirusViewModel viewModel = new AntiVirusViewModel(RuntimeEnvironment.getApplication());
+        viewModel.startScan(R.array.scan_anti_virus_item);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!Integer.valueOf(100).equals(viewModel.scanProgress().getValue()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Integer.valueOf(100), viewModel.scanProgress().getValue());
+        assertEquals(Integer.valueOf(1), viewModel.detectedCount().getValue());
+        for (ScanItem item : viewModel.scanItems().getValue()) {
+            assertTrue(item.isActive());
+        }
+        assertEquals("com.bad.app", viewModel.viruses().get(0).packageName);
     }
 
     @Test(expected = NullPointerException.class)

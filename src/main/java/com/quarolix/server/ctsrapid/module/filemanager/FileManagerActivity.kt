@@ -43,9 +43,9 @@ import utils.getExternalStoragePath
 import utils.getInternalStoragePath
 import utils.getStoragePaths
 import app.ui.base.BaseViewModel
-import widget.ConfirmDialogHelper
+import app.dialog2.DeleteConfirmDialog
 import app.dialog2.ItemClickListener
-import widget.LoadingDialog
+import app.dialog2.LoadingDialog
 
 /**
  * Lists the files of one media type, grouped into tabs by top-level directory under external
@@ -268,7 +268,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
             val map = EventParams().put("type", fileType)
             Analytics.logEvent("event_file_delete_click", map.build())
             Analytics.logEvent("event_file_delete_dialog_show", map.build())
-            ConfirmDialogHelper.showConfirmDialog(
+            DeleteConfirmDialog.show(
                 this,
                 getString(R.string.delete_confirm_title),
                 getString(R.string.delete_content)
@@ -938,7 +938,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
         }
-        loadingDialog!!.showLoading(isCancel)
+        loadingDialog!!.show(isCancel)
     }
 
     /**
@@ -946,7 +946,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
      */
     private fun dismissLoading() {
         try {
-            loadingDialog?.hideLoading()
+            loadingDialog?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

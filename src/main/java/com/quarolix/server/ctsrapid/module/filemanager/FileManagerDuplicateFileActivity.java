@@ -411,7 +411,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             final EventParams data = new EventParams().put("type", "dulicate_file");
             Analytics.logEvent("event_file_delete_click", data.build());
             Analytics.logEvent("event_file_delete_dialog_show", data.build());
-            DeleteConfirmDialog.Companion.show(FileManagerDuplicateFileActivity.this, getString(R.string.delete_confirm_title), getString(R.string.delete_content), confirmView -> {
+            DeleteConfirmDialog.INSTANCE.show(FileManagerDuplicateFileActivity.this, getString(R.string.delete_confirm_title), getString(R.string.delete_content), confirmView -> {
                Analytics.logEvent("event_file_delete_dialog_confirm", data.build());
                Logger.log("delete files");
 

@@ -21,7 +21,7 @@ import app.news.ClickThrottle;
 import app.databinding.ScanFooterBinding;
 import app.dialog2.DeleteConfirmDialog;
 import app.dialog2.ItemClickListener;
-import dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.log.Logger;
 import media.MediaScanHelper;
 import model.DuplicateGroup;
@@ -229,7 +229,7 @@ public final class FileManagerDuplicatePreActivity extends com.jalritec.ui.base.
             EventParams params = new EventParams().put("type", "dulicate_file");
             Analytics.logEvent("event_file_delete_click", params.build());
             Analytics.logEvent("event_file_delete_dialog_show", params.build());
-            DeleteConfirmDialog.Companion.show(this,
+            DeleteConfirmDialog.INSTANCE.show(this,
                     getString(R.string.delete_confirm_title),
                     getString(R.string.delete_content),
                     confirmView -> {

@@ -32,7 +32,7 @@ import app.analytics.EventParams;
 import provider.FileDataProvider;
 import app.databinding.FileManagerBinding2;
 import app.dialog2.DeleteConfirmDialog;
-import dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import app.log.Logger;
 import media.MediaScanHelper;
 import model.MediaFileItem;
@@ -295,7 +295,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         final EventParams eventParams = new EventParams().put("type", this$0.getType());
         Analytics.logEvent("event_file_delete_click", eventParams.build());
         Analytics.logEvent("event_file_delete_dialog_show", eventParams.build());
-        DeleteConfirmDialog.instance.show(this$0, this$0.getString(R.string.delete_confirm_title), this$0.getString(R.string.delete_content),
+        DeleteConfirmDialog.INSTANCE.show(this$0, this$0.getString(R.string.delete_confirm_title), this$0.getString(R.string.delete_content),
                 view2 -> onDeleteClick$lambda$3(eventParams, this$0, view2),
                 view2 -> onDeleteClick$lambda$4(eventParams, view2));
     }
