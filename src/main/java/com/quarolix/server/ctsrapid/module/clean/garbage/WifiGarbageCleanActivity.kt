@@ -116,10 +116,10 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
         dialog = ConfirmStopDialog(this)
         val stopDialog = dialog as ConfirmStopDialog
         stopDialog.source = "trash_clean_page"
-        stopDialog.closeListener = View.OnClickListener {
+        stopDialog.setCloseListener(View.OnClickListener {
             stopDialog.dismiss()
             finishAfterAd()
-        }
+        })
         if (ub1c_2.ତ(this)) {
             stopDialog.show()
         }

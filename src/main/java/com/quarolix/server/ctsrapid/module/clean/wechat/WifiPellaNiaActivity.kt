@@ -87,10 +87,10 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
         dialog = ConfirmStopDialog(this)
         val stopDialog = dialog as ConfirmStopDialog
         stopDialog.source = "wechat_clean_page"
-        stopDialog.closeListener = View.OnClickListener {
+        stopDialog.setCloseListener(View.OnClickListener {
             stopDialog.dismiss()
             finishAfterAd()
-        }
+        })
         if (ub1c_2.ତ(this)) {
             stopDialog.show()
         }
