@@ -10,12 +10,12 @@ import app.analytics.Analytics
 import app.analytics.EventParams
 import app.antivirus.AntiVirusFragment
 import app.databinding.FrameTextBinding
-import dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import prefs.SharedPrefs
 import app.ui.base.BaseViewModel
-import utils.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
@@ -24,7 +24,7 @@ import com.quarolix.server.ctsrapid.module.home.MainActivity
 import java.util.concurrent.TimeUnit
 
 class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
-    private var stopDialog: StopConfirmDialog? = null
+    private var stopDialog: ConfirmStopDialog? = null
 
     override fun getLayoutId(): Int = R.layout.chx_activity_anti_virus
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -43,7 +43,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
     fun showStopDialog() {
         // A repeat back press within the click window shows no second dialog.
         if (!ClickThrottle.allowClick()) return
-        val dialog = StopConfirmDialog(this)
+        val dialog = ConfirmStopDialog(this)
         stopDialog = dialog
         dialog.setSource("antivirus")
         dialog.setCloseListener { handleStopConfirm(dialog) }
@@ -53,7 +53,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
         }
     }
 
-    private fun handleStopConfirm(dialog: StopConfirmDialog) {
+    private fun handleStopConfirm(dialog: ConfirmStopDialog) {
         dialog.dismiss()
         showAdThenExit()
     }
@@ -80,12 +80,12 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
 
     fun initToolbar() {
         val size = resources.getDimension(R.dimen.dp_24).toInt()
-        ResourceUtils.getDrawable(this, R.drawable.chx_white_back)?.apply {
+        ContextCompat.getDrawable(this, R.drawable.chx_white_back)?.apply {
             setBounds(0, 0, size, size)
         }.also {
-            binding.textView.setCompoundDrawablesRelative(it, null, null, null)
+            binding.tvBack.setCompoundDrawablesRelative(it, null, null, null)
         }
-        binding.textView.setOnClickListener { onBackClicked() }
+        binding.tvBack.setOnClickListener { onBackClicked() }
     }
 
     private fun onBackClicked() {
@@ -113,7 +113,7 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
 
     fun setBackButtonVisible(visible: Boolean) {
         // INVISIBLE keeps the button's space so the title does not shift.
-        binding.textView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.tvBack.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     fun logPageShow() {

@@ -16,11 +16,11 @@ import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
-import com.quarolix.server.ctsrapid.module.dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 
 class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>() {
 
-    private var dialog: StopConfirmDialog? = null
+    private var dialog: ConfirmStopDialog? = null
 
     override fun getLayoutId(): Int = R.layout.chx_activity_accelerate_layout
 
@@ -37,18 +37,18 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
         window.statusBarColor = Color.parseColor("#FF00B742")
         
         // 设置停止按钮点击事件，显示停止提速对话框
-        viewBinding.imageView.setOnClickListener { showStopDialog() }
+        binding.imageView.setOnClickListener { showStopDialog() }
         
         // 播放加速动画
-        viewBinding.animationView.playAnimation()
+        binding.animationView.playAnimation()
         
         // 添加动画结束监听，动画结束后显示完成文本
-        viewBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // reset() runs before showFinishText(), which opens the result page and finishes this
             // Activity.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                viewBinding.animationView.reset()
+                binding.animationView.progress = 0f
                 showFinishText()
             }
         })
@@ -93,7 +93,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
      * 设置完成文本并显示完成页面
      */
     fun showFinishText() {
-        viewBinding.textView.text = resources.getString(R.string.had_speed_finish)
+        binding.textView.text = resources.getString(R.string.had_speed_finish)
         showCompletePage()
     }
 
@@ -107,7 +107,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
         }
         
         // 创建并设置停止对话框
-        dialog = StopConfirmDialog(this).apply {
+        dialog = ConfirmStopDialog(this).apply {
             setSource("boost_page")
             setCloseListener {
                 // 用户确认停止提速，关闭对话框并结束Activity
@@ -149,7 +149,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
 
     /**
      * 重写 onBackPressed() 方法
-     * 弹出 StopConfirmDialog 让用户确认是否真的要停止提速
+     * 弹出 ConfirmStopDialog 让用户确认是否真的要停止提速
      */
     @Deprecated("Deprecated in Java", ReplaceWith("Suppress"))
     override fun onBackPressed() {
