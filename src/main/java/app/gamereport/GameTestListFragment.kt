@@ -30,7 +30,7 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
 
     override fun initData() {
         super.initData()
-        viewModel.games().observe(this) { updateGameList(it) }
+        viewModel.games.observe(this) { updateGameList(it) }
     }
 
     override fun initView() {
@@ -106,7 +106,7 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
     }
 
     private fun setupActions() {
-        binding.tvActionBut!!.alpha = 0.5f
+        binding.firstText!!.alpha = 0.5f
         adapter?.setListener(object : ListItemClickListener {
             override fun onItemClick(info: GameTestInfo, position: Int) {
                 // The model flag is flipped first, then the adapter is told about the toggle, so
@@ -114,21 +114,21 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
                 info.isSelect = !info.isSelect
                 val listAdapter = adapter
                 if (listAdapter != null) {
-                    listAdapter.toggleItem(position)
-                    binding.tvActionBut!!.isEnabled = !listAdapter.isNoneSelected
+                    listAdapter.notifyItemChanged(position)
+                    binding.firstText!!.isEnabled = !listAdapter.isNoneSelected
                     if (!listAdapter.isNoneSelected) {
-                        binding.tvActionBut!!.alpha = 1f
+                        binding.firstText!!.alpha = 1f
                     } else {
-                        binding.tvActionBut!!.alpha = 0.5f
+                        binding.firstText!!.alpha = 0.5f
                     }
                 }
             }
         })
 
-        addClickAlpha(binding.tvActionBut)
-        binding.tvActionBut!!.setOnClickListener { view: View? -> onActionClick(view) }
-        addClickAlpha(binding.ruyiTvAllSelected)
-        binding.ruyiTvAllSelected!!.setOnClickListener { view ->
+        addClickAlpha(binding.firstText)
+        binding.firstText!!.setOnClickListener { view: View? -> onActionClick(view) }
+        addClickAlpha(binding.secondText)
+        binding.secondText!!.setOnClickListener { view ->
             onSelectAllClick(view)
         }
     }
@@ -137,7 +137,7 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
         val builder = StringBuilder()
         // Example: the games "A" and "B" give "A,B," with a trailing comma. An empty selection
         // gives "".
-        for (info in viewModel.selectedGames()) {
+        for (info in viewModel.selectedList()) {
             builder.append(info.appName)
             builder.append(",")
         }

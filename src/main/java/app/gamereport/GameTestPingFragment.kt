@@ -18,9 +18,9 @@ import app.databinding.RecyclerLottieBinding
 import app.device.addClickAlpha
 import app.gametest.GameTestPingAdapter
 import app.gametest2.GameTestInfo
-import app.math.MathUtils
+import kotlin.math.min
 import com.zenralix.matrix.ub1c_2
-import com.quarolix.server.ctsrapid.App
+import app.init.BaseApp
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.gametest.RuYiGameTestActivity
 
@@ -42,12 +42,12 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
     override fun initData() {
         super.initData()
         // 观察ViewModel数据
-        viewModel.pingList().observe(this) { updatePingList(it) }
-        viewModel.pingItemChanged().observe(this) { onPingItemChanged(it) }
-        viewModel.pingFinished().observe(this) { handlePingFinished(it) }
+        viewModel.selectedGames.observe(this) { updatePingList(it) }
+        viewModel.currentGame.observe(this) { onPingItemChanged(it) }
+        viewModel.loading.observe(this) { handlePingFinished(it) }
         // The observers are registered before the ping starts, so the first list, item and finish
         // updates reach this fragment.
-        viewModel.startPing()
+        viewModel.refreshTasks()
     }
 
     override fun initView() {
@@ -67,8 +67,8 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
             (binding!!.recyclerView!!.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         // 返回
-        addClickAlpha(binding.tvBack)
-        binding.tvBack!!.setOnClickListener {
+        addClickAlpha(binding.imageView)
+        binding.imageView!!.setOnClickListener {
             activity?.onBackPressed()
         }
         loadNativeAd()
@@ -94,7 +94,7 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
     private fun handlePingFinished(finished: Boolean?) {
         // A null or false value is ignored. Only true stops pinging and moves on.
         if (finished != null && finished) {
-            viewModel.stopPing()
+            viewModel.stopLoading()
             finishTestActivity()
         }
     }
@@ -107,12 +107,12 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
             // The range is half-open: the item is refreshed in place only when first <= position <
             // last.
             if (first <= position && position < last) {
-                adapter!!.refreshItem(position)
+                adapter!!.notifyItemChanged(position)
             } else {
                 // Otherwise the recycler view is called with the next position and the adapter
                 // moves to the next ping.
                 binding!!.recyclerView!!.smoothScrollToPosition(position + 1)
-                adapter!!.pingNext()
+                adapter!!.notifyItemChanged(position)
             }
             binding!!.textView!!.setText(adapter!!.progressPercent.toString() + "%")
         }
@@ -159,7 +159,7 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
         val bannerHeight = if (binding.frameLayout!!.visibility == View.GONE) 0 else binding.frameLayout!!.height
         val availHeight = statusHeight - bannerHeight
         if (totalHeight > availHeight) {
-            val max = MathUtils.min(availHeight + height, ub1c_2.ହ(requireContext(), 200))
+            val max = min(availHeight + height, ub1c_2.ହ(requireContext(), 200))
             val layoutParams = binding.linearLayout!!.layoutParams
             layoutParams.height = max
             binding.linearLayout!!.layoutParams = layoutParams
@@ -177,7 +177,7 @@ class GameTestPingFragment : BaseFragment<RecyclerLottieBinding>() {
                 adSpace)
             if (adLoader != null) {
                 val width =
-                    (ub1c_2.ଡ(activity) - ub1c_2.ହ(App.Companion.appContext(), 32))
+                    (ub1c_2.ଡ(activity) - ub1c_2.ହ(BaseApp.requireApp(), 32))
                 adLoader.setSize(width, -1)
                 adLoader.setCallback(object : AdCallback<AdBannerHolder> {
                     override fun onLoaded(holder: AdBannerHolder) {

@@ -19,9 +19,9 @@ import app.device.addClickAlpha
 import app.gametest.GameTestReportAdapter
 import app.gametest.ReportItemClickListener
 import app.gametest2.GameTestInfo
-import app.ping.PingTask
+import pingtask.PingTask
 import com.zenralix.matrix.ub1c_2
-import com.quarolix.server.ctsrapid.App
+import app.init.BaseApp
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.gametest.RuYiGameTestActivity
 import kotlin.math.abs
@@ -41,15 +41,15 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
     override fun initView() {
         super.initView()
 
-        binding.tvReloadTest.addClickAlpha()
-        binding.tvReloadTest.setOnClickListener(::onRetestClick)
+        binding.imageView2.addClickAlpha()
+        binding.imageView2.setOnClickListener(::onRetestClick)
 
         // Does nothing while adapter is still null; it is assigned in setupViews.
         adapter?.apply {
             listener = object : ReportItemClickListener {
                 override fun onItemClick(item: GameTestInfo, position: Int) {
                     // Tapping a row queues a new ping for that game.
-                    viewModel.addPingTask(PingTask(item))
+                    viewModel.addTask(PingTask(item))
                     adapter?.notifyItemChanged(position)
 
                     Analytics.logEvent("event_game_testing_again_click", "choose", item.appName)
@@ -71,10 +71,10 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.reports.observe(this) {
+        viewModel.selectedGames.observe(this) {
             onReportsChanged(it)
         }
-        viewModel.selectedItem.observe(this) {
+        viewModel.currentGame.observe(this) {
             onSelectedItemChanged(it)
         }
     }
@@ -84,13 +84,13 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
         setStatusBarStyle(activity)
 
         val margin = ub1c_2.ୟ(context)
-        val lp = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
+        val lp = binding.relativeLayout.layoutParams as ConstraintLayout.LayoutParams
         lp.topMargin = margin
         // Reassigning layoutParams makes the view pick up the new margin.
-        binding.titleBar.layoutParams = lp
+        binding.relativeLayout.layoutParams = lp
 
         // 设置返回按钮
-        binding.backButton.setOnClickListener(::onBackClick)
+        binding.imageView.setOnClickListener(::onBackClick)
 
         val cxt = requireContext()
         adapter = GameTestReportAdapter(cxt)
@@ -180,21 +180,21 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
         // margin and 5 items this is 1240 px.
         val itemsHeight = ttCount * count
         val listLocation = IntArray(2)
-        binding.contentView.getLocationOnScreen(listLocation)
+        binding.linearLayout.getLocationOnScreen(listLocation)
         val ct = ub1c_2.ଙ(requireContext())
         val allHeight = abs(ct - listLocation[1])
         // The ad's height is subtracted only while its container is not GONE.
-        val withAdContentHeight = allHeight - if (binding.adContainer.visibility == View.GONE) {
+        val withAdContentHeight = allHeight - if (binding.frameLayout.visibility == View.GONE) {
             0
         } else {
-            binding.adContainer.height
+            binding.frameLayout.height
         }
         // The list only ever shrinks; it is capped at the available height plus one margin.
         if (itemsHeight > withAdContentHeight) {
             val listResizeHeight = withAdContentHeight + margin
-            val lp = binding.contentView.layoutParams
+            val lp = binding.linearLayout.layoutParams
             lp.height = listResizeHeight
-            binding.contentView.layoutParams = lp
+            binding.linearLayout.layoutParams = lp
         }
     }
 
@@ -207,7 +207,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
     }
 
     private fun onRetestClick(view: View) {
-        viewModel.retest()
+        viewModel.releaseData()
         // Retest is requested before switching back. The switch happens only when the host is
         // RuYiGameTestActivity.
         navigateBackToTest()
@@ -222,8 +222,8 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
 
     private fun releaseResources() {
         postAdjustListHeight()
-        binding.adContainer.removeAllViews()
-        binding.adContainer.visibility = View.GONE
+        binding.frameLayout.removeAllViews()
+        binding.frameLayout.visibility = View.GONE
         adHolder?.release()
         // Clearing the reference means a later releaseResources call skips the holder.
         adHolder=null
@@ -239,7 +239,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
         val loader= AdManager.getInstance().getLoader<AdBannerHolder>("game_report_bellow_native_express")
         if (null != loader){
             // The width is reduced by 32 through ub1c_2.ହ, twice the 16 used for row spacing.
-            loader.setSize(  ub1c_2.ଡ(activity) - ub1c_2.ହ(App.appContext, 32),-1)
+            loader.setSize(  ub1c_2.ଡ(activity) - ub1c_2.ହ(BaseApp.requireApp(), 32),-1)
             loader.addListener(AdEvent.SHOW,object : AdEventListener{
                 override fun onEvent(entryId: String, event: AdEvent) {
                 }
@@ -254,13 +254,13 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                     }
                     // Kept so releaseResources can release it in onDestroyView.
                     adHolder = holder
-                    holder.bindView(binding.adContainer)
-                    binding.adContainer.visibility=View.VISIBLE
+                    holder.bindView(binding.frameLayout)
+                    binding.frameLayout.visibility=View.VISIBLE
 
                     holder.addListener(AdEvent.CLOSE, object : AdEventListener{
                         override fun onEvent(entryId: String?, event: AdEvent?) {
-                            holder.unbindView(binding.adContainer)
-                            binding.adContainer.visibility=View.GONE
+                            holder.unbindView(binding.frameLayout)
+                            binding.frameLayout.visibility=View.GONE
 
                         }
                     })
@@ -271,8 +271,8 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                                 !isAdded){
                                 return
                             }
-                            holder.unbindView(binding.adContainer)
-                            binding.adContainer.visibility=View.GONE
+                            holder.unbindView(binding.frameLayout)
+                            binding.frameLayout.visibility=View.GONE
 
                         }
                     })
@@ -284,8 +284,8 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
                         return
                     }
                     // Hiding the container means resizeFirstItem no longer subtracts its height.
-                    binding.adContainer.removeAllViews()
-                    binding.adContainer.visibility=View.GONE
+                    binding.frameLayout.removeAllViews()
+                    binding.frameLayout.visibility=View.GONE
                 }
             })
             loader.load()

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentTransaction
 import ads.AdHelper
 import app.base.BaseDialog
 import app.databinding.FrameLayoutBinding
-import dialog.StopConfirmDialog
+import app.dialog.ConfirmStopDialog
 import app.gamereport.GameTestListFragment
 import app.gamereport.GameTestPingFragment
 import app.gamereport.GameTestReportFragment
-import gamereport.GameTestViewModel
+import app.gamereport.GameTestViewModel
 import gamereport.LoadingDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
@@ -49,7 +49,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clear()
+        viewModel.releaseData()
         progressDialog?.dismiss()
     }
 
@@ -87,10 +87,10 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
         ub1c_2.ଧ(this, true)
         // Any loadingState emission shows the dialog, whatever its value. One dialog instance is
         // reused.
-        viewModel.loadingState.observe(this) {
+        viewModel.loading.observe(this) {
             showLoading()
         }
-        viewModel.start()
+        viewModel.loadGames()
         showGameFragment()
     }
 
@@ -106,7 +106,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
         if (!ClickThrottle.allowClick()) {
             return
         }
-        val dialog = StopConfirmDialog(this)
+        val dialog = ConfirmStopDialog(this)
         stopDialog = dialog
         dialog.setSource("wechat_clean_page")
         dialog.setCloseListener {
