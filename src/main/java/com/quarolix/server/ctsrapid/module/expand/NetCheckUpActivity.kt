@@ -26,13 +26,13 @@ import app.device.addClickEffect
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog
 import app.init.BaseApp
-import app.network.NetworkChecker
-import app.network.NetworkMonitor
-import app.network.NetworkState
-import app.network.NetworkStateListener
+import network.NetworkChecker
+import network.NetworkMonitor
+import network.NetworkState
+import network.NetworkStateListener
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
-import app.random.RandomUtil
+import kotlin.random.Random
 import app.wifi.ui.WifiDetailViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -54,7 +54,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
      * Picked once per activity instance, so the score in the header and the one passed to the
      * result page are always the same.
      */
-    private val randomScore = RandomUtil.nextInt(80, 95).toString()
+    private val randomScore = Random.nextInt(80, 95).toString()
 
     companion object {
         // 30 minutes, which is 1,800,000 ms.
@@ -245,7 +245,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         if (!AdHelper.isEnabled(ecpmId)) return
         val loader = AdManager.getInstance().getLoader<AdBannerHolder>(ecpmId)
         // The banner is as wide as the screen minus 16 dp.
-        val adWidth = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.appContext(), 16)
+        val adWidth = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.requireApp(), 16)
         loader?.setSize(adWidth, 0)
         loader?.addListener(AdEvent.DEFAULT, object : AdEventListener {})
         loader?.setCallback(object : AdCallback<AdBannerHolder> {})
@@ -256,7 +256,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         binding.lottieView.cancelAnimation()
         binding.delayInfoView.visibility = View.VISIBLE
         // Only an explicit false switches to the warning look. A null bean keeps the default look.
-        if (wifiBean?.isEncrypt() == false) {
+        if (wifiBean?.isEncrypt == false) {
             binding.ivAction.setImageResource(R.drawable.chx_ic_notice)
             binding.tvDesc.text = resources.getString(R.string.un_encrypt)
             binding.tvDesc.setTextColor(Color.parseColor("#FFFF5050"))

@@ -108,15 +108,15 @@ class WifiNetworkOptimizeActivity : BaseActivity<BaseViewModel, FileGridBinding>
 
     private fun startSuccessAnimation() {
         val icons = arrayOf(
-            binding.icSuccess1,
-            binding.icSuccess2,
-            binding.icSuccess3,
-            binding.icSuccess4,
-            binding.icSuccess5,
-            binding.icSuccess6,
-            binding.icSuccess7,
-            binding.icSuccess8,
-            binding.icSuccess9
+            binding.imageTwo,
+            binding.imageThree,
+            binding.imageFour,
+            binding.imageFive,
+            binding.imageSix,
+            binding.imageSeven,
+            binding.imageEight,
+            binding.imageNine,
+            binding.imageTen
         )
         viewsList = ViewUtils.toArrayList(items = icons)
 

@@ -18,7 +18,7 @@ import app.ad.AdEventListener
 import app.ad.AdManager
 import app.analytics.Analytics
 import app.base.BaseDialog
-import app.databinding.ActivityPhoneNumberBinding
+import app.databinding.BaseFragment
 import app.dialog.ConfirmStopDialog
 import app.device.addClickAlpha
 import app.news.ClickThrottle
@@ -29,7 +29,7 @@ import app.util2.ProgressDialogConfig
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 
-class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBinding>() {
+class PhoneNumberActivity : BaseActivity<CarrierHelper, BaseFragment>() {
     var stopDialog: BaseDialog? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -50,11 +50,11 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
 
     @SuppressLint("SetTextI18n")
     fun initViews() {
-        binding.tvBack.addClickAlpha()
-        binding.tvBack.setOnClickListener {
+        binding.imageView.addClickAlpha()
+        binding.imageView.setOnClickListener {
             onBackPressed()
         }
-        binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             // Input is capped at 11 characters, and the action button is enabled only when the
@@ -63,29 +63,29 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
             override fun afterTextChanged(p0: Editable?) {
                 p0?.let {
                     if (p0.length >= 11) {
-                        binding.tvActionBut.isEnabled = true
+                        binding.titleText.isEnabled = true
                         p0.delete(11, p0.length)
                     } else {
-                        binding.tvActionBut.isEnabled = false
+                        binding.titleText.isEnabled = false
                     }
 
                     // Text size is 16 when the field holds text and 14 when it is empty.
                     if (p0.isNotEmpty()) {
-                        binding.etPhoneNumber.textSize = 16f
+                        binding.editText.textSize = 16f
                     } else {
-                        binding.etPhoneNumber.textSize = 14f
+                        binding.editText.textSize = 14f
                     }
                 }
             }
 
         })
 
-        binding.tvActionBut.addClickAlpha()
-        binding.tvActionBut.setOnClickListener {
-            val phoneNumber = binding.etPhoneNumber.text.toString()
-            binding.tvNumber.textSize = 22f
-            binding.tvNumber.text = phoneNumber
-            binding.tvResult.visibility = View.VISIBLE
+        binding.titleText.addClickAlpha()
+        binding.titleText.setOnClickListener {
+            val phoneNumber = binding.editText.text.toString()
+            binding.descText.textSize = 22f
+            binding.descText.text = phoneNumber
+            binding.actionText.visibility = View.VISIBLE
 
             val locationAndCarrier =
                 viewModel.getLocation(this, phoneNumber) + " " + viewModel.getCarrierName(phoneNumber)
@@ -96,7 +96,7 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
             if (!TextUtils.isEmpty(normalize)) {
                 registerAfterCallback()
             }
-            binding.tvResult.text = if (TextUtils.isEmpty(normalize)) "未知" else normalize
+            binding.actionText.text = if (TextUtils.isEmpty(normalize)) "未知" else normalize
 
 
             Analytics.logEvent("event_mobile_query_now_click")
@@ -110,10 +110,10 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
         AdHelper.removeCallback(this, "mobile_query_after_standalone")
         AdHelper.removeCallback(this, "mobile_query_return_standalone")
         val statusBarHeight = com.zenralix.matrix.ub1c_2.ୟ(this)
-        val layoutParams = binding.llContent.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.relativeLayout.layoutParams as LinearLayout.LayoutParams
         // Adds to the margin already set in the layout rather than replacing it.
         layoutParams.topMargin = layoutParams.topMargin + statusBarHeight
-        binding.llContent.layoutParams = layoutParams
+        binding.relativeLayout.layoutParams = layoutParams
 
         // Called before initViews, so setup finishes before any query click can reach the view
         // model.
@@ -127,7 +127,7 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
     }
 
     private fun initPhoneNumberLibrary() {
-        com.google.i18n.phonenumbers.ub22_2.ଟ(this)
+        com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
     }
 
     fun loadNativeExpressAd() {
@@ -145,7 +145,7 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
     }
 
     private fun clearContainer() {
-        binding.container.removeAllViews()
+        binding.frameLayout.removeAllViews()
     }
 
     /**
@@ -214,7 +214,7 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, ActivityPhoneNumberBindi
         showStopDialog()
     }
 
-    override fun getVmClass(): Class<CarrierHelper> =
+    override fun getViewModelClass(): Class<CarrierHelper> =
         CarrierHelper::class.java
 
     override fun getLayoutId(): Int = R.layout.activity_phone_number

@@ -56,8 +56,8 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
         // The scroll animator's listeners write to binding, so they are removed here before the
         // views go away.
         stopAnimations()
-        if (binding.radarView.isActivated) {
-            binding.radarView.cancelAnimation()
+        if (binding.animationView.isActivated) {
+            binding.animationView.cancelAnimation()
         }
     }
 
@@ -65,12 +65,12 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
         super.onStart()
         // The network listener is registered only between onStart and onStop, so the exit dialog
         // cannot be triggered while stopped.
-        NetworkMonitor.register(this)
+        NetworkMonitor.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        NetworkMonitor.unregister(this)
+        NetworkMonitor.removeListener(this)
         dismissNetworkDialog()
     }
 
@@ -82,7 +82,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
             if (ipList.isNotEmpty()) {
                 Log.d(logTag, "getIpList rec one ${ipList.size}")
                 this.ipList = ipList
-                startScrollAnimation(binding.funcDesc)
+                startScrollAnimation(binding.titleView)
             }
         }
         viewModel.scanResults().observe(this) {
@@ -91,16 +91,16 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
             if (NetworkChecker.isConnected(this)) {
                 dismissNetworkDialog()
                 stopAnimations()
-                binding.radarView.cancelAnimation()
+                binding.animationView.cancelAnimation()
                 WifiScanResultActivity.launcher.startWithDevices(this, it)
                 finish()
             }
         }
-        binding.closeButton.setOnClickListener { onBackPressed() }
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.root.findViewById<android.view.View>(R.id.defense_stop_btn).setOnClickListener { onBackPressed() }
+        binding.iconView.setOnClickListener { onBackPressed() }
 
         // The radar and the scan start together, 500 ms after initView.
-        binding.funcDesc.postDelayed({
+        binding.titleView.postDelayed({
             playRadarAnimation()
             viewModel.startScan()
         }, 500)
@@ -128,7 +128,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
             ipIndex = 0
         }
 
-        binding.funcDesc.text = ipList[ipIndex]
+        binding.titleView.text = ipList[ipIndex]
     }
 
     private fun startScrollAnimation(view: TextView) {
@@ -161,8 +161,8 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
                 // Each restart blanks the text, resets the offset and advances to the next IP.
                 override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
-                    binding.funcDesc.text = ""
-                    binding.funcDesc.translationY = 0f
+                    binding.titleView.text = ""
+                    binding.titleView.translationY = 0f
                     ipIndex++
                     showCurrentIp()
                 }
@@ -172,11 +172,11 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
     }
 
     private fun playRadarAnimation() {
-        binding.radarView.setAnimation("anim/defence_anim.json")
+        binding.animationView.setAnimation("anim/defence_anim.json")
         // Loops until cancelAnimation is called.
-        binding.radarView.repeatCount = ValueAnimator.INFINITE
-        binding.radarView.repeatMode = ValueAnimator.RESTART
-        binding.radarView.playAnimation()
+        binding.animationView.repeatCount = ValueAnimator.INFINITE
+        binding.animationView.repeatMode = ValueAnimator.RESTART
+        binding.animationView.playAnimation()
     }
 
     private fun stopAnimations() {
@@ -185,7 +185,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
             scrollAnimator?.removeAllUpdateListeners()
             scrollAnimator?.cancel()
         }
-        binding.funcDesc.text = ""
+        binding.titleView.text = ""
     }
 
     private fun showNetworkDialog() {
@@ -216,8 +216,8 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
     private fun showExitDialog() {
         // Both animations are stopped before the exit dialog. Confirming it finishes the page.
         stopAnimations()
-        if (binding.radarView.isActivated) {
-            binding.radarView.cancelAnimation()
+        if (binding.animationView.isActivated) {
+            binding.animationView.cancelAnimation()
         }
         DefenceStopDialog(this).apply {
             setConfirmListener {

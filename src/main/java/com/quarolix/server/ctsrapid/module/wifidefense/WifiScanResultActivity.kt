@@ -138,16 +138,16 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
             binding.closeIconView.visibility = View.VISIBLE
             binding.buttonView.visibility = View.VISIBLE
         }
-        binding.askTv.addClickAlpha()
-        binding.askTv.setOnClickListener {
+        binding.titleView.addClickAlpha()
+        binding.titleView.setOnClickListener {
             Analytics.logEvent("event_network_devices_course_click")
             WifiTipActivity.start(this)
         }
-        ViewUtils.expandDefaultTouchArea(binding.icRefresh)
-        binding.icRefresh.addClickAlpha()
-        binding.icRefresh.setOnClickListener(this)
-        binding.icBack.addClickAlpha()
-        binding.icBack.setOnClickListener { onBackPressed() }
+        ViewUtils.expandDefaultTouchArea(binding.actionIconView)
+        binding.actionIconView.addClickAlpha()
+        binding.actionIconView.setOnClickListener(this)
+        binding.iconView.addClickAlpha()
+        binding.iconView.setOnClickListener { onBackPressed() }
         binding.subtitleView.setOnClickListener { onBackPressed() }
         Analytics.logEvent("event_network_devices_finish_page_show")
         AdHelper.preload(this, "network_devices_return_standalone")
@@ -159,7 +159,7 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
         if (!AdHelper.isEnabled("network_devices_native_express")) return
 
         val loader = AdManager.getInstance().getLoader<AdBannerHolder>("network_devices_native_express") ?: return
-        val contentWidthPx = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.getAppContext(), 32)
+        val contentWidthPx = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.requireApp(), 32)
         loader.setSize(contentWidthPx, 0)
         loader.addListener(AdEvent.DEFAULT, object : AdEventListener {
             override fun onEvent(placement: String, event: AdEvent) = Unit
@@ -171,7 +171,7 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
                     holder.release() // 页面已销毁，释放
                     return
                 }
-                holder.bindView(binding.adContainer)
+                holder.bindView(binding.root.findViewById(R.id.ll_bottom))
                 // Kept so releaseAds can free it in onDestroy.
                 adHolder = holder
             }

@@ -17,10 +17,10 @@ import app.device.setInvisible
 import app.device.setVisible
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog
-import app.network.NetworkChecker
-import app.network.NetworkMonitor
-import app.network.NetworkState
-import app.network.NetworkStateListener
+import network.NetworkChecker
+import network.NetworkMonitor
+import network.NetworkState
+import network.NetworkStateListener
 import app.result.NetSpeedViewModel
 import app.result.SpeedRecord
 import app.result.SpeedRecordStore
