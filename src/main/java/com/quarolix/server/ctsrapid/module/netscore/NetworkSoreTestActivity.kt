@@ -68,15 +68,15 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
 
 
     private fun startIconAnimations() {
-        viewsList1 = arrayListOf(binding.icSuccessSignal)
-        viewsList2 = arrayListOf(binding.icSuccessDns, binding.icSuccessDelay, binding.icSuccessNetEnable, binding.icSuccessSecurty)
+        viewsList1 = arrayListOf(binding.imageSix)
+        viewsList2 = arrayListOf(binding.imageThree, binding.imageTwo, binding.imageFour, binding.imageFive)
 
         val rotateAnimators = ArrayList<ValueAnimator>()
         viewsList1.indices.mapTo(rotateAnimators) { createRotateAnimator(viewsList1, it) }
 
         // Repeats 1000 times at 500 ms each, so the signal icon keeps spinning until a delay
         // result arrives; on its own it would end only after about 500 s.
-        val signalAnimator = rotateAnimators[viewsList1.indexOf(binding.icSuccessSignal)].apply { this.repeatCount = 1000 }
+        val signalAnimator = rotateAnimators[viewsList1.indexOf(binding.imageSix)].apply { this.repeatCount = 1000 }
 
         signalAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
@@ -87,7 +87,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
                 // Cancelling also ends the animator, so this end callback can run during teardown;
                 // the guard keeps it off the views and stops the next group from starting.
                 if (isDestroyed) return
-                binding.signalText.text = "强"
+                binding.label5.text = "强"
                 animatorSet.start()
             }
 
@@ -115,40 +115,40 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
             viewsList2.indices.mapTo(this) { createRotateAnimator(viewsList2, it) }
         }
 
-        secondAnimators[viewsList2.indexOf(binding.icSuccessDns)].addListener(object : AnimatorListenerAdapter() {
+        secondAnimators[viewsList2.indexOf(binding.imageThree)].addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // "- -" is what formatDelay returns for an empty result, so it counts as a failed
                 // measurement here.
                 if (netDelayText.isNotEmpty() && netDelayText != "- -") {
-                    binding.dnsText.text = "正常"
+                    binding.label2.text = "正常"
                 } else {
-                    binding.dnsText.text = "异常"
+                    binding.label2.text = "异常"
                 }
             }
         })
 
-        secondAnimators[viewsList2.indexOf(binding.icSuccessDelay)].addListener(object : AnimatorListenerAdapter() {
+        secondAnimators[viewsList2.indexOf(binding.imageTwo)].addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.delayText.text = netDelayText
+                binding.label1.text = netDelayText
             }
         })
-        secondAnimators[viewsList2.indexOf(binding.icSuccessNetEnable)].addListener(object : AnimatorListenerAdapter() {
+        secondAnimators[viewsList2.indexOf(binding.imageFour)].addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (netDelayText.isNotEmpty() && netDelayText != "- -") {
-                    binding.netEnableText.text = "正常"
+                    binding.label3.text = "正常"
                 } else {
-                    binding.netEnableText.text = "未连通"
+                    binding.label3.text = "未连通"
                 }
             }
         })
 
-        secondAnimators[viewsList2.indexOf(binding.icSuccessSecurty)].addListener(object : AnimatorListenerAdapter() {
+        secondAnimators[viewsList2.indexOf(binding.imageFive)].addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.securityText.text = "安全"
+                binding.label4.text = "安全"
             }
         })
 
@@ -223,7 +223,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
      * screen. The saved time makes isScoreExpired false for the next 30 minutes.
      */
     private fun postFinish() {
-        binding.icBack.postDelayed({
+        binding.imageOne.postDelayed({
             if (hasFinished) return@postDelayed
 
 
@@ -261,15 +261,15 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
         // 80 to 90; a saved 95 plus 12 gives 107, stored as 100.
         netScore = (passingScore + (10..20).random()).coerceAtMost(100)
         if ((wifiName + "").isNotEmpty()) {
-            binding.wifiNameText.text = "已连接 $wifiName"
+            binding.label7.text = "已连接 $wifiName"
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         Analytics.logEvent("event_network_score_page_show")
-        binding.icBack.setOnClickListener { onBackPressed() }
-        binding.icBack.addClickAlpha()
-        binding.closeButton.setOnClickListener { onBackPressed() }
+        binding.imageOne.setOnClickListener { onBackPressed() }
+        binding.imageOne.addClickAlpha()
+        binding.imageOne.setOnClickListener { onBackPressed() }
         readIntentExtras()
         observeDelay()
         startIconAnimations()
