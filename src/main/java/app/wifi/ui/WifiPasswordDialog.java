@@ -30,12 +30,7 @@ public class WifiPasswordDialog extends Dialog {
 
     private final WifiPasswordDialogBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable timeout = () -> {
-        binding.imageView.setVisibility(View.GONE);
-        if (listener != null) {
-            listener.onRetry();
-        }
-    };
+    private final Runnable timeout = this::onTimeout;
     private Listener listener;
     private int securityType;
 
@@ -47,6 +42,13 @@ public class WifiPasswordDialog extends Dialog {
         binding.imageView.setVisibility(View.GONE);
         binding.titleText.setOnClickListener(view -> dismiss());
         binding.valueText.setOnClickListener(view -> confirm());
+    }
+
+    private void onTimeout() {
+        binding.imageView.setVisibility(View.GONE);
+        if (listener != null) {
+            listener.onRetry();
+        }
     }
 
     private void confirm() {
