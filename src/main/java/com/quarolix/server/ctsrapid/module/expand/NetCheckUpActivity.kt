@@ -20,7 +20,7 @@ import app.ad.AdEventListener
 import app.ad.AdManager
 import app.analytics.Analytics
 import app.ui.base.BaseViewModel
-import app.databinding.NetCheckUpBinding
+import app.databinding.HomeContentBinding
 import app.debug.DebugLogger
 import app.device.addClickEffect
 import app.dialog.ConfirmStopDialog
@@ -41,7 +41,7 @@ import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import com.quarolix.server.ctsrapid.module.wifimanager.CxWifiBean
 import java.util.concurrent.TimeUnit
 
-class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
+class NetCheckUpActivity : BaseActivity<BaseViewModel, HomeContentBinding>(),
     NetworkStateListener {
 
     private var wifiBean: CxWifiBean? = null
@@ -79,8 +79,8 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         Analytics.logEvent("event_security_check_page_show")
         NetworkChecker.register(this)
         NetworkMonitor.addListener(this)
-        binding.icBack.addClickEffect()
-        binding.icBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.addClickEffect()
+        binding.ivBack.setOnClickListener { onBackPressed() }
 
         // 安全检测评分字体
         val tfSemiBold = Typeface.createFromAsset(assets, "fonts/Barlow-SemiBold.otf")
@@ -150,14 +150,14 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
                 it.mac ?: "",
             )
         }
-        binding.wifiInfoLayout.visibility = View.VISIBLE
+        binding.root.requireViewById<View>(R.id.wifi_info_layout).visibility = View.VISIBLE
 
         // The panel is measured at the footer's exact width with an unbounded height to get its
         // natural height, which is then the animation target from 0.
         val widthMs = View.MeasureSpec.makeMeasureSpec(binding.llFooter.width, View.MeasureSpec.EXACTLY)
         val heightMs = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        binding.wifiInfoLayout.measure(widthMs, heightMs)
-        val animator = ValueAnimator.ofInt(0, binding.wifiInfoLayout.measuredHeight)
+        binding.root.requireViewById<View>(R.id.wifi_info_layout).measure(widthMs, heightMs)
+        val animator = ValueAnimator.ofInt(0, binding.root.requireViewById<View>(R.id.wifi_info_layout).measuredHeight)
         animator.duration = 1000
         animator.addUpdateListener { value ->
             if (isStopped) {
@@ -170,7 +170,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
             }
             // The cast needs the panel's parent to be a LinearLayout. Setting layoutParams again
             // on each frame makes the new height take effect.
-            binding.wifiInfoLayout.layoutParams = (binding.wifiInfoLayout.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.root.requireViewById<View>(R.id.wifi_info_layout).layoutParams = (binding.root.requireViewById<View>(R.id.wifi_info_layout).layoutParams as LinearLayout.LayoutParams).apply {
                 height = value.animatedValue as Int
             }
         }
@@ -254,7 +254,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
 
     private fun showWifiInfo() {
         binding.lottieView.cancelAnimation()
-        binding.delayInfoView.visibility = View.VISIBLE
+        binding.root.requireViewById<View>(R.id.delay_info_view).visibility = View.VISIBLE
         // Only an explicit false switches to the warning look. A null bean keeps the default look.
         if (wifiBean?.isEncrypt == false) {
             binding.ivAction.setImageResource(R.drawable.chx_ic_notice)
@@ -264,11 +264,11 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
 
         val widthMs = View.MeasureSpec.makeMeasureSpec(binding.rlHeader.width, View.MeasureSpec.EXACTLY)
         val heightMs = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        binding.delayInfoView.measure(widthMs, heightMs)
-        val animator = ValueAnimator.ofInt(0, binding.delayInfoView.measuredHeight)
+        binding.root.requireViewById<View>(R.id.delay_info_view).measure(widthMs, heightMs)
+        val animator = ValueAnimator.ofInt(0, binding.root.requireViewById<View>(R.id.delay_info_view).measuredHeight)
         animator.duration = 1000
         animator.addUpdateListener { value ->
-            binding.delayInfoView.layoutParams = (binding.delayInfoView.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.root.requireViewById<View>(R.id.delay_info_view).layoutParams = (binding.root.requireViewById<View>(R.id.delay_info_view).layoutParams as LinearLayout.LayoutParams).apply {
                 height = value.animatedValue as Int
             }
         }
@@ -284,7 +284,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
                 applyPageStyle()
             }
         })
-        binding.scrollView.scrollToPosition(33)
+        binding.scrollView.scrollTo(0, 33)
     }
 
     private fun applyPageStyle() {

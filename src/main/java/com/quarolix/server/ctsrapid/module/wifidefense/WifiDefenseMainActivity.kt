@@ -96,7 +96,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
                 finish()
             }
         }
-        binding.root.findViewById<android.view.View>(R.id.defense_stop_btn).setOnClickListener { onBackPressed() }
+        binding.root.requireViewById<android.view.View>(R.id.defense_stop_btn).setOnClickListener { onBackPressed() }
         binding.iconView.setOnClickListener { onBackPressed() }
 
         // The radar and the scan start together, 500 ms after initView.

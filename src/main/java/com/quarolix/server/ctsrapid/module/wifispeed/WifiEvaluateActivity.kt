@@ -10,7 +10,7 @@ import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import ads.AdHelper
-import databinding.ActivityEvaluateBinding
+import app.databinding.MainPageBinding
 import app.dialog.ConfirmStopDialog
 import network.NetworkChecker
 import network.NetworkState
@@ -20,7 +20,7 @@ import tracking.EventTracker
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, ActivityEvaluateBinding>()  {
+class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, MainPageBinding>()  {
     private var wifiName:String? = null
     private var downloadSpeed = ""
     private var uploadSpeed = ""
@@ -205,46 +205,46 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, ActivityEvaluateBi
     }
     // Spins the four step icons one after another, then hides them and runs onEnd
     private fun showStepIcons(step:Int,onEnd:()->Unit) {
-        binding.icSuccess1.setImageResource(R.drawable.chx_loading)
-        binding.icSuccess2.setImageResource(R.drawable.chx_loading)
-        binding.icSuccess3.setImageResource(R.drawable.chx_loading)
-        binding.icSuccess4.setImageResource(R.drawable.chx_loading)
-        val animatorWifi = createRotateAnimator(binding.icSuccess1).apply {
+        binding.imageTwo.setImageResource(R.drawable.chx_loading)
+        binding.imageThree.setImageResource(R.drawable.chx_loading)
+        binding.imageFour.setImageResource(R.drawable.chx_loading)
+        binding.imageFive.setImageResource(R.drawable.chx_loading)
+        val animatorWifi = createRotateAnimator(binding.imageTwo).apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    binding.icSuccess1.visibility = View.VISIBLE
+                    binding.imageTwo.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.icSuccess1.setImageResource(R.drawable.chx_ic_success)
+                    binding.imageTwo.setImageResource(R.drawable.chx_ic_success)
                 }
             })
         }
-        val animatorPingPong = createRotateAnimator(binding.icSuccess2).apply {
+        val animatorPingPong = createRotateAnimator(binding.imageThree).apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    binding.icSuccess2.visibility = View.VISIBLE
+                    binding.imageThree.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.icSuccess2.setImageResource(R.drawable.chx_ic_success)
+                    binding.imageThree.setImageResource(R.drawable.chx_ic_success)
                 }
             })
         }
-        val animatorSignal = createRotateAnimator(binding.icSuccess3).apply {
+        val animatorSignal = createRotateAnimator(binding.imageFour).apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    binding.icSuccess3.visibility = View.VISIBLE
+                    binding.imageFour.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.icSuccess3.setImageResource(R.drawable.chx_ic_success)
+                    binding.imageFour.setImageResource(R.drawable.chx_ic_success)
                     if(step == 3){
                         binding.tvLabel.visibility = View.VISIBLE
                         binding.tvLabel.text = buildSignalText()
@@ -252,16 +252,16 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, ActivityEvaluateBi
                 }
             })
         }
-        val animatorUpload = createRotateAnimator(binding.icSuccess4).apply {
+        val animatorUpload = createRotateAnimator(binding.imageFive).apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    binding.icSuccess4.visibility = View.VISIBLE
+                    binding.imageFive.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.icSuccess4.setImageResource(R.drawable.chx_ic_success)
+                    binding.imageFive.setImageResource(R.drawable.chx_ic_success)
                     if(step == 3){
                         binding.tvThirteen.visibility = View.VISIBLE
                         binding.tvThirteen.text = buildUploadText()
@@ -279,10 +279,10 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, ActivityEvaluateBi
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     binding.imageOne.postDelayed({
-                        binding.icSuccess1.visibility = View.INVISIBLE
-                        binding.icSuccess2.visibility = View.INVISIBLE
-                        binding.icSuccess3.visibility = View.INVISIBLE
-                        binding.icSuccess4.visibility = View.INVISIBLE
+                        binding.imageTwo.visibility = View.INVISIBLE
+                        binding.imageThree.visibility = View.INVISIBLE
+                        binding.imageFour.visibility = View.INVISIBLE
+                        binding.imageFive.visibility = View.INVISIBLE
                         onEnd.invoke()
                     },500)
                 }

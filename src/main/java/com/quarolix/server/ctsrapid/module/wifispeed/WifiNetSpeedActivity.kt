@@ -25,7 +25,7 @@ import app.result.NetSpeedViewModel
 import app.result.SpeedRecord
 import app.result.SpeedRecordStore
 import app.news.ClickThrottle
-import app.util.Settings
+import helper.PermissionHelper
 import com.zenralix.matrix.ub1c_2
 import app.wifi.ui.WifiDetailViewModel
 import com.jalritec.ui.base.BaseActivity
@@ -123,13 +123,13 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         }
 
         viewModel.uploadSpeed.observe(this) { f ->
-            binding.labelText.text = Settings.formatSpeed(f, 1)
+            binding.labelText.text = PermissionHelper.INSTANCE.formatValue(f, 1)
             binding.waveGraph.addValue(f)
         }
 
         viewModel.downloadSpeed.observe(this) { f ->
             if (f != null) {
-                binding.footerText.text = Settings.formatSpeed(f, 1)
+                binding.footerText.text = PermissionHelper.INSTANCE.formatValue(f, 1)
                 binding.waveGraphSecond.addValue(f)
             }
         }
