@@ -168,7 +168,7 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
     }
 
     @Override
-    public Class<BaseViewModel> getVmClass() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
 
@@ -188,16 +188,16 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
 
         ImageView backIcon = ((SignalStrengthBinding) this.getBinding()).imageView;
         Intrinsics.checkNotNullExpressionValue(backIcon, "binding.icBack");
-        ViewExtKt.addClickAlpha$default(backIcon, 0.0F, 0L, 3, (Object) null);
+        ViewExtKt.addClickAlpha(backIcon, 0.0F, 0L, 3, (Object) null);
         ((SignalStrengthBinding) this.getBinding()).imageView.setOnClickListener(view -> onBackIconClick(this, view));
         ((SignalStrengthBinding) this.getBinding()).contentText.setOnClickListener(view -> onContentTextClick(this, view));
-        ((SignalStrengthBinding) this.getBinding()).signalView.setCallbacks(() -> Unit.INSTANCE, () -> {
+        ((SignalStrengthBinding) this.getBinding()).signalView.setSignalCallbacks(() -> Unit.INSTANCE, () -> {
             onSignalDone(this);
             return Unit.INSTANCE;
         });
         AppCompatTextView enhanceAction = ((SignalStrengthBinding) this.getBinding()).titleText;
         Intrinsics.checkNotNullExpressionValue(enhanceAction, "binding.enhanceAction");
-        ViewExtKt.addClickAlpha$default(enhanceAction, 0.0F, 0L, 3, (Object) null);
+        ViewExtKt.addClickAlpha(enhanceAction, 0.0F, 0L, 3, (Object) null);
         ((SignalStrengthBinding) this.getBinding()).titleText.setOnClickListener(view -> onEnhanceActionClick(this, view));
         // Preloaded so the ad is ready when the stop dialog is closed.
         AdHelper.INSTANCE.preload(this, "signal_boost_after_standalone");
@@ -217,15 +217,15 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
 
     public final void startEnhance() {
         this.boosting.set(true);
-        ((SignalStrengthBinding) this.getBinding()).animationView.startAnimation();
+        ((SignalStrengthBinding) this.getBinding()).animationView.playAnimation();
         ((SignalStrengthBinding) this.getBinding()).signalView.start();
         ((SignalStrengthBinding) this.getBinding()).titleText.setText(this.getResources().getString(R.string.enhance_action_undo));
     }
 
     public final void stopEnhance() {
         this.boosting.set(false);
-        ((SignalStrengthBinding) this.getBinding()).animationView.stopAnimation();
-        ((SignalStrengthBinding) this.getBinding()).signalView.stop();
+        ((SignalStrengthBinding) this.getBinding()).animationView.cancelAnimation();
+        ((SignalStrengthBinding) this.getBinding()).signalView.reset();
         ((SignalStrengthBinding) this.getBinding()).titleText.setText(this.getResources().getString(R.string.enhance_action_do));
     }
 
