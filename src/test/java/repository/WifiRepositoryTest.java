@@ -97,6 +97,7 @@ public class WifiRepositoryTest {
         assertEquals(3, viewModel.wifiListLiveData().getValue().size());
         assertEquals(WifiStatus.ENABLED, viewModel.wifiStatusLiveData().getValue());
         assertEquals("\"Home\"", viewModel.connectedWifiLiveData().getValue().getSsid());
+        assertEquals("Home", network.WifiInfoProvider.getInstance().getSsid());
 
         repository.disable();
         viewModel.onWifiStatusChanged(WifiStatus.DISABLED);
