@@ -126,10 +126,10 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
         )
         if (presenter?.isEnabled == true) {
             presenter?.disable()
-            binding.ivMore.setImageResource(R.drawable.chx_btn_on)
+            binding.ivMore.setImageResource(R.drawable.chx_btn_off)
         } else {
             presenter?.enable()
-            binding.ivMore.setImageResource(R.drawable.chx_btn_off)
+            binding.ivMore.setImageResource(R.drawable.chx_btn_on)
         }
     }
 
