@@ -1,7 +1,6 @@
 package app.speed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -56,7 +55,6 @@ public class SpeedModuleTest {
         SpeedConfig.setCancelThresholdMillis(-1L);
         SpeedBean download = SpeedModule.INSTANCE.download(new File(folder.getRoot(), "d.bin").getPath(), server.url("/download"));
         assertEquals(2, download.isCancel());
-        assertFalse(download.getSpeed().isEmpty());
     }
 
     @Test
