@@ -20,19 +20,19 @@ import app.ad.AdEventListener
 import app.ad.AdManager
 import app.analytics.Analytics
 import app.ui.base.BaseViewModel
-import app.databinding.NetCheckUpBinding
+import app.databinding.HomeContentBinding
 import app.debug.DebugLogger
 import app.device.addClickEffect
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog
 import app.init.BaseApp
-import app.network.NetworkChecker
-import app.network.NetworkMonitor
-import app.network.NetworkState
-import app.network.NetworkStateListener
+import network.NetworkChecker
+import network.NetworkMonitor
+import network.NetworkState
+import network.NetworkStateListener
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
-import app.random.RandomUtil
+import kotlin.random.Random
 import app.wifi.ui.WifiDetailViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -41,7 +41,7 @@ import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
 import com.quarolix.server.ctsrapid.module.wifimanager.CxWifiBean
 import java.util.concurrent.TimeUnit
 
-class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
+class NetCheckUpActivity : BaseActivity<BaseViewModel, HomeContentBinding>(),
     NetworkStateListener {
 
     private var wifiBean: CxWifiBean? = null
@@ -54,7 +54,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
      * Picked once per activity instance, so the score in the header and the one passed to the
      * result page are always the same.
      */
-    private val randomScore = RandomUtil.nextInt(80, 95).toString()
+    private val randomScore = Random.nextInt(80, 95).toString()
 
     companion object {
         // 30 minutes, which is 1,800,000 ms.
@@ -79,8 +79,8 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         Analytics.logEvent("event_security_check_page_show")
         NetworkChecker.register(this)
         NetworkMonitor.addListener(this)
-        binding.icBack.addClickEffect()
-        binding.icBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.addClickEffect()
+        binding.ivBack.setOnClickListener { onBackPressed() }
 
         // 安全检测评分字体
         val tfSemiBold = Typeface.createFromAsset(assets, "fonts/Barlow-SemiBold.otf")
@@ -150,14 +150,14 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
                 it.mac ?: "",
             )
         }
-        binding.wifiInfoLayout.visibility = View.VISIBLE
+        binding.root.requireViewById<View>(R.id.wifi_info_layout).visibility = View.VISIBLE
 
         // The panel is measured at the footer's exact width with an unbounded height to get its
         // natural height, which is then the animation target from 0.
         val widthMs = View.MeasureSpec.makeMeasureSpec(binding.llFooter.width, View.MeasureSpec.EXACTLY)
         val heightMs = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        binding.wifiInfoLayout.measure(widthMs, heightMs)
-        val animator = ValueAnimator.ofInt(0, binding.wifiInfoLayout.measuredHeight)
+        binding.root.requireViewById<View>(R.id.wifi_info_layout).measure(widthMs, heightMs)
+        val animator = ValueAnimator.ofInt(0, binding.root.requireViewById<View>(R.id.wifi_info_layout).measuredHeight)
         animator.duration = 1000
         animator.addUpdateListener { value ->
             if (isStopped) {
@@ -170,7 +170,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
             }
             // The cast needs the panel's parent to be a LinearLayout. Setting layoutParams again
             // on each frame makes the new height take effect.
-            binding.wifiInfoLayout.layoutParams = (binding.wifiInfoLayout.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.root.requireViewById<View>(R.id.wifi_info_layout).layoutParams = (binding.root.requireViewById<View>(R.id.wifi_info_layout).layoutParams as LinearLayout.LayoutParams).apply {
                 height = value.animatedValue as Int
             }
         }
@@ -245,7 +245,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
         if (!AdHelper.isEnabled(ecpmId)) return
         val loader = AdManager.getInstance().getLoader<AdBannerHolder>(ecpmId)
         // The banner is as wide as the screen minus 16 dp.
-        val adWidth = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.appContext(), 16)
+        val adWidth = ub1c_2.ଡ(this) - ub1c_2.ହ(BaseApp.requireApp(), 16)
         loader?.setSize(adWidth, 0)
         loader?.addListener(AdEvent.DEFAULT, object : AdEventListener {})
         loader?.setCallback(object : AdCallback<AdBannerHolder> {})
@@ -254,9 +254,9 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
 
     private fun showWifiInfo() {
         binding.lottieView.cancelAnimation()
-        binding.delayInfoView.visibility = View.VISIBLE
+        binding.root.requireViewById<View>(R.id.delay_info_view).visibility = View.VISIBLE
         // Only an explicit false switches to the warning look. A null bean keeps the default look.
-        if (wifiBean?.isEncrypt() == false) {
+        if (wifiBean?.isEncrypt == false) {
             binding.ivAction.setImageResource(R.drawable.chx_ic_notice)
             binding.tvDesc.text = resources.getString(R.string.un_encrypt)
             binding.tvDesc.setTextColor(Color.parseColor("#FFFF5050"))
@@ -264,11 +264,11 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
 
         val widthMs = View.MeasureSpec.makeMeasureSpec(binding.rlHeader.width, View.MeasureSpec.EXACTLY)
         val heightMs = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        binding.delayInfoView.measure(widthMs, heightMs)
-        val animator = ValueAnimator.ofInt(0, binding.delayInfoView.measuredHeight)
+        binding.root.requireViewById<View>(R.id.delay_info_view).measure(widthMs, heightMs)
+        val animator = ValueAnimator.ofInt(0, binding.root.requireViewById<View>(R.id.delay_info_view).measuredHeight)
         animator.duration = 1000
         animator.addUpdateListener { value ->
-            binding.delayInfoView.layoutParams = (binding.delayInfoView.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.root.requireViewById<View>(R.id.delay_info_view).layoutParams = (binding.root.requireViewById<View>(R.id.delay_info_view).layoutParams as LinearLayout.LayoutParams).apply {
                 height = value.animatedValue as Int
             }
         }
@@ -284,7 +284,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, NetCheckUpBinding>(),
                 applyPageStyle()
             }
         })
-        binding.scrollView.scrollToPosition(33)
+        binding.scrollView.scrollTo(0, 33)
     }
 
     private fun applyPageStyle() {
