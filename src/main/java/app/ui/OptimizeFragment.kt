@@ -26,7 +26,7 @@ import app.analytics.Analytics
 import app.databinding.HomeMainBinding
 import app.databinding.ImageTextBinding2
 import app.device.MemoryHelper
-import app.device.ViewExtKt.addClickFade
+import app.device.addClickFade
 import app.dialog.PermissionDialog
 import app.feature.home.CleanFeatureRouter
 import app.file.FileDataProvider
@@ -198,7 +198,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
 
 
         // 设置入口
-        addClickFade(binding.coverImage, 0f, 0L, 3, null)
+        addClickFade(binding.coverImage)
         binding.coverImage.setOnClickListener(View.OnClickListener {
             SettingsActivity.start(
                 requireActivity()
@@ -442,7 +442,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 ptMemory
             )
         })
-        addClickFade(binding.actionButton, 0f, 0L, 3, null)
+        addClickFade(binding.actionButton)
         binding.actionButton.setOnClickListener(
             View.OnClickListener { v: View ->
                 onBoostClick(
@@ -796,7 +796,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 holder.binding.textOne.setText("")
             }
             holder.binding.textTwo.setText(item.name)
-            addClickFade(holder.binding.imageView, 0f, 0L, 3, null)
+            addClickFade(holder.binding.imageView)
             holder.binding.textTwo.setCompoundDrawablesWithIntrinsicBounds(item.iconRes, 0, 0, 0)
             holder.itemView.setOnClickListener(View.OnClickListener { v: View? ->
                 if (ClickThrottle.getInstance()!!

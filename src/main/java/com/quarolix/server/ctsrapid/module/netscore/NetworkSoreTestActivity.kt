@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.ToolGridBinding
-import device.addClickAlpha
+import app.device.addClickAlpha
 import app.dialog.ConfirmStopDialog
 import prefs.SharedPrefs
 import app.speed.SpeedTestViewModel

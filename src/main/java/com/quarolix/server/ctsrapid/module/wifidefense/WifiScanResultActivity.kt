@@ -16,7 +16,7 @@ import app.ad.AdStandaloneHolder
 import app.databinding.BaseListBinding
 import devices.DeviceAdapter
 import app.device.ViewUtils
-import views.addClickAlpha
+import app.device.addClickAlpha
 import app.init.BaseApp
 import network.NetworkChecker
 import app.news.ClickThrottle

@@ -22,7 +22,7 @@ import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.expand.NetCheckUpActivity
 import app.databinding.ContentGridBinding
-import extensions.addClickFade
+import app.device.addClickFade
 import service.WifiInfo2
 import network.NetworkChecker
 import prefs.SharedPrefs

@@ -33,7 +33,7 @@ import app.databinding.RefreshListBinding
 import app.dialog.OpenGpsDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
-import viewext.addClickFade
+import app.device.addClickFade
 import wifi.manager.WifiManagerViewModel
 import service.WifiInfo2
 import wifiapi.WifiListListener
