@@ -8,11 +8,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
-import app.databinding.ImageTextBinding2
+import app.databinding.BaseActionBinding
 import app.device.ViewUtils
-import app.device.addClickFade
+import app.device.ViewExtKt
 import app.dialog.ConfirmDialog
-import app.network.AdSessionManager
 import network.NetworkChecker
 import com.zenralix.matrix.ub1c_2
 import app.util.AppInstallChecker
@@ -37,16 +36,16 @@ import com.quarolix.server.ctsrapid.module.power.WifiPowerRetrenchActivity
 import com.quarolix.server.ctsrapid.module.wifidefense.WifiDefenseMainActivity
 import com.quarolix.server.ctsrapid.module.wifispeed.WifiNetSpeedActivity
 
-class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private var currentInfo: CompleteRecommendInfo? = null
 
     init {
-        binding.tvActionBut.addClickFade()
+        ViewExtKt.addClickFade(binding.textView, 0f, 0L, 3, null)
         // The listener is set once per holder and reads currentInfo when clicked, so a recycled
         // holder acts on whatever item was bound last. Before the first bind, a click does
         // nothing.
-        binding.tvActionBut.setOnClickListener { it2 ->
+        binding.textView.setOnClickListener { it2 ->
             currentInfo?.let {
                 // These six types need a Wi-Fi connection before anything runs. Without one, the
                 // user is offered the enable-Wi-Fi dialog and performAction is skipped.
@@ -133,7 +132,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
 
             FeatureType.BATTERY_OPTIMIZING -> {
                 Analytics.logEvent("event_battery_optimization_click", "location", "finish_page")
-                BatteryCheckActivity.start(it2.context, "finish_page")
+                BatteryCheckActivity.Companion().start(it2.context, "finish_page")
                 finishActivity(cxt)
             }
 
@@ -153,9 +152,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
                 Analytics.logEvent("event_game_test_click", "location", "finish_page")
                 val networkName =
                     if (NetworkChecker.isWifiConnected(cxt)) {
-                        // Appending the empty string turns the session id into a String for the
-                        // launch argument.
-                        AdSessionManager.getInstance().getSessionId() + ""
+                        ViewUtils.getWifiSsid(cxt)
                     } else {
                         ""
                     }
@@ -266,7 +263,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
             FeatureType.ONE_KEY_ADD_SPEED -> {
                 // This shares the event name with ONE_KEY_BOOST.
                 Analytics.logEvent("event_accelerate_click", "location", "finish_page")
-                OneKeyAddSpeedActivityActivity.start(
+                OneKeyAddSpeedActivityActivity.Companion.launch(
                     cxt,
                     (20..40).random(),
                     "finish_page"
@@ -289,10 +286,10 @@ class FinishActionViewHolder(cxt: Context, private val binding: ImageTextBinding
     fun bind(item: CompleteRecommendInfo) {
         // This is stored for the click listener, which needs the item bound at click time.
         currentInfo = item
-        binding.icon.setImageResource(item.resId)
-        binding.tvActionBut.text = item.actionTitle
-        binding.content.text = item.content
-        binding.title.text = item.title
+        binding.imageView.setImageResource(item.resId)
+        binding.textView.text = item.actionTitle
+        binding.textView2.text = item.content
+        binding.textView3.text = item.title
     }
 
 

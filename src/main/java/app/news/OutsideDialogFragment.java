@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenralix.matrix.ub1c_2;
 import com.zenralix.policy.PolicyManager;
-import com.quarolix.server.ctsrapid.App;
+import app.init.BaseApp;
 import com.quarolix.server.ctsrapid.R;
 
 import ads.AdHelper;
@@ -44,8 +44,8 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         // exit event is sent.
         OptimizeViewModel viewModel = viewModel2;
         if (viewModel != null) {
-            viewModel.stop();
-            String event = viewModel2.getExitEvent(module);
+            viewModel.cancelPendingMessages();
+            String event = viewModel2.getCloseEventName(module);
             Analytics.logEvent(event);
         }
         // The ad container is cleared and the holder destroyed on every destroy, whether or not an
@@ -59,12 +59,12 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         String string;
         if (type != 1) {
             if (type != 2) {
-                string = App.Companion.getMApp().getResources().getString(R.string.wifi_link);
+                string = BaseApp.Companion.requireApp().getResources().getString(R.string.wifi_link);
             } else {
-                string = App.Companion.getMApp().getResources().getString(R.string.uninstalled_app_checked);
+                string = BaseApp.Companion.requireApp().getResources().getString(R.string.uninstalled_app_checked);
             }
         } else {
-            string = App.Companion.getMApp().getResources().getString(R.string.optimizing);
+            string = BaseApp.Companion.requireApp().getResources().getString(R.string.optimizing);
         }
         return string;
     }
@@ -84,7 +84,7 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         if (AdHelper.INSTANCE.isEnabled(getAdPlacement(module))) {
             ContentLoader<AdBannerHolder> loader = AdManager.getInstance().getLoader(getAdPlacement(module));
             if (loader != null) {
-                loader.setSize(ub1c_2.ଡ(getContext()) - ub1c_2.ହ(App.Companion.getMApp().getApplicationContext(), 60), -1);
+                loader.setSize(ub1c_2.ଡ(getContext()) - ub1c_2.ହ(BaseApp.Companion.requireApp().getApplicationContext(), 60), -1);
                 loader.addListener(AdEvent.DEFAULT, new AdEventListener() {});
                 loader.setCallback(new AdCallback<AdBannerHolder>() {});
                 loader.load();
@@ -109,19 +109,19 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         getBinding().tvTitle.setText(getTitle(module));
         // The subtitle stays empty until the view model publishes text.
         getBinding().tvSubtitle.setText("");
-        viewModel2.getTextData().observe(this, textInfo -> {
+        viewModel2.getResultData().observe(this, textInfo -> {
             if (textInfo != null) {
                 getBinding().tvTitle.setText(textInfo.getTitle());
                 // An empty or null subtitle hides the row instead of leaving a blank line.
-                if (TextUtils.isEmpty(textInfo.getSubtitle())) {
+                if (TextUtils.isEmpty(textInfo.getSummary())) {
                     getBinding().tvSubtitle.setVisibility(View.GONE);
                 } else {
                     getBinding().tvSubtitle.setVisibility(View.VISIBLE);
-                    getBinding().tvSubtitle.setText(textInfo.getSubtitle());
+                    getBinding().tvSubtitle.setText(textInfo.getSummary());
                 }
             }
         });
-        viewModel2.getAnimationData().observe(this, animation -> {
+        viewModel2.getAnimationEvent().observe(this, animation -> {
             if (animation != null) {
                 // The emitted Integer is used directly as an animation resource id.
                 getBinding().lottieView.setAnimation(animation.intValue());
@@ -129,10 +129,10 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
             }
         });
         Context context = requireContext();
-        viewModel2.start(context, module);
+        viewModel2.startOptimization(context, module);
         // The enter event is logged once per initView, paired with the exit event sent in
         // onDestroy.
-        String event = viewModel2.getEnterEvent(module);
+        String event = viewModel2.getShowEventName(module);
         Analytics.logEvent(event);
         loadAd();
         // Logo visibility follows the "non_lockscreen_logo_show" policy flag and is hidden by

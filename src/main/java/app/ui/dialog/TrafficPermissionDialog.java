@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.quarolix.server.ctsrapid.App;
+import app.init.BaseApp;
 import com.quarolix.server.ctsrapid.R;
 
 import kotlin.Unit;
@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.analytics.Analytics;
 import app.databinding.DialogTrafficPermissionBinding;
-import app.device.ClickAlphaHelper;
 import app.device.ViewExtKt;
 
 /**
@@ -55,7 +54,7 @@ public final class TrafficPermissionDialog extends GuideDialog {
         // The listeners are only attached if the binding was produced.
         if (current != null) {
             ImageView closeView = current.ivClose;
-            ViewExtKt.applyPressAnim(closeView, 0.0F, 0L, 3, null);
+            ViewExtKt.addClickFade(closeView, 0.0F, 0L, 3, null);
             current.ivClose.setOnClickListener(v -> {
                 Analytics.logEvent("event_network_monitor_open_page_close");
                 Function0<Unit> action = getCloseAction();
@@ -66,20 +65,20 @@ public final class TrafficPermissionDialog extends GuideDialog {
                 dismissDialog();
             });
             TextView grantView = current.tvGrant;
-            ViewExtKt.applyPressAnim(grantView, 0.0F, 0L, 3, null);
+            ViewExtKt.addClickFade(grantView, 0.0F, 0L, 3, null);
             current.tvGrant.setOnClickListener(v -> {
                 Analytics.logEvent("event_network_monitor_open_page_click");
                 // Settings are opened with the application context, so openUsageSettings adds
                 // FLAG_ACTIVITY_NEW_TASK. The dialog stays open after this tap, and the callback
                 // runs after the settings start.
-                openUsageSettings(App.Companion.getContext());
+                openUsageSettings(BaseApp.Companion.requireApp());
                 Function0<Unit> action = getOpenSettingsAction();
                 if (action != null) {
                     action.invoke();
                 }
             });
-            ClickAlphaHelper.bind(current.ivClose);
-            ClickAlphaHelper.bind(current.tvGrant);
+            ViewExtKt.addClickAlpha(current.ivClose, 0.0F, 0L, 3, null);
+            ViewExtKt.addClickAlpha(current.tvGrant, 0.0F, 0L, 3, null);
         }
         // This is logged every time the content view is created, not once per dialog instance.
         Analytics.logEvent("event_network_monitor_open_page_show");

@@ -160,7 +160,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         }
         this.infoLoaded.removeObservers(this);
         this.animationFinished.removeObservers(this);
-        WifiRecommandActivity.Companion.startDefault(WifiRecommandActivity.Companion, this, getResources().getString(R.string.battery_optimization), getResources().getString(R.string.complete_main_des), null, FeatureType.BATTERY_OPTIMIZING, null, "", null, 168, null);
+        WifiRecommandActivity.RecommendLauncher.launchDefaults(WifiRecommandActivity.Companion, this, getResources().getString(R.string.battery_optimization), getResources().getString(R.string.complete_main_des), null, FeatureType.BATTERY_OPTIMIZING, null, "", null, 168, null);
         // The cooldown is recorded only on this completed path. Leaving through the exit dialog
         // keeps the check due.
         Companion.recordCheckTime();
@@ -337,7 +337,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
             }
             // When the check is not due, this skips the activity and goes straight to the finish
             // page, with the finish-page events and the given source.
-            WifiRecommandActivity.Companion.start(context, context.getResources().getString(R.string.battery_optimization), context.getResources().getString(R.string.complete_main_des), " ", FeatureType.BATTERY_OPTIMIZING, "event_battery_optimization_finish_page_show", source, "event_battery_optimization_finish_page_close");
+            WifiRecommandActivity.Companion.launchSimple(context, context.getResources().getString(R.string.battery_optimization), context.getResources().getString(R.string.complete_main_des), " ", FeatureType.BATTERY_OPTIMIZING, "event_battery_optimization_finish_page_show", source, "event_battery_optimization_finish_page_close");
         }
     }
 

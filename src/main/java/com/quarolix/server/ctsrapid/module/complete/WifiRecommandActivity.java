@@ -789,7 +789,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             }
         }
         if (recommendType != tsType18){
-            if(OneKeyAddSpeedActivityActivity.Companion.isEnabled()){
+            if(OneKeyAddSpeedActivityActivity.Companion.needsSpeedUp()){
                 adList.add(info118);
             }
         }
@@ -825,12 +825,12 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             adList.add(info111);
         }
         if (recommendType != tsType13){
-            if (WifiPowerRetrenchActivity.Companion.isEnabled()){
+            if (WifiPowerRetrenchActivity.Companion.isCooldownPassed()){
                 adList.add(info113);
             }
         }
         if (recommendType != tsType14){
-            if (BatteryCheckActivity.Companion.isEnabled()) {
+            if (BatteryCheckActivity.Companion.isCheckDue()) {
                 adList.add(info114);
             }
         }

@@ -14,11 +14,11 @@ import ads.AdHelper
 import app.analytics.EventParams
 import app.analytics.Analytics
 import app.databinding.LottieItemBinding
-import app.dialog.OpenPermissionDialog
-import dialog.StopConfirmDialog
+import app.dialog.PermissionDialog
+import app.dialog.ConfirmStopDialog
 import com.zenralix.matrix.ub1c_2
 import app.traffic.DataUsageManager
-import traffic.TrafficFormatter
+import app.util.AppInstallChecker
 import app.ui.base.BaseViewModel
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -44,8 +44,8 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
     private var wifiDayBytes: Long = 0
     private var wifiMonthText = "0MB"
     private var wifiDayText = "0MB"
-    private var flowDialog: OpenPermissionDialog? = null
-    private var exitDialog: StopConfirmDialog? = null
+    private var flowDialog: PermissionDialog? = null
+    private var exitDialog: ConfirmStopDialog? = null
     private var pageSource = "home"
 
     companion object {
@@ -120,7 +120,7 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
     private fun showResultPage() {
         val jsonData =
             buildTrafficJson(mobileMonthBytes, mobileDayBytes, wifiMonthBytes, wifiDayBytes)
-        WifiRecommandActivity.start(
+        WifiRecommandActivity.Companion.launch(
             this,
             resources.getString(R.string.flow_monitor),
             jsonData,
@@ -130,7 +130,8 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
             "event_finish_page_show",
             "network_monitor_page",
             null,
-            "need"
+            "need",
+            null
         )
         binding.iconView.postDelayed(
             { finish() }, 500
@@ -150,20 +151,20 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
         binding.titleView.visibility = View.VISIBLE
         val manager = DataUsageManager
 
-        val mobileMonthUsed = manager.monthMobileBytes
+        val mobileMonthUsed = manager.getMonthMobileBytes()
         val mobileDayUsed = manager.getDayMobileBytes(this)
 
-        val formatter = TrafficFormatter
-        mobileMonthText = formatter.format(mobileMonthUsed, true)
-        mobileDayText = formatter.format(mobileDayUsed, true)
+        val formatter = AppInstallChecker
+        mobileMonthText = formatter.formatSize(mobileMonthUsed, true)
+        mobileDayText = formatter.formatSize(mobileDayUsed, true)
         mobileMonthBytes = mobileMonthUsed
         mobileDayBytes = mobileDayUsed
 
-        val wifiMonthUsed = manager.monthWifiBytes
-        val wifiDayUsed = manager.dayWifiBytes
+        val wifiMonthUsed = manager.getMonthWifiBytes()
+        val wifiDayUsed = manager.getDayWifiBytes()
 
-        wifiMonthText = formatter.format(wifiMonthUsed, true)
-        wifiDayText = formatter.format(wifiDayUsed, true)
+        wifiMonthText = formatter.formatSize(wifiMonthUsed, true)
+        wifiDayText = formatter.formatSize(wifiDayUsed, true)
         wifiMonthBytes = wifiMonthUsed
         wifiDayBytes = wifiDayUsed
 
@@ -182,9 +183,9 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
                 return
             }
 
-            val dialog = OpenPermissionDialog(this)
+            val dialog = PermissionDialog(this)
             flowDialog = dialog
-            dialog.setConfirmListener {
+            dialog.setAgreeListener {
                 Analytics.logEvent("event_network_monito_open_page_click")
                 openUsageAccessSettings(this)
                 flowDialog?.dismiss()
@@ -203,7 +204,7 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
 
 
     private fun showExitDialog() {
-        val dialog = StopConfirmDialog(this)
+        val dialog = ConfirmStopDialog(this)
         exitDialog = dialog
         dialog.setSource("network_monitor_page")
         dialog.setCloseListener {
@@ -221,7 +222,8 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
         binding.animationView.setAnimation("anim/flow_monitor.json")
         val networkStatsManager = getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         // DataUsageManager reads its stats through this system manager.
-        DataUsageManager.setStatsManager(networkStatsManager)
+        DataUsageManager.init(application)
+        DataUsageManager.networkStatsManager = networkStatsManager
         binding.iconView.setOnClickListener {
             onBackPressed()
         }

@@ -227,9 +227,9 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
     }
 
     public final void showResultPage() {
-        // The mask 1320 tells launch$default which arguments take their defaults, so it must stay
+        // The mask 1320 tells launchFull which arguments take their defaults, so it must stay
         // in step with the null arguments.
-        WifiRecommandActivity.Companion.launch$default(WifiRecommandActivity.Companion, this, "\u4e00\u952e\u52a0\u901f",
+        WifiRecommandActivity.RecommendLauncher.launchFull(WifiRecommandActivity.Companion, this, "\u4e00\u952e\u52a0\u901f",
                 "\u5df2\u52a0\u901f: " + canUpSpeed + "%", null,
                 FeatureType.ONE_KEY_ADD_SPEED, null,
                 "event_finish_page_show", "accelerate_page", null, "need", null, 1320, null);
@@ -615,8 +615,8 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 intent.putExtra("location", location);
                 context.startActivity(intent);
             } else {
-                WifiRecommandActivity.Companion.launch$default(WifiRecommandActivity.Companion, context, "\u4e00\u952e\u52a0\u901f",
-                        "\u5f53\u524d\u72b6\u7f51\u7edc\u6001\u6781\u597d", null,
+                WifiRecommandActivity.RecommendLauncher.launchFull(WifiRecommandActivity.Companion, context, "\u4e00\u952e\u52a0\u901f",
+                        "\u5f53\u524d\u7f51\u7edc\u72b6\u6001\u6781\u597d", null,
                         FeatureType.ONE_KEY_ADD_SPEED, null,
                         "event_finish_page_show", "accelerate_page", null, "need", null, 1320, null);
             }

@@ -6,9 +6,8 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import news.OutsideAppDialogFragment
 import app.news.OutsideDialogFragment
-import power.OutsidePowerDialogFragment
+import app.power.PowerStateFragment
 import com.quarolix.server.ctsrapid.R
 
 class OutsideDialogActivity : AppCompatActivity() {
@@ -55,13 +54,13 @@ class OutsideDialogActivity : AppCompatActivity() {
         showFragment()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val frag = fragment
         // Only the power fragment takes the new state in place; other fragments ignore a repeated
         // launch.
         if (frag != null && frag.isAdded) {
-            if (frag is OutsidePowerDialogFragment) {
+            if (frag is PowerStateFragment) {
                 val extraState = intent?.getStringExtra("extra_state")
                 frag.updateState(extraState)
             }
@@ -78,10 +77,10 @@ class OutsideDialogActivity : AppCompatActivity() {
         return when (type) {
             1,
             2,
-            4 -> OutsideDialogFragment.newInstance(type, pkgName)
+            4 -> OutsideDialogFragment.Companion().newInstance(type, pkgName)
 
-            3 -> OutsideAppDialogFragment.newInstance(pkgName)
-            5 -> OutsidePowerDialogFragment.newInstance(extraState)
+            3 -> OutsideDialogFragment.Companion().newInstance(type, pkgName)
+            5 -> PowerStateFragment.Companion.newInstance(extraState)
             else -> null
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import ads.AdHelper
 import app.analytics.Analytics
 import app.databinding.OptionGridBinding
-import app.device.addClickAlpha
+import app.device.ViewExtKt
 import app.dialog.ConfirmStopDialog
 import app.news.ClickThrottle
 import prefs.SharedPrefs
@@ -44,7 +44,7 @@ class WifiPowerRetrenchActivity :
                         putExtra("source", source)
                     })
             } else {
-                WifiRecommandActivity.RecommendLauncher.launch(
+                WifiRecommandActivity.Companion.launch(
                     context,
                     context.resources.getString(R.string.save_power),
                     context.resources.getString(R.string.cd_saved_power),
@@ -60,7 +60,7 @@ class WifiPowerRetrenchActivity :
             }
         }
 
-        private fun isCooldownPassed(): Boolean {
+        fun isCooldownPassed(): Boolean {
             val lastRunTimestamp = SharedPrefs.getLong("power_save_cd", 0L)
             // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. With the default of 0, the first
             // run always passes.
@@ -80,13 +80,13 @@ class WifiPowerRetrenchActivity :
 
     override fun getLayoutId(): Int = R.layout.chx_activity_power_save
 
-    override fun getVmClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
 
     override fun initView() {
         window.statusBarColor = "#FF0F8FFC".toColorInt()
-        binding.icBack.addClickAlpha()
-        binding.icBack.setOnClickListener { onBackPressed() }
+        ViewExtKt.addClickAlpha(binding.ivIcon, 0f, 0L, 3, null)
+        binding.ivIcon.setOnClickListener { onBackPressed() }
 
         binding.tvTitle.setOnClickListener { onBackPressed() }
         val medium = Typeface.createFromAsset(assets, "fonts/Barlow-SemiBold.otf")
@@ -95,8 +95,8 @@ class WifiPowerRetrenchActivity :
         // "15%". The %% escapes it.
         binding.tvBody.text = String.format("%s%%", range.random(Random.Default))
 
-        binding.toSavePower.addClickAlpha()
-        binding.toSavePower.setOnClickListener {
+        ViewExtKt.addClickAlpha(binding.tvAction, 0f, 0L, 3, null)
+        binding.tvAction.setOnClickListener {
             Analytics.logEvent("event_battery_saving_scan_click")
             // The click event is logged before the click-window check, so a repeat tap is counted too.
             if (!ClickThrottle.allowClick()) return@setOnClickListener
@@ -104,9 +104,9 @@ class WifiPowerRetrenchActivity :
             binding.clFirst.isVisible = false
             binding.clSecond.isVisible = true
             Analytics.logEvent("event_battery_saving_show")
-            binding.animView.startAnimation()
+            binding.animView.playAnimation()
         }
-        binding.animView.addAnimationListener(object : AnimatorListenerAdapter() {
+        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // The end of the animation is the only path to the result page.
@@ -140,7 +140,7 @@ class WifiPowerRetrenchActivity :
             registerAfterCallback()
         }
         if (com.zenralix.matrix.ub1c_2.ତ(this)) {
-            dialog.binding()
+            dialog.show()
         }
 
     }
@@ -159,7 +159,7 @@ class WifiPowerRetrenchActivity :
         // A confirmed stop records no cooldown and opens no result page.
         if (userConfirmed) return
         recordCooldown()
-        WifiRecommandActivity.RecommendLauncher.launch(
+        WifiRecommandActivity.Companion.launch(
             this,
             resources.getString(R.string.save_power),
             resources.getString(R.string.finish_saved_power),

@@ -41,7 +41,7 @@ class RuYiFlowSortActivity : BaseActivity<FlowSortViewModel, TabPagerBinding>() 
         binding.iconImage.setOnClickListener {
             finish()
         }
-        viewModel.usedFlowLiveData.observe(this) { }
+        viewModel.getUsedFlowLiveData().observe(this) { }
         binding.pager.adapter = FlowSortTabPagerAdp(supportFragmentManager)
         binding.tabs.setupWithViewPager(binding.pager)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -97,7 +97,7 @@ class RuYiFlowSortActivity : BaseActivity<FlowSortViewModel, TabPagerBinding>() 
     private fun setPageMode(i: Int) {
         // Below API 23 no flow data is requested, so the tabs stay empty.
         if (Build.VERSION.SDK_INT >= 23) {
-            viewModel.loadUsedFlow(i)
+            viewModel.loadUiState(i)
         }
     }
 

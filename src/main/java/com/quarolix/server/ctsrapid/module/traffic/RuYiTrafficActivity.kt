@@ -166,13 +166,18 @@ class RuYiTrafficActivity : BaseActivity<TrafficViewModel, LottieBinding>() {
         // Without trafficInfo the result page is skipped, but the activity still finishes.
         if (info != null) {
             val provider = TrafficResultProvider(info)
-            WifiRecommandActivity.launch(
+            WifiRecommandActivity.Companion.launch(
                 this,
                 "流量监控",
                 "",
                 "",
                 FeatureType.TRAFFIC_STATE,
-                provider = provider
+                null,
+                null,
+                null,
+                null,
+                null,
+                provider
             )
         }
         finish()
