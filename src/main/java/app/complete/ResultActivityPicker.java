@@ -2,6 +2,7 @@ package app.complete;
 
 import com.zenralix.policy.PolicyManager;
 import com.quarolix.server.ctsrapid.module.complete.WifiDogActivity;
+import com.quarolix.server.ctsrapid.module.complete.WifiDragonActivity;
 import com.quarolix.server.ctsrapid.module.complete.WifiGoatActivity;
 import com.quarolix.server.ctsrapid.module.complete.WifiHorseActivity;
 import com.quarolix.server.ctsrapid.module.complete.WifiMonkeyActivity;
@@ -44,11 +45,13 @@ public final class ResultActivityPicker {
                 target = WifiOxActivity.class;
                 break;
             case 3:
-            case 5:
                 target = WifiTigerActivity.class;
                 break;
             case 4:
                 target = WifiRabbitActivity.class;
+                break;
+            case 5:
+                target = WifiDragonActivity.class;
                 break;
             case 6:
                 target = WifiSnakeActivity.class;

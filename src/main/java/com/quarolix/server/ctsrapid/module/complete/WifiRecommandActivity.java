@@ -251,7 +251,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
         ) {
             // The target class comes from ResultActivityPicker, not from this file. The extra keys
             // written here must match the ones the target reads.
-            Intent i = new Intent(context, ResultActivityPicker.INSTANCE.getTarget());
+            Intent i = new Intent(context, ResultActivityPicker.instance.pickActivity());
             i.putExtra("title", actionActiveFeedback);
             i.putExtra("describe", actionFeedback);
             i.putExtra("describe2", actionRecord);
@@ -282,7 +282,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 final String flowType,
                 final RuYiResultProvider ruYiResultProvider
         ) {
-            Intent i = new Intent(context, ResultActivityPicker.INSTANCE.getTarget());
+            Intent i = new Intent(context, ResultActivityPicker.instance.pickActivity());
             i.putExtra("title", title);
             i.putExtra("describe", describe);
             i.putExtra("describe_focus", describeFocus);

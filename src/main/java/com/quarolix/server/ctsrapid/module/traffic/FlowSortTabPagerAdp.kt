@@ -13,7 +13,7 @@ class FlowSortTabPagerAdp(manager: FragmentManager) :
 
     override fun getCount(): Int = 2
 
-    override fun getItem(position: Int): Fragment = FlowSortFragment.Companion.newInstance(position + 1)
+    override fun getItem(position: Int): Fragment = FlowSortFragment.Companion().newInstance(position + 1)
 
     override fun getPageTitle(position: Int): CharSequence =
         BaseApp.requireApp().getString(if (position == 0) R.string.flow_sort_tab_mobile else R.string.flow_sort_tab_wifi)
