@@ -59,6 +59,7 @@ import app.databinding.ChxActivityEvaluateBinding;
 import app.databinding.ChxActivityFmImageVideoBinding;
 import app.databinding.ChxActivityFmPreviewBinding;
 import app.databinding.ChxActivityHighAccelerateBinding;
+import app.databinding.ChxActivityNetSpeedBinding;
 import app.databinding.ChxActivityPrivacyPolicyBinding;
 import app.databinding.ChxActivityWifiInfoBinding;
 import app.databinding.ChxCleanExpandItemLayoutBinding;
@@ -939,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHXACTIVITYNETSPEED: {
           if ("layout/chx_activity_net_speed_0".equals(tag)) {
-            return new XFrameBinding(component, view);
+            return new ChxActivityNetSpeedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chx_activity_net_speed is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import app.analytics.Analytics
 import app.ui.base.BaseViewModel
 import app.databinding.HomeContentBinding
 import app.debug.DebugLogger
-import app.device.addClickEffect
+import app.device.addClickAlpha
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog
 import app.init.BaseApp
@@ -79,7 +79,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, HomeContentBinding>(),
         Analytics.logEvent("event_security_check_page_show")
         NetworkChecker.register(this)
         NetworkMonitor.addListener(this)
-        binding.ivBack.addClickEffect()
+        binding.ivBack.addClickAlpha()
         binding.ivBack.setOnClickListener { onBackPressed() }
 
         // 安全检测评分字体
@@ -358,15 +358,18 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, HomeContentBinding>(),
         dismissConfirmDialog()
         // The confirm dialog is dismissed even when stopped, then the launch is skipped.
         if (isStopped) return
-        WifiRecommandActivity.RecommendLauncher.launch(
-            activity = this,
-            toolName = resources.getString(R.string.net_check_up),
-            scanScore = randomScore,
-            subTitle = "",
-            featureType = FeatureType.NET_CHECK_UP,
-            resultPageEvent = "event_finish_page_show",
-            source = "security_check_page",
-            recoveryType = "need",
+        WifiRecommandActivity.Companion.launch(
+            this,
+            resources.getString(R.string.net_check_up),
+            randomScore,
+            "",
+            FeatureType.NET_CHECK_UP,
+            null,
+            "event_finish_page_show",
+            "security_check_page",
+            null,
+            "need",
+            null
         )
         // Finishing after the launch leaves only the result page on the back stack.
         finish()

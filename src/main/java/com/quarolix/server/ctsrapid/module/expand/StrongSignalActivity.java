@@ -250,7 +250,7 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
         prefs.putInt("old_val", 0);
         // For a target of 97 the shown value is "97%".
         String value = this.targetSignal + "%";
-        WifiRecommandActivity.RecommendLauncher.launch$default(WifiRecommandActivity.Companion, this,
+        WifiRecommandActivity.RecommendLauncher.launchFull(WifiRecommandActivity.Companion, this,
                 this.getResources().getString(R.string.signal_title), value, null, FeatureType.STRONG_SIGN, null,
                 "event_finish_page_show", "signal", null, "need", null, 1320, null);
         this.finish();
@@ -276,7 +276,7 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
                 intent.putExtra("source", source);
                 context.startActivity(intent);
             } else {
-                WifiRecommandActivity.RecommendLauncher.launch$default(WifiRecommandActivity.Companion, context,
+                WifiRecommandActivity.RecommendLauncher.launchFull(WifiRecommandActivity.Companion, context,
                         context.getResources().getString(R.string.signal_title),
                         context.getResources().getString(R.string.signal_cd_desc), null, FeatureType.STRONG_SIGN, null,
                         "event_finish_page_show", "signal", null, "finished", null, 1320, null);

@@ -110,14 +110,18 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
                     source = "network_optimize_page"
                 }
 
-                WifiRecommandActivity.launch(
+                WifiRecommandActivity.Companion.launch(
                     cxt,
                     primaryText,
                     secondaryText,
-                    featureType = currentFeature(),
-                    showEvent = "event_finish_page_show",
-                    pageName = source,
-                    status = "finished"
+                    null,
+                    currentFeature(),
+                    null,
+                    "event_finish_page_show",
+                    source,
+                    null,
+                    "finished",
+                    null
                 )
             }
         }
@@ -192,14 +196,18 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
             primaryText = "网络已优化至最佳"
             name = "network_optimize_page"
         }
-        WifiRecommandActivity.launch(
+        WifiRecommandActivity.Companion.launch(
             this@WifiFuncPageActivity,
             resultText,
             primaryText,
-            featureType = featureType,
-            showEvent = "event_finish_page_show",
-            pageName = name,
-            status = "need"
+            null,
+            featureType,
+            null,
+            "event_finish_page_show",
+            name,
+            null,
+            "need",
+            null
         )
     }
 
@@ -364,8 +372,8 @@ class WifiFuncPageActivity : BaseActivity<BaseViewModel, LottieBinding2>() {
             dialog.dismiss()
             exitPage()
         }
-        // The dialog's binding() is called only while the activity is alive.
-        if (ub1c_2.ତ(this)) dialog.binding()
+        // The dialog is shown only while the activity is alive.
+        if (ub1c_2.ତ(this)) dialog.show()
     }
 
     private fun loadTips() {

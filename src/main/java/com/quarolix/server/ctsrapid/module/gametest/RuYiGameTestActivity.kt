@@ -12,7 +12,7 @@ import app.gamereport.GameTestListFragment
 import app.gamereport.GameTestPingFragment
 import app.gamereport.GameTestReportFragment
 import app.gamereport.GameTestViewModel
-import gamereport.LoadingDialog
+import app.dialog2.LoadingDialog
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
 import com.jalritec.ui.base.BaseActivity
@@ -98,7 +98,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
         if (progressDialog == null) {
             progressDialog = LoadingDialog(this)
         }
-        progressDialog?.show()
+        progressDialog?.show(false)
     }
 
     private fun showStopDialog() {

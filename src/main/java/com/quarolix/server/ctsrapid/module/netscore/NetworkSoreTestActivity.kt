@@ -227,8 +227,8 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
             if (hasFinished) return@postDelayed
 
 
-            WifiRecommandActivity.launch(this, "网络评估", "网络得分:",
-                "${netScore}", FeatureType.EVALUATE_NET, "event_finish_page_show", "network_score_page"
+            WifiRecommandActivity.Companion.launchSimple(this, "网络评估", "网络得分:",
+                "${netScore}", FeatureType.EVALUATE_NET, "event_finish_page_show", "network_score_page", null
             )
             SharedPrefs.apply {
                 putLong("net_score_time", System.currentTimeMillis())
@@ -310,8 +310,8 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, ToolGridBinding
                 }, 0)
             } else {
                 passingScore = SharedPrefs.getInt("score", 70)
-                WifiRecommandActivity.launch(fragment.requireContext(), "网络评估", "网络得分", passingScore.toString(),
-                    FeatureType.EVALUATE_NET, "event_finish_page_show", "network_optimize_page")
+                WifiRecommandActivity.Companion.launchSimple(fragment.requireContext(), "网络评估", "网络得分", passingScore.toString(),
+                    FeatureType.EVALUATE_NET, "event_finish_page_show", "network_optimize_page", null)
             }
         }
 

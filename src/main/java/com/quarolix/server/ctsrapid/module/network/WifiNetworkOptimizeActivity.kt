@@ -74,14 +74,18 @@ class WifiNetworkOptimizeActivity : BaseActivity<BaseViewModel, FileGridBinding>
                 intent.putExtra("wifiName", wifiName)
                 context.startActivity(intent)
             } else {
-                WifiRecommandActivity.launches(
+                WifiRecommandActivity.Companion.launch(
                     context,
                     context.resources.getString(R.string.network_optimize),
                     context.resources.getString(R.string.net_opt_finish),
-                    featureType = FeatureType.NETWORK_OPTIMIZE,
-                    eventName = "event_finish_page_show",
-                    source = "network_optimize_page",
-                    adFlag = "need"
+                    null,
+                    FeatureType.NETWORK_OPTIMIZE,
+                    null,
+                    "event_finish_page_show",
+                    "network_optimize_page",
+                    null,
+                    "need",
+                    null
                 )
             }
         }
@@ -173,12 +177,18 @@ class WifiNetworkOptimizeActivity : BaseActivity<BaseViewModel, FileGridBinding>
         // If the user confirmed stopping during the 500 ms delay, no result page opens and no time
         // is saved.
         if (activity.dialogConfirmed) return
-        WifiRecommandActivity.launches(
+        WifiRecommandActivity.Companion.launch(
             activity,
             activity.resources.getString(R.string.network_optimize),
             activity.resources.getString(R.string.net_opt_finish),
-            featureType = FeatureType.NETWORK_OPTIMIZE,
-            adFlag = "need"
+            null,
+            FeatureType.NETWORK_OPTIMIZE,
+            null,
+            null,
+            null,
+            null,
+            "need",
+            null
         )
         // The time is stored only after a full run, so a stopped run leaves the next launch
         // showing the animation again.

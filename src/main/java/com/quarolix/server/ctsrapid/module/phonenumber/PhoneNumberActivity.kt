@@ -185,7 +185,7 @@ class PhoneNumberActivity : BaseActivity<CarrierHelper, BaseFragment>() {
             onStopDialogConfirmClick(dialog)
         }
         if (ub1c_2.ତ(this)) {
-            dialog.binding()
+            dialog.show()
         }
 
 

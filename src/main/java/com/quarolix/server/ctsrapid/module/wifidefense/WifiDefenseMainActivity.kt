@@ -196,7 +196,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
                 finishAfterAd()
             }
             if (ub1c_2.ତ(this@WifiDefenseMainActivity)) {
-                binding()
+                show()
             }
         }
     }
@@ -224,7 +224,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
                 finish()
                 this.dismiss()
             }
-            binding()
+            show()
         }
     }
 
@@ -237,7 +237,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
             context: Context,
             source: String
         ) {
-            BaseApp.ensureInitialized()
+            BaseApp.requireApp()
             val intent = Intent(context, WifiDefenseMainActivity::class.java).apply {
                 putExtra("source", source)
             }
@@ -245,7 +245,7 @@ class WifiDefenseMainActivity : BaseActivity<WifiDefenseViewModel, DefenceBindin
         }
 
         fun start(context: Context) {
-            BaseApp.ensureInitialized()
+            BaseApp.requireApp()
             val intent = Intent(context, WifiDefenseMainActivity::class.java)
             context.startActivity(intent)
         }

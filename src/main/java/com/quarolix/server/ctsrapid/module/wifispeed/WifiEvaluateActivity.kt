@@ -323,12 +323,15 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, MainPageBinding>()
      * return to this one.
      */
     private fun navigateToRecommend(signal: String) {
-        WifiRecommandActivity.RecommendLauncher.launch(
-            context = this,
-            title = resources.getString(R.string.network_evaluate),
-            signal = signal,
-            featureType = FeatureType.EVALUATE_NET,
-            from = "need"
+        WifiRecommandActivity.Companion.launchSimple(
+            this,
+            resources.getString(R.string.network_evaluate),
+            "",
+            signal,
+            FeatureType.EVALUATE_NET,
+            null,
+            "need",
+            null
         )
         EventTracker.record("eva_val", signal)
         // The time is recorded only when a wifiName extra was passed in.

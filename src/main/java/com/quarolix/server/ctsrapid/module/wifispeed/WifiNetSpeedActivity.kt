@@ -13,8 +13,8 @@ import app.analytics.Analytics
 import app.databinding.WaveProgressBinding
 import app.debug.DebugLogger
 import app.device.addClickAlpha
-import app.device.setInvisible
-import app.device.setVisible
+import app.device.ViewExtKt.setInvisible
+import app.device.ViewExtKt.setVisible
 import app.dialog.ConfirmStopDialog
 import app.dialog.DefenceStopDialog
 import network.NetworkChecker
@@ -323,15 +323,18 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         binding.animView.stopWave()
         pulseAnimator.cancel()
 
-        WifiRecommandActivity.RecommendLauncher.launch(
+        WifiRecommandActivity.Companion.launch(
             this,
             resources.getString(R.string.net_speed_testing),
             json,
             "speed_test_page",
             FeatureType.SPEED_TEST,
-            finishPageEvent = "event_finish_page_show",
-            finishPageSource = "speed_test_page",
-            adTag = "need"
+            null,
+            "event_finish_page_show",
+            "speed_test_page",
+            null,
+            "need",
+            null
         )
         finish()
     }
