@@ -98,7 +98,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
         if (progressDialog == null) {
             progressDialog = LoadingDialog(this)
         }
-        progressDialog?.show(false)
+        progressDialog?.show()
     }
 
     private fun showStopDialog() {
