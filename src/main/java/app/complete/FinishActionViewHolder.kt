@@ -263,7 +263,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
             FeatureType.ONE_KEY_ADD_SPEED -> {
                 // This shares the event name with ONE_KEY_BOOST.
                 Analytics.logEvent("event_accelerate_click", "location", "finish_page")
-                OneKeyAddSpeedActivityActivity.Companion.launch(
+                OneKeyAddSpeedActivityActivity.Companion().launch(
                     cxt,
                     (20..40).random(),
                     "finish_page"

@@ -17,7 +17,7 @@ public final class TrafficViewModel extends BaseViewModel {
      * Support depends only on whether usage-stats access has been granted.
      */
     public final boolean isSupported() {
-        return NetworkUsage.instance.hasUsageStatsPermission();
+        return NetworkUsage.INSTANCE.hasUsageStatsPermission();
     }
 
     public final MutableLiveData<Integer> getTrafficLiveData() {
@@ -29,7 +29,7 @@ public final class TrafficViewModel extends BaseViewModel {
         // NetworkUsage is initialised with the manager. setValue must run on the main thread.
         Object systemService = App.Companion.getApp().getSystemService("netstats");
         if (systemService != null) {
-            NetworkUsage.instance.init(App.Companion.getApp(), (NetworkStatsManager) systemService);
+            NetworkUsage.INSTANCE.init(App.Companion.getApp(), (NetworkStatsManager) systemService);
         } else {
             this.trafficLiveData.setValue(1);
         }
@@ -38,7 +38,7 @@ public final class TrafficViewModel extends BaseViewModel {
     public final void loadTrafficInfo() {
         // Takes a snapshot of mobile month and total bytes and wifi month and total bytes.
         // getTrafficInfo returns null until this has run.
-        this.trafficInfo = new TrafficInfo(NetworkUsage.instance.getMobileMonthTotalBytes(), NetworkUsage.instance.getMobileTotalBytes(App.Companion.getApp()), NetworkUsage.instance.getWifiMonthTotalBytes(), NetworkUsage.instance.getWifiTotalBytes());
+        this.trafficInfo = new TrafficInfo(NetworkUsage.INSTANCE.getMobileMonthTotalBytes(), NetworkUsage.INSTANCE.getMobileTotalBytes(App.Companion.getApp()), NetworkUsage.INSTANCE.getWifiMonthTotalBytes(), NetworkUsage.INSTANCE.getWifiTotalBytes());
     }
 
     public final TrafficInfo getTrafficInfo() {

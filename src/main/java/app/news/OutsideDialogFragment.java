@@ -70,7 +70,7 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
     }
     
     public final void releaseAd() {
-        getBinding().adContainer.removeAllViews();
+        getBinding().headerLayout.removeAllViews();
         AdBannerHolder adHolder = mExpansionAdLoader;
         if (adHolder != null) {
             adHolder.release();
@@ -98,7 +98,7 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         // requireArguments throws if the fragment has no arguments; a missing "module" reads as 0.
         module = requireArguments().getInt("module");
         requireArguments().getString("pkgname", "");
-        getBinding().ivClose.setOnClickListener(view -> {
+        getBinding().iconImage.setOnClickListener(view -> {
             // Close finishes the activity only when ub1c_2.ତ returns true;
             // overridePendingTransition(0, 0) turns off the exit animation.
             if (ub1c_2.ତ(getActivity())) {
@@ -106,26 +106,26 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
                 requireActivity().overridePendingTransition(0, 0);
             }
         });
-        getBinding().tvTitle.setText(getTitle(module));
+        getBinding().descText.setText(getTitle(module));
         // The subtitle stays empty until the view model publishes text.
-        getBinding().tvSubtitle.setText("");
+        getBinding().titleText.setText("");
         viewModel2.getResultData().observe(this, textInfo -> {
             if (textInfo != null) {
-                getBinding().tvTitle.setText(textInfo.getTitle());
+                getBinding().descText.setText(textInfo.getTitle());
                 // An empty or null subtitle hides the row instead of leaving a blank line.
                 if (TextUtils.isEmpty(textInfo.getSummary())) {
-                    getBinding().tvSubtitle.setVisibility(View.GONE);
+                    getBinding().titleText.setVisibility(View.GONE);
                 } else {
-                    getBinding().tvSubtitle.setVisibility(View.VISIBLE);
-                    getBinding().tvSubtitle.setText(textInfo.getSummary());
+                    getBinding().titleText.setVisibility(View.VISIBLE);
+                    getBinding().titleText.setText(textInfo.getSummary());
                 }
             }
         });
         viewModel2.getAnimationEvent().observe(this, animation -> {
             if (animation != null) {
                 // The emitted Integer is used directly as an animation resource id.
-                getBinding().lottieView.setAnimation(animation.intValue());
-                getBinding().lottieView.playAnimation();
+                getBinding().animation.setAnimation(animation.intValue());
+                getBinding().animation.playAnimation();
             }
         });
         Context context = requireContext();
@@ -138,19 +138,19 @@ public final class OutsideDialogFragment extends BaseBindingFragment<BaseViewMod
         // Logo visibility follows the "non_lockscreen_logo_show" policy flag and is hidden by
         // default.
         if (PolicyManager.get().getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
-            getBinding().ivLogo.setVisibility(View.VISIBLE);
+            getBinding().bodyLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().ivLogo.setVisibility(View.GONE);
+            getBinding().bodyLayout.setVisibility(View.GONE);
         }
     }
     
     @Override
-    public Class<BaseViewModel> getViewModelClass2() {
+    public Class<BaseViewModel> getViewModelClass() {
         return BaseViewModel.class;
     }
     
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.lbesec_outside_dialog_layout;
     }
     

@@ -65,10 +65,6 @@ import app.complete.DescResultFragment;
 import app.complete.GarbageResultFragment;
 import app.result.SpeedInfoFragment;
 import app.result.EvaluateResultFragment;
-import security.SecurityCheckFragment;
-import security.SignalFragment;
-import optimize.NetworkOptimizeFragment;
-import boost.HighlyAccFragment;
 import app.ad.AdCallback;
 import app.ad.ContentLoader;
 import app.ad.AdEvent;
@@ -341,7 +337,6 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        releaseResources();
         clearStandaloneAd();
         if (nativeAd != null) {
             nativeAd.release();
@@ -363,7 +358,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
         Handler handler = new Handler(Looper.getMainLooper());
 
         // mask 3: both trailing arguments take their defaults
-        ViewExtKt.addClickFadeWithDefaults(getBinding().icBack, 0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().icBack, 0f, 0L, 3, null);
         getBinding().icBack.setOnClickListener(v -> onBackPressed());
 
         // The adapter must exist before loadRecommendItems runs. That method skips setItems while
@@ -486,7 +481,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 }
             });
             loader.show();
-            onExitAdShown();
+            finish();
         } else {
             finish();
         }
@@ -505,7 +500,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
 
             int type = intent.getIntExtra("recommend_type", FeatureType.NONE.ordinal());
 
-            getBinding().titleView.setText(title);
+            getBinding().tvBack.setText(title);
 
             // The extra holds a FeatureType ordinal. A value outside 0 to values().length - 1
             // throws ArrayIndexOutOfBoundsException here. A missing extra falls back to NONE's
@@ -545,8 +540,8 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                         .replace(R.id.fl_container, garbageResultFragment)
                         .commit();
             } else if (recommendType == FeatureType.NET_CHECK_UP) {
-                SecurityCheckFragment securityCheckFragment = SecurityCheckFragment.Companion.
-                        newInstance(flowTypeDescribe);
+                DescResultFragment securityCheckFragment = DescResultFragment.Companion.
+                        newInstance(flowTypeDescribe, "");
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fl_container, securityCheckFragment)
                         .commit();
@@ -554,8 +549,8 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 // Only the exact status "need" sets the flag; null or any other string gives
                 // false. A null describe reaches SignalFragment as "".
                 boolean statusState = TextUtils.equals(status,"need");
-                SignalFragment securityCheckFragment = SignalFragment.Companion.
-                        newInstance(flowTypeDescribe == null? "" : flowTypeDescribe,statusState);
+                DescResultFragment securityCheckFragment = DescResultFragment.Companion.
+                        newInstance(flowTypeDescribe == null? "" : flowTypeDescribe, "");
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fl_container, securityCheckFragment)
                         .commit();
@@ -565,7 +560,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 // which only launch() writes.
                 if (!(flowTypeDescribe == null || flowTypeDescribe.length() == 0)){
                     getBinding().contentLayout.setBackgroundColor(Color.parseColor("#2398FB"));
-                    getBinding().containerLayout.setBackgroundColor(Color.parseColor("#2398FB"));
+                    getBinding().xclHeader.setBackgroundColor(Color.parseColor("#2398FB"));
                     JSONObject jsonObject = null;
                     // A describe that is not valid JSON is rethrown as a RuntimeException out of
                     // initView. Fields missing from valid JSON read as 0 through optLong.
@@ -586,7 +581,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                             .commit();
                 } else {
                     getBinding().contentLayout.setBackgroundColor(Color.parseColor("#2398FB"));
-                    getBinding().containerLayout.setBackgroundColor(Color.parseColor("#2398FB"));
+                    getBinding().xclHeader.setBackgroundColor(Color.parseColor("#2398FB"));
                     // This is null when the activity was started through launchSimple, which never
                     // writes "flow_traffic"; the fragment then receives null.
                     RuYiResultProvider ruYiResultProvider = intent.getParcelableExtra("flow_traffic");
@@ -615,7 +610,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 }
             } else if (recommendType == FeatureType.NETWORK_OPTIMIZE) {
                 Bundle data = new Bundle();
-                NetworkOptimizeFragment networkOptimizeFragment = NetworkOptimizeFragment.Companion.newInstance(data);
+                DescResultFragment networkOptimizeFragment = DescResultFragment.Companion.newInstance(flowTypeDescribe, "");
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fl_container, networkOptimizeFragment)
                         .commit();
@@ -627,7 +622,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                         .replace(R.id.fl_container, descResultFragment)
                         .commit();
             } else if (recommendType == FeatureType.HIGHLY_ACC) {
-                HighlyAccFragment highlyAccFragment = HighlyAccFragment.Companion.newInstance(flowTypeDescribe, describe2);
+                DescResultFragment highlyAccFragment = DescResultFragment.Companion.newInstance(flowTypeDescribe, describe2);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fl_container, highlyAccFragment)
                         .commit();
@@ -1121,7 +1116,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
     public final void clearStandaloneAd() {
         // The container is emptied first, and the method still completes when standaloneAd is
         // already null.
-        getBinding().linearLayout.removeAllViews();
+        getBinding().adContainer.removeAllViews();
         if (standaloneAd != null) {
             standaloneAd.release();
         }

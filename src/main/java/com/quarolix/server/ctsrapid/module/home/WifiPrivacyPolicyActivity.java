@@ -16,13 +16,13 @@ import com.zenralix.attribute.DeviceInfoProvider;
 import com.zenralix.policy.PolicyManager;
 import com.zenralix.policy.PolicyPreferences;
 import com.jalritec.ui.base.BaseActivity;
-import com.quarolix.server.ctsrapid.App;
 import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.ScrollTextBinding;
 
 import permission.PermissionHelper;
 
+import app.init.BaseApp;
 import app.init.StrictModeConfig;
 
 import app.device.ViewExtKt;
@@ -57,14 +57,14 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
         try {
             // A failure here is printed and ignored, so consent is still recorded and the splash
             // still opens.
-            App.Companion2.getInstance().initAfterPolicy();
+            BaseApp.Companion.initByUserPermission();
         } catch (Throwable e) {
             e.printStackTrace();
         }
 
         // Must run before loadAdsConfig, which reads the strict-mode flag to pick the preference
         // key.
-        StrictModeConfig.instance.init();
+        StrictModeConfig.INSTANCE.load();
         activity.loadAdsConfig();
         // Set before SplashActivity starts so its policy check lets it continue instead of
         // returning here.
@@ -93,7 +93,7 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
 
         try {
             // Strict mode reads a separate stored ad configuration.
-            String modKey = StrictModeConfig.instance.isStrictMode() ? "key_strict_ads_configuration" : "key_ads_configuration";
+            String modKey = StrictModeConfig.INSTANCE.isStrictMode() ? "key_strict_ads_configuration" : "key_ads_configuration";
             byte[] data = preferences.getByteArray(modKey, null);
             // When nothing is stored, the ad manager keeps whatever configuration it already has.
             // Read errors are ignored as well.
@@ -106,7 +106,7 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
     }
 
     @Override
-    public void init() {
+    public void initView() {
         CharSequence htmlText = companion.convertHtml(this.getResources().getString(R.string.privacy_policy_desc));
         // LinkMovementMethod is needed for the link spans to react to taps. The transparent
         // highlight hides the tap background.
@@ -118,8 +118,8 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
         getBinding().descText.setText(dec);
         getBinding().descText.setHighlightColor(this.getResources().getColor(android.R.color.transparent));
         getBinding().subtitleText.setOnClickListener(v -> onDenyClick(WifiPrivacyPolicyActivity.this, v));
-        ViewExtKt.addClickFade(getBinding().actionAgree, 0.0F, 0L, 3, null);
-        getBinding().actionAgree.setOnClickListener(v -> onAgreeClick(WifiPrivacyPolicyActivity.this, v));
+        ViewExtKt.addClickFade(getBinding().titleText, 0.0F, 0L, 3, null);
+        getBinding().titleText.setOnClickListener(v -> onAgreeClick(WifiPrivacyPolicyActivity.this, v));
         Analytics.logEvent("policy_dialog_show");
     }
 
@@ -143,7 +143,7 @@ public final class WifiPrivacyPolicyActivity extends BaseActivity<MainViewModel,
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(ContextCompat.getColor(App.Companion2.getInstance(), R.color.color_2886FF));
+                    ds.setColor(ContextCompat.getColor(BaseApp.Companion.requireApp(), R.color.color_2886FF));
                     ds.setUnderlineText(false);
                 }
             };

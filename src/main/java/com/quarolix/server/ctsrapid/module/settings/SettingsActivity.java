@@ -86,14 +86,14 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         com.zenralix.matrix.ub1c_2.ଧ(this, true);
         applyStatusBar(this);
 
-        ImageView imageView = ((FrameImageBinding) getBinding()).tvBack;
+        ImageView imageView = ((FrameImageBinding) getBinding()).imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBack");
-        ViewExtKt.setPressEffect$default(imageView, 0.0f, 0L, 3, null);
-        ((FrameImageBinding) getBinding()).tvBack.setOnClickListener(view -> onBackClick(SettingsActivity.this, view));
+        ViewExtKt.addClickAlpha(imageView, 0.0f, 0L, 3, null);
+        ((FrameImageBinding) getBinding()).imageView.setOnClickListener(view -> onBackClick(SettingsActivity.this, view));
 
         //加载设置页面（我的）
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
