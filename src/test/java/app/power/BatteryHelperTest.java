@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import batteryinfo.BatteryViewModel;
+
 /** Battery state and charge figures read from the sticky battery broadcast and the stored charge session. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryHelperTest {
@@ -48,5 +50,21 @@ public class BatteryHelperTest {
         helper.setPowerChargingEnd(61_000L);
         assertEquals(65, helper.getBatteryLevelEnd() - helper.getBatteryLevelStart());
         assertEquals(60_000L, helper.getPowerChargingEnd() - helper.getPowerChargingStart());
+    }
+
+    @Test
+    public void theBatteryCheckFiguresFollowTheLevel() {
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 150, 200);
+        Intent sticky = app.registerReceiver(null, new android.content.IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
+        BatteryViewModel.BatteryInfo info = BatteryViewModel.BatteryInfo.Companion.from(sticky);
+        assertEquals(75, info.getLevel());
+        assertFalse(info.isCharging());
+        assertEquals("Li-ion", info.getPowerItem1Desc());
+        assertEquals("4.20V", info.getPowerItem6Desc());
+        assertEquals("15小时0分钟", info.getPowerItem3Desc());
+        assertEquals("30小时0分钟", info.getPowerItem2Desc());
+        assertEquals("7小时30分钟", info.getPowerItem5Desc());
     }
 }

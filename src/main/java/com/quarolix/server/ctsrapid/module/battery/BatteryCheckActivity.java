@@ -149,7 +149,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
      */
     public final void showAnimation() {
         ((BatteryBinding) getBinding()).flAd.setVisibility(4);
-        ((BatteryBinding) getBinding()).clContent.setVisibility(View.VISIBLE);
+        ((BatteryBinding) getBinding()).clTopContent.setVisibility(View.VISIBLE);
         ((BatteryBinding) getBinding()).animView.playAnimation();
     }
 
@@ -170,10 +170,10 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     public final void dismissDialog() {
         BaseDialog baseDialog = this.dialog;
         if (baseDialog != null) {
-            if (baseDialog.isDialogShowing()) {
+            if (baseDialog.isShowing()) {
                 ConfirmStopDialog confirmStopDialog = this.dialog;
                 if (confirmStopDialog != null) {
-                    confirmStopDialog.dismissDialog();
+                    confirmStopDialog.dismiss();
                     return;
                 }
                 return;
@@ -205,8 +205,8 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         // This is null when the intent carries no source extra. Companion.start always sets one.
         String stringExtra = getIntent().getStringExtra("source");
         Analytics.logEvent("event_battery_optimization_page_show", new EventParams().put("source", stringExtra).build());
-        ViewExtKt.setPressEffect(((BatteryBinding) getBinding()).icBack, 0.0f, 0L, 3, null);
-        ((BatteryBinding) getBinding()).icBack.setOnClickListener(new View.OnClickListener() {
+        ViewExtKt.addClickAlpha(((BatteryBinding) getBinding()).ivState, 0.0f, 0L, 3, null);
+        ((BatteryBinding) getBinding()).ivState.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 BatteryCheckActivity.onBackClicked(BatteryCheckActivity.this, view);
             }
@@ -230,7 +230,7 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         if (binding != null) {
             TextView textView = binding.tvTitle;
             if (textView != null) {
-                ViewExtKt.setPressEffect(textView, 0.0f, 0L, 3, null);
+                ViewExtKt.addClickAlpha(textView, 0.0f, 0L, 3, null);
             }
         }
         BatteryBinding binding2 = getBinding();
@@ -302,9 +302,9 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         ConfirmStopDialog confirmStopDialog = new ConfirmStopDialog(this);
         this.dialog = confirmStopDialog;
         confirmStopDialog.setSource("battery");
-        confirmStopDialog.setOnConfirmListener(view -> onDialogConfirmClicked(this, view));
+        confirmStopDialog.setCloseListener(view -> onDialogConfirmClicked(this, view));
         if (com.zenralix.matrix.ub1c_2.ତ(this)) {
-            confirmStopDialog.showDialog();
+            confirmStopDialog.show();
         }
     }
 
