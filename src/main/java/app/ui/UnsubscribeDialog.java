@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.quarolix.server.ctsrapid.App;
+import app.init.BaseApp;
 
 import app.analytics.Analytics;
 import app.databinding.TwoTextBinding;
@@ -120,7 +120,7 @@ public final class UnsubscribeDialog extends DialogFragment {
 
         binding.tvFirst.setOnClickListener(v -> {
             Analytics.logEvent("event_logout_click");
-            ShellUtils.clearAppData(App.Companion.getInstance().getPackageName());
+            ShellUtils.clearAppData(BaseApp.Companion.requireApp().getPackageName());
         });
     }
 }
