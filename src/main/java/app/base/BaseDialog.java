@@ -27,6 +27,9 @@ public abstract class BaseDialog extends Dialog {
         frame = new Frame(context);
         frame.closeButton.setOnClickListener(view -> dismiss());
         setOnShowListener(this::onShow);
+        // The content is made here, so its listeners and texts can be set before show().
+        contentCreated = true;
+        frame.content.addView(onCreateView(frame.content));
     }
 
     /** The frame around the content: its close button and the container of the content. */

@@ -1057,8 +1057,8 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 break;
             case HIGHLY_ACC:
                 nativeExpressKey = "power_accelerate_native_express";
-                afterStandaloneKey = "power_accelerate_return_standalone";
-                returnStandaloneKey = "power_accelerate_after_standalone";
+                afterStandaloneKey = "power_accelerate_after_standalone";
+                returnStandaloneKey = "power_accelerate_return_standalone";
                 bellowNativeExpressKey = "power_accelerate_bellow_native_express";
                 break;
             case POWER_SAVE:
