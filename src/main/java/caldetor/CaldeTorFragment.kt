@@ -244,13 +244,15 @@ class CaldeTorFragment : BaseBindingFragment<CaldeTorViewModel, RecyclerLayoutBi
             getString(R.string.found_no_videos)
         }
         if (ub1c_2.ତ(activity)) {
-            WifiRecommandActivity.launch(
-                context = activity!!,
-                title = title,
-                content = content + countData + countWord,
-                source = if (type == 17) FeatureType.DOU_YIN else FeatureType.KUAI_SHOU,
-                eventKey = "event_finish_page_show",
-                eventValue = "video_clean_page"
+            WifiRecommandActivity.Companion.launchSimple(
+                activity!!,
+                title,
+                content + countData + countWord,
+                null,
+                if (type == 17) FeatureType.DOU_YIN else FeatureType.KUAI_SHOU,
+                "event_finish_page_show",
+                "video_clean_page",
+                null
             )
             // Finishing right after the launch removes this page, so leaving the finish page does
             // not return here.

@@ -143,10 +143,10 @@ class AntiVirusFragment : BaseBindingFragment<AntiVirusViewModel, ProgressRoundB
             val title = context.resources.getString(R.string.anti_virus)
             val msg = context.resources.getString(R.string.anti_virus_cd_tip)
 
-            WifiRecommandActivity.start(
-                context, title, msg, featureType = FeatureType.ANTIVIRUS,
-                showEvent = "event_finish_page_show", source = "antivirus",
-                closeEvent = "event_antivirus_finish_page_close"
+            WifiRecommandActivity.Companion.launchSimple(
+                context, title, msg, null, FeatureType.ANTIVIRUS,
+                "event_finish_page_show", "antivirus",
+                "event_antivirus_finish_page_close"
             )
             // finish() does not stop this method, so the timestamp and count below are still
             // saved.

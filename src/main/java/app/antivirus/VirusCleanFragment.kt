@@ -40,7 +40,7 @@ class VirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, ProgressDialo
      */
     fun showResult() {
         context?.also { context ->
-            WifiRecommandActivity.start(
+            WifiRecommandActivity.Companion.launchSimple(
                 context,
                 context.resources.getString(R.string.anti_virus),
                 "您的手机已经很安全了",

@@ -18,6 +18,7 @@ class AdLoader private constructor() {
     private val residue = ArrayList<AppGarbage>()
     private val other = ArrayList<AppGarbage>()
     private var found = 0L
+    private var loaded = false
 
     var root: File = Environment.getExternalStorageDirectory()
 
@@ -62,7 +63,11 @@ class AdLoader private constructor() {
                     add(other, AppGarbage(GarbageName.SYSTEM_GARBAGE, null, file.name, listOf(file), file.length()))
                 }
             }
+        loaded = true
     }
+
+    /** Whether a scan has finished since this scanner was made. */
+    fun isLoaded(): Boolean = loaded
 
     /** The size of every selected find. */
     @Synchronized

@@ -189,11 +189,11 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
                 val formatSize = AppInstallChecker.formatSize(totalSize, false)
                 val title = "微信专清"
                 val content = "本次清理微信:$formatSize"
-                WifiRecommandActivity.launch(
+                WifiRecommandActivity.Companion.launchSimple(
                     requireActivity(),
-                    title, content,
-                    featureType = FeatureType.WX_CLEAN,
-                    showEvent = "event_finish_page_show"
+                    title, content, null,
+                    FeatureType.WX_CLEAN,
+                    "event_finish_page_show", null, null
                 )
                 viewModel.clean()
                 requireActivity().finish()
@@ -272,7 +272,7 @@ class PellaNiaFragment : BaseBindingFragment<PellaNiaViewModel, BaseCleanBinding
         if (!ub1c_2.ତ(activity)) return
         Analytics.logEvent("event_wechat_clean_scan_result",
         EventParams().put("status", "clean").build())
-        WifiRecommandActivity.launch(
+        WifiRecommandActivity.Companion.launchSimple(
             requireActivity(),
             "微信专清",
             "微信已清理干净",

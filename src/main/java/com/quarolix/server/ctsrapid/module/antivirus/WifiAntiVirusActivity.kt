@@ -133,14 +133,15 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
             skipInterval: Boolean = false,
         ) {
             if (!isScanDue()) {
-                WifiRecommandActivity.start(
-                    cxt = cxt,
-                    title = cxt.getString(R.string.anti_virus),
-                    card = cxt.getString(R.string.anti_virus_cd_tip),
-                    featureType = FeatureType.ANTIVIRUS,
-                    finishPageEvent = "event_finish_page_show",
-                    source = "antivirus",
-                    closeEvent = "event_antivirus_finish_page_close"
+                WifiRecommandActivity.Companion.launchSimple(
+                    cxt,
+                    cxt.getString(R.string.anti_virus),
+                    cxt.getString(R.string.anti_virus_cd_tip),
+                    null,
+                    FeatureType.ANTIVIRUS,
+                    "event_finish_page_show",
+                    "antivirus",
+                    "event_antivirus_finish_page_close"
                 )
                 return
             }

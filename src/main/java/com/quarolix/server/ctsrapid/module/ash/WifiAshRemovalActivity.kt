@@ -292,8 +292,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
 
             Analytics.logEvent("event_clear_dust_finish_page_show", params.build())
 
-            WifiRecommandActivity.start(this, "清灰排水", message, "", FeatureType.ASH_REMOVE, source = source,
-                closeEventName = "event_clear_dust_finish_page_close")
+            WifiRecommandActivity.Companion.launchSimple(this, "清灰排水", message, "", FeatureType.ASH_REMOVE, null, source,
+                "event_clear_dust_finish_page_close")
 
             finish()
         }

@@ -71,7 +71,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
     private fun showCompletePage() {
         val subTitle = resources.getString(R.string.accelerate_ok)
         // Title and subtitle both use the same accelerate_ok string.
-        WifiRecommandActivity.start(
+        WifiRecommandActivity.Companion.launchSimple(
             this,
             resources.getString(R.string.accelerate_ok),
             subTitle,
@@ -190,14 +190,15 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
             } else {
                 // 30分钟内已经加速过，直接显示优化成功页面
                 val subTitle = cxt.resources.getString(R.string.phone_boost_optimized)
-                WifiRecommandActivity.start(
+                WifiRecommandActivity.Companion.launchSimple(
                     cxt,
                     cxt.resources.getString(R.string.up_speed2),
                     subTitle,
                     "",
                     FeatureType.ONE_KEY_BOOST,
                     "event_finish_page_show",
-                    "boost_page"
+                    "boost_page",
+                    null
                 )
             }
         }

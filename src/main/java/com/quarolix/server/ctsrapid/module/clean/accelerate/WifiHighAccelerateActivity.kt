@@ -17,7 +17,7 @@ import app.adapter.AppAdapter
 import app.databinding.ButtonProgressBinding
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
-import app.prefs.NetworkStateListener
+import network.NetworkChecker
 import permission.PermissionHelper
 import prefs.SharedPrefs
 import androidx.core.content.ContextCompat
@@ -30,7 +30,7 @@ import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.complete.FeatureType
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity
-import app.dialog.OpenPermissionDialog
+import app.dialog.PermissionDialog
 import app.dialog.ConfirmStopDialog
 import java.util.Random
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressBinding>() {
 
     private var stopDialog: ConfirmStopDialog? = null
-    private var usageAccessDialog: OpenPermissionDialog? = null
+    private var usageAccessDialog: PermissionDialog? = null
     private var appCount = 0
     private var adapter: AppAdapter? = null
     private var progressAnimator: ValueAnimator? = null
@@ -87,15 +87,16 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
             // 权限未授予，显示权限请求界面
             if (usageAccessDialog == null) {
                 // The dialog is created once and reused across onStart calls.
-                usageAccessDialog = OpenPermissionDialog(this).apply {
-                    setConfirmListener {
+                usageAccessDialog = PermissionDialog(this).apply {
+                    create()
+                    setAgreeListener {
                         val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
-                        usageAccessDialog?.onClosed()
+                        usageAccessDialog?.dismiss()
                     }
                     setCancelListener {
-                        usageAccessDialog?.onClosed()
+                        usageAccessDialog?.dismiss()
                         // Declining usage access closes the page, since scanning requires it.
                         finish()
                     }
@@ -199,7 +200,7 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
         // 设置扫描按钮点击事件
         binding.button.setOnClickListener {
             // Offline clicks are ignored without feedback.
-            if (!NetworkStateListener.isConnected()) {
+            if (!NetworkChecker.isConnected(this)) {
                 return@setOnClickListener
             }
             // 记录扫描点击事件
@@ -293,14 +294,15 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
      * 显示结果页面并结束当前Activity
      */
     private fun showResultAndFinish() {
-        WifiRecommandActivity.start(
+        WifiRecommandActivity.Companion.launchSimple(
             this,
             resources.getString(R.string.highly_boost),
             resources.getString(R.string.highly_mem_optimized),
             "",
             FeatureType.HIGHLY_ACC,
             "event_finish_page_show",
-            "power_accelerate_page"
+            "power_accelerate_page",
+            null
         )
         finish()
     }
@@ -365,14 +367,15 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 cxt.startActivity(intent)
             } else {
-                WifiRecommandActivity.start(
+                WifiRecommandActivity.Companion.launchSimple(
                     cxt,
                     cxt.resources.getString(R.string.highly_boost),
                     cxt.resources.getString(R.string.highly_mem_optimized),
                     "",
                     FeatureType.HIGHLY_ACC,
                     "event_finish_page_show",
-                    "power_accelerate_page"
+                    "power_accelerate_page",
+                    null
                 )
             }
         }

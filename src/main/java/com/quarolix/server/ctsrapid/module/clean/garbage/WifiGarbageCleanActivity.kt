@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import ads.AdHelper
-import app.ad.AdLoader
+import app.garbage.AdLoader
 import app.analytics.Analytics
 import app.analytics.EventParams
 import app.clean.CleanViewModel
@@ -18,7 +18,7 @@ import app.base.BaseDialog
 import app.device.ViewExtKt
 import app.news.ClickThrottle
 import com.zenralix.matrix.ub1c_2
-import app.network.NetworkStateListener
+import network.NetworkChecker
 import prefs.SharedPrefs
 import com.jalritec.ui.base.BaseActivity
 import com.quarolix.server.ctsrapid.R
@@ -51,14 +51,15 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 cxt.startActivity(intent)
             } else {
-                WifiRecommandActivity.launch(
+                WifiRecommandActivity.Companion.launchSimple(
                     cxt,
                     cxt.resources.getString(R.string.garbage_clean),
                     cxt.resources.getString(R.string.no_mobile_phone_garbage_found),
-                    type = FeatureType.GARBAGE_CLEAN,
-                    eventNamePageShow = "event_finish_page_show",
-                    source = "trash_clean_page",
-                    eventNameClose = "event_trash_clean_finish_page_close"
+                    null,
+                    FeatureType.GARBAGE_CLEAN,
+                    "event_finish_page_show",
+                    "trash_clean_page",
+                    "event_trash_clean_finish_page_close"
                 )
             }
         }
@@ -139,7 +140,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
         setBackButtonListener()
         // Both branches set the same background. Only the fragment differs, chosen by whether the
         // current AdLoader has loaded.
-        if (AdLoader.current().isLoaded()) {
+        if (AdLoader.getInstance().isLoaded()) {
             setBackgroundRes(R.drawable.chx_bg_garbage_clean)
             viewModel.loadExpandData()
             // Every emission of childItemsLive replaces the container with a new
@@ -162,7 +163,7 @@ class WifiGarbageCleanActivity : BaseActivity<CleanViewModel, BaseToolbarBinding
         // Clicks on the title text, not imgBack, open the stop flow, and only while the network is
         // available.
         binding.titleText.setOnClickListener {
-            if (!NetworkStateListener.isAvailable()) return@setOnClickListener
+            if (!NetworkChecker.isConnected(this)) return@setOnClickListener
             onBackPressed()
         }
 

@@ -58,15 +58,15 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
         } else {
             // When there is nothing to clean, the result page opens instead and this activity
             // finishes. The ad load below still runs.
-            WifiRecommandActivity.launch(
-                context = this,
-                title = "微信专清",
-                heading = "微信已清理干净",
-                message = " ",
-                type = FeatureType.WX_CLEAN,
-                eventNamePageShow = "event_finish_page_show",
-                source = "wechat_clean_page",
-                eventNameClose = "event_wechat_clean_finish_page_close"
+            WifiRecommandActivity.Companion.launchSimple(
+                this,
+                "微信专清",
+                "微信已清理干净",
+                " ",
+                FeatureType.WX_CLEAN,
+                "event_finish_page_show",
+                "wechat_clean_page",
+                "event_wechat_clean_finish_page_close"
             )
             // Finishing here keeps back from the result page from returning to an empty screen.
             finish()
