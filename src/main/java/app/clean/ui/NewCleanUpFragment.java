@@ -118,7 +118,7 @@ public final class NewCleanUpFragment extends BaseBindingFragment<CleanViewModel
         // stays open.
         if (context != null) {
             // Launch the WifiRecommandActivity with relevant parameters for completing the cleanup
-            WifiRecommandActivity.RecommendLauncher.launch(WifiRecommandActivity.Companion,
+            WifiRecommandActivity.RecommendLauncher.launchFull(WifiRecommandActivity.Companion,
                     context,
                     context.getResources().getString(R.string.garbage_clean),
                     context.getResources().getString(R.string.this_clean_up_garbage),

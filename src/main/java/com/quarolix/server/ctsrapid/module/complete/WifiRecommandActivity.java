@@ -797,7 +797,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             adList.add(info16);
         }
         if (recommendType != tsType7){
-            if (WifiGarbageCleanActivity.Companion.isEnabled()){
+            if (WifiGarbageCleanActivity.Companion.isCleanIntervalElapsed()){
                 adList.add(info17);
             }
         }
@@ -835,7 +835,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             }
         }
         if (recommendType != tsType12){
-            if(WifiAccelerateActivity.Companion.isEnabled()){
+            if(WifiAccelerateActivity.BoostLauncher.isIntervalPassed()){
                 adList.add(info112);
             }
         }
@@ -968,7 +968,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 WifiGarbageCleanActivity.Companion.start(this, "finish_page");
                 break;
             case 3:
-                WifiAntiVirusActivity.Companion.startWithDefaults(WifiAntiVirusActivity.Companion, this, "finish_page", false, 4, null);
+                WifiAntiVirusActivity.Companion.start(this, "finish_page", false);
                 break;
             case 4:
                 WifiPellaNiaActivity.Companion.start(this, "finish_page");

@@ -21,7 +21,7 @@ import app.ad.AdStandaloneHolder;
 import app.ad.ContentLoader;
 import app.analytics.Analytics;
 import app.analytics.EventParams;
-import app.core.App2;
+import settings.store.App2;
 import app.databinding.ResultPageBinding;
 import app.dialog.ConfirmStopDialog;
 import app.dialog2.DeleteConfirmDialog;
@@ -237,7 +237,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    @Override
    public void initView() {
       this.getBinding().footerText.setText("重复文件");
-      final MPSharedPreferences preferences = App2.instance.get();
+      final MPSharedPreferences preferences = App2.INSTANCE.preferences();
       // Once the user taps btnAllow, this flag keeps rightBox hidden on later visits. 0 is
       // View.VISIBLE and 8 is View.GONE.
       if (!preferences.getBoolean("is_prompt_dupliate_file", false)) {
