@@ -204,7 +204,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
 
             FeatureType.HIGHLY_ACC -> {
                 Analytics.logEvent("event_power_accelerate_click", "location", "finish_page")
-                WifiHighAccelerateActivity.launcher.start(cxt, "finish_page")
+                WifiHighAccelerateActivity.start(cxt, "finish_page")
                 finishActivity(cxt)
             }
 
@@ -246,12 +246,12 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
 
             FeatureType.ONE_KEY_BOOST -> {
                 Analytics.logEvent("event_accelerate_click", "location", "finish_page")
-                WifiAccelerateActivity.launcher.start(cxt, 0, "finish_page")
+                WifiAccelerateActivity.start(cxt, 0, "finish_page")
                 finishActivity(cxt)
             }
             FeatureType.ASH_REMOVE -> {
                 Analytics.logEvent("event_clear_dust_click", "location", "finish_page")
-                WifiAshRemovalActivity.launcher.start(cxt, "finish_page")
+                WifiAshRemovalActivity.start(cxt, "finish_page")
                 finishActivity(cxt)
             }
             FeatureType.POWER_SAVE -> {
