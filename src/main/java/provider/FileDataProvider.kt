@@ -47,6 +47,10 @@ class FileDataProvider private constructor() {
         loadDuplicateFiles()
     }
 
+    /** Empties every list (main thread), so a screen that observes next replays no list found for an earlier one. */
+    fun clear() = listOf(imageFiles, videoFiles, audioFiles, docFiles, bigFiles, duplicateFiles, previewData)
+        .forEach { @Suppress("UNCHECKED_CAST") (it as MutableLiveData<List<Any>>).value = emptyList() }
+
     /** The files of one kind (TYPE_…; TYPE_BIG_FILE: any file of BIG_FILE_SIZE or more), newest first. */
     fun listFiles(type: Int): List<MediaFile> = walk()
         .filter { if (type == TYPE_BIG_FILE) it.size >= BIG_FILE_SIZE else it.type == type }

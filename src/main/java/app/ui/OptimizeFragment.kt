@@ -29,12 +29,12 @@ import app.device.MemoryHelper
 import app.device.addClickFade
 import app.dialog.PermissionDialog
 import app.feature.home.CleanFeatureRouter
-import app.file.FileDataProvider
+import provider.FileDataProvider
 import app.listener.ItemClickListener
 import app.media.MediaViewModel
 import app.media.ModuleFunc
-import app.model.DuplicateGroup
-import app.model.FileItem
+import model.DuplicateGroup
+import model.MediaFile
 import app.ui.base.BaseBindingFragment
 import app.util.AppInstallChecker
 import app.news.ClickThrottle
@@ -92,7 +92,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         if (item.needPermission) {
             ensurePermission(item.moduleId)
         } else {
-            CleanFeatureRouter.openFeature(item.moduleId, requireActivity(), "feature")
+            CleanFeatureRouter.INSTANCE.openFeature(item.moduleId, requireActivity(), "feature")
         }
     }
 
@@ -143,7 +143,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         fileDataProvider = FileDataProvider.getInstance()
 
         // 监听图片数据
-        fileDataProvider.imageList.observe(this) { files: List<FileItem>? ->
+        fileDataProvider.imageFiles.observe(this) { files: List<MediaFile>? ->
             updateMediaCategory(
                 "media_type_image",
                 files
@@ -152,7 +152,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         fileDataProvider.loadImages()
 
         // 监听视频数据
-        fileDataProvider.videoList.observe(this) { files: List<FileItem>? ->
+        fileDataProvider.videoFiles.observe(this) { files: List<MediaFile>? ->
             updateMediaCategory(
                 "media_type_video",
                 files
@@ -161,16 +161,16 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         fileDataProvider.loadVideos()
 
         // 监听音频数据
-        fileDataProvider.audioList.observe(this) { files: List<FileItem>? ->
+        fileDataProvider.audioFiles.observe(this) { files: List<MediaFile>? ->
             updateMediaCategory(
                 "media_type_audio",
                 files
             )
         }
-        fileDataProvider.loadAudios()
+        fileDataProvider.loadAudio()
 
         // 监听文档数据
-        fileDataProvider.docList.observe(this) { files: List<FileItem>? ->
+        fileDataProvider.docFiles.observe(this) { files: List<MediaFile>? ->
             updateMediaCategory(
                 "media_type_doc",
                 files
@@ -179,7 +179,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         fileDataProvider.loadDocs()
 
         // 监听大文件数据
-        fileDataProvider.bigFileList.observe(this) { files: List<FileItem>? ->
+        fileDataProvider.bigFiles.observe(this) { files: List<MediaFile>? ->
             updateMediaCategory(
                 "media_type_bigfile",
                 files
@@ -188,19 +188,19 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         fileDataProvider.loadBigFiles()
 
         // 监听重复文件数据
-        fileDataProvider.duplicateList.observe(this) { duplicateGroups: List<DuplicateGroup> ->
+        fileDataProvider.duplicateFiles.observe(this) { duplicateGroups: List<DuplicateGroup> ->
             this.updateCategorySize(
                 "media_type_duplicate_file",
                 duplicateGroups
             )
         }
-        fileDataProvider.loadDuplicates()
+        fileDataProvider.loadDuplicateFiles()
 
 
         // 设置入口
         addClickFade(binding.coverImage)
         binding.coverImage.setOnClickListener(View.OnClickListener {
-            SettingsActivity.start(
+            SettingsActivity.launcher.start(
                 requireActivity()
             )
         })
@@ -212,7 +212,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
      * A null list leaves the shown size as it was but still redraws the list. The key must be one
      * registered in initCategories, or item!! throws.
      */
-    private fun updateMediaCategory(key: String, files: List<FileItem>?) {
+    private fun updateMediaCategory(key: String, files: List<MediaFile>?) {
         val item: FileTypeItem? = categories.get(key)
         if (files != null) {
             var totalSize: Long = 0
@@ -237,7 +237,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 if (!PermissionHelper.isStorageGranted()) {
                     showPermissionDialog(moduleId)
                 } else {
-                    CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
+                    CleanFeatureRouter.INSTANCE.openFeature(moduleId, requireActivity(), "feature")
                 }
             }
 
@@ -245,7 +245,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 if (!PermissionHelper.isStorageGranted()) {
                     showPermissionDialog(moduleId)
                 } else {
-                    CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
+                    CleanFeatureRouter.INSTANCE.openFeature(moduleId, requireActivity(), "feature")
                 }
             }
 
@@ -254,11 +254,11 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 if (!PermissionHelper.isLocationGranted()) {
                     showAuthorityDialog(moduleId)
                 } else {
-                    CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
+                    CleanFeatureRouter.INSTANCE.openFeature(moduleId, requireActivity(), "feature")
                 }
             }
 
-            else -> CleanFeatureRouter.openFeature(moduleId, requireActivity(), "feature")
+            else -> CleanFeatureRouter.INSTANCE.openFeature(moduleId, requireActivity(), "feature")
         }
     }
 
@@ -326,14 +326,14 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
             // was granted.
             0, 1, 2, 4, 17, 18 -> {
                 if (PermissionHelper.isStorageGranted()) {
-                    CleanFeatureRouter.openFeature(requestCode, requireActivity(), "feature")
+                    CleanFeatureRouter.INSTANCE.openFeature(requestCode, requireActivity(), "feature")
                 }
                 refreshMemoryData()
             }
 
             6 -> {
                 if (PermissionHelper.isLocationGranted()) {
-                    CleanFeatureRouter.openFeature(requestCode, requireActivity(), "feature")
+                    CleanFeatureRouter.INSTANCE.openFeature(requestCode, requireActivity(), "feature")
                 }
                 refreshMemoryData()
             }
@@ -467,7 +467,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         // resume reads it to pick the lowered-value branch when the interval no longer reports
         // passed.
         isMemoryBoosting = WifiAccelerateActivity.isIntervalPassed()
-        WifiAccelerateActivity.start(requireActivity(), memory, "home")
+        WifiAccelerateActivity.start(requireActivity(), memory.toLong(), "home")
     }
 
     // 播放内存释放动画
@@ -652,7 +652,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
         val item = categories.get(mediaType)
         var totalSize: Long = 0
         for (group in groups) {
-            totalSize += group.totalSize()
+            totalSize += group.totalSize
         }
         val formattedSize = AppInstallChecker.formatSize(totalSize, true)!!
         item!!.size = formattedSize
@@ -696,7 +696,7 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                 "cleaner"
             )
 
-            21 -> FileManagerDuplicateFileActivity.start(
+            21 -> FileManagerDuplicateFileActivity.Companion().start(
                 requireContext(),
                 "cleaner"
             )
@@ -814,15 +814,16 @@ class OptimizeFragment : BaseBindingFragment<MediaViewModel, HomeMainBinding>(),
                     }
                     openMediaCategory(item.id)
                 } else {
-                    // The category id (16 to 21) becomes the request code. For 17 and 18 the
-                    // result handler treats it like the module id of the same value; the other ids
-                    // reach only refreshMemoryData.
-                    showPermissionDialog(item.id)
+                    // The request code is the category id (16 to 21) past CATEGORY_REQUEST_BASE, so
+                    // it meets no module id (17 and 18 are Douyin and Kuaishou) and the result
+                    // handler reaches only refreshMemoryData.
+                    showPermissionDialog(CATEGORY_REQUEST_BASE + item.id)
                 }
             })
         }
     }
 
     companion object {
+        private const val CATEGORY_REQUEST_BASE = 1000
     }
 }

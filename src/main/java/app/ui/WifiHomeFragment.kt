@@ -76,7 +76,7 @@ import com.zenralix.matrix.ub1c_2
 import app.dialog.ConfirmDialog
 import app.dialog.PermissionDialog
 import ext.pxToDp
-import network.NetworkUtils
+import network.NetworkChecker
 import network.WifiInfoProvider
 import prefs.SharedPrefs
 import theme.ColorButtonText
@@ -87,15 +87,15 @@ import app.util.AppInstallChecker
 import toast.ToastHelper
 import wifi.manager.WifiManagerViewModel
 import widget.PressBox
-import wifi.WifiRepository
-import wificore.WifiEntry
+import repository.WifiRepository
+import service.WifiInfo2
 import java.util.Date
 
 class WifiHomeFragment : Fragment() {
 
     lateinit var wifiViewModel: WifiManagerViewModel
     lateinit var stateLiveData: State<WifiStatus?>
-    lateinit var mConnectedWifi: State<WifiEntry?>
+    lateinit var mConnectedWifi: State<WifiInfo2?>
     val statusBarHeight: Int = com.zenralix.matrix.ub1c_2.ୟ(BaseApp.requireApp())
     /**
      * The score is random in 60..80 inclusive and fixed per fragment instance until it is read
@@ -142,7 +142,7 @@ class WifiHomeFragment : Fragment() {
             showPermissionDialog(5)
         } else if (stateLiveData.value == WifiStatus.DISABLED) {
             showEnableWifiDialog()
-        } else if (wifiViewModel.getWifiRepository()?.isWifiEnabled()!!) {
+        } else if (wifiViewModel.wifiRepo?.isWifiEnabled()!!) {
             if (stateLiveData.value != WifiStatus.CONNECTED) {
                 WifiManagerActivity.start(requireContext(), "home")
             }
@@ -156,8 +156,8 @@ class WifiHomeFragment : Fragment() {
             if (!PermissionHelper.isLocationGranted()) {
                 showPermissionDialog(17)
             } else if (ssid != "UNKNOWN" && (ssid != "点击查看WIFI名称" || isLocationEnabled(requireActivity()))) {
-                wifiViewModel.getWifiRepository()?.refreshConnection()
-                wifiViewModel.getWifiRepository()?.startScan()
+                wifiViewModel.wifiRepo?.refresh()
+                wifiViewModel.wifiRepo?.scan()
             } else {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 // Launches only if some activity resolves the intent, which avoids
@@ -185,7 +185,7 @@ class WifiHomeFragment : Fragment() {
         // The repository and NetworkStatsManager are set only on API 23+, where
         // NETWORK_STATS_SERVICE exists. On older versions, traffic bytes stay at -1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            wifiViewModel.setWifiRepository(WifiRepository.getInstance())
+            wifiViewModel.wifiRepo = WifiRepository.getInstance()
             val statsManager = requireActivity().getSystemService(Context.NETWORK_STATS_SERVICE)
                 as NetworkStatsManager
             DataUsageManager.networkStatsManager = statsManager
@@ -205,8 +205,8 @@ class WifiHomeFragment : Fragment() {
             // These lateinit states are assigned inside the composition, so click handlers and
             // getters that read them must not run before the first composition. They are assigned
             // before the render calls below because those calls read stateLiveData.value.
-            stateLiveData = wifiViewModel.getWifiState().observeAsState()
-            mConnectedWifi = wifiViewModel.getConnectedWifi().observeAsState()
+            stateLiveData = wifiViewModel.wifiStatusLiveData().observeAsState()
+            mConnectedWifi = wifiViewModel.connectedWifiLiveData().observeAsState()
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -233,15 +233,15 @@ class WifiHomeFragment : Fragment() {
         }
         trafficBytes.value = bytes
         trafficSupported.value = DataUsageManager.hasUsageStatsPermission()
-        garbageStale.value = WifiGarbageCleanActivity.shouldClean()
+        garbageStale.value = WifiGarbageCleanActivity.isCleanIntervalElapsed()
         // The default of 0 is used only if "score" was never written. onCreateView always writes
         // it before the first resume.
         score.value = SharedPrefs.getInt("score", 0)
-        signalStrength.value = StrongSignalActivity.getSignalStrength()
+        signalStrength.value = StrongSignalActivity.Companion.getSignalValue()
 
         // The card target is decided on each resume. getRecommendText calls canSpeedUp() again
         // while composing, so the text can change even when the target does not.
-        if (OneKeyAddSpeedActivityActivity.canSpeedUp()) {
+        if (OneKeyAddSpeedActivityActivity.Companion().needsSpeedUp()) {
             targetActivityName.value = OneKeyAddSpeedActivityActivity::class.java.simpleName
         } else {
             targetActivityName.value = NetworkSoreTestActivity::class.java.simpleName
@@ -273,7 +273,7 @@ class WifiHomeFragment : Fragment() {
     fun getRecommendText(): String = when {
         targetActivityName.value == NetworkSoreTestActivity::class.java.simpleName -> "当前网络得分"
         targetActivityName.value == OneKeyAddSpeedActivityActivity::class.java.simpleName -> {
-            if (OneKeyAddSpeedActivityActivity.canSpeedUp()) {
+            if (OneKeyAddSpeedActivityActivity.Companion().needsSpeedUp()) {
                 "当前网络可提速"
             } else {
                 "当前网络速度极好"
@@ -290,7 +290,7 @@ class WifiHomeFragment : Fragment() {
     fun getRecommendValue(): String = when {
         targetActivityName.value == NetworkSoreTestActivity::class.java.simpleName -> "${score.value}"
         targetActivityName.value == OneKeyAddSpeedActivityActivity::class.java.simpleName &&
-            OneKeyAddSpeedActivityActivity.canSpeedUp() -> "$boostPercent%"
+            OneKeyAddSpeedActivityActivity.Companion().needsSpeedUp() -> "$boostPercent%"
         else -> ""
     }
 
@@ -368,7 +368,7 @@ class WifiHomeFragment : Fragment() {
                     }
                     Spacer(modifier = Modifier.weight(1f))
                     PressBox(
-                        { SettingsActivity.start(requireActivity()) },
+                        { SettingsActivity.launcher.start(requireActivity()) },
                         Modifier.padding(end = 18.5.dp),
                         ToolButtonComposables.settingsIconLambda,
                     )
@@ -559,7 +559,7 @@ class WifiHomeFragment : Fragment() {
                         Text(text = "信号强度", color = Color.White, fontSize = 14.sp)
                         // This observes the WiFi state on its own, not through stateLiveData. The
                         // signal shows 0% unless connected.
-                        val connected = wifiViewModel.getWifiState().observeAsState().value == WifiStatus.CONNECTED
+                        val connected = wifiViewModel.wifiStatusLiveData().observeAsState().value == WifiStatus.CONNECTED
                         Text(
                             text = "${if (connected) signalStrength.value else 0}%",
                             color = Color.White,
@@ -570,9 +570,9 @@ class WifiHomeFragment : Fragment() {
                     PressBox(
                         {
                             Analytics.logEvent("event_signal_boost_click", "location", "home")
-                            // Connectivity is checked when the click happens through NetworkUtils,
+                            // Connectivity is checked when the click happens through NetworkChecker,
                             // not from the observed state.
-                            if (NetworkUtils.isWifiConnected(requireContext())) {
+                            if (NetworkChecker.isWifiConnected(requireContext())) {
                                 openSignalStrengthPage()
                             } else {
                                 showWifiOpenDialog()
@@ -662,7 +662,7 @@ class WifiHomeFragment : Fragment() {
             }
             2 -> {
                 Analytics.logEvent("event_speed_test_click", "location", "home")
-                if (NetworkUtils.isWifiConnected(requireContext())) {
+                if (NetworkChecker.isWifiConnected(requireContext())) {
                     WifiNetSpeedActivity.start(requireContext(), "home")
                 } else {
                     showWifiOpenDialog()
@@ -670,7 +670,7 @@ class WifiHomeFragment : Fragment() {
             }
             3 -> {
                 Analytics.logEvent("event_security_check_click", "location", "home")
-                if (NetworkUtils.isWifiConnected(requireContext())) {
+                if (NetworkChecker.isWifiConnected(requireContext())) {
                     if (PermissionHelper.isLocationGranted()) {
                         NetCheckUpActivity.start(requireContext())
                     } else {
@@ -689,10 +689,10 @@ class WifiHomeFragment : Fragment() {
                 Analytics.logEvent("event_game_test_click", "location", "home")
             }
             6 -> {
-                if (NetworkUtils.isWifiConnected(requireContext())) {
+                if (NetworkChecker.isWifiConnected(requireContext())) {
                     Analytics.logEvent("event_network_devices_click", "location", "home")
-                    if (NetworkUtils.isWifiConnected(requireContext())) {
-                        WifiDefenseMainActivity.start(requireContext())
+                    if (NetworkChecker.isWifiConnected(requireContext())) {
+                        WifiDefenseMainActivity.launcher.start(requireContext())
                     } else {
                         ToastHelper.show(requireContext(), "当前未连接WiFi")
                     }
@@ -707,21 +707,21 @@ class WifiHomeFragment : Fragment() {
         when (targetActivityName.value) {
             NetworkSoreTestActivity::class.java.simpleName -> {
                 Analytics.logEvent("event_network_score_click", "location", "home")
-                // The score is saved again only when NetworkSoreTestActivity.isScoreOutdated()
+                // The score is saved again only when NetworkSoreTestActivity.isScoreExpired()
                 // returns true.
                 if (isNetworkScoreAvailable()) {
                     SharedPrefs.putInt("score", score.value)
                 }
-                val ssid = if (NetworkUtils.isWifiConnected(requireContext())) {
+                val ssid = if (NetworkChecker.isWifiConnected(requireContext())) {
                     WifiInfoProvider.getInstance().getSsid() + ""
                 } else {
                     ""
                 }
-                NetworkSoreTestActivity.start(this, ssid)
+                NetworkSoreTestActivity.startFromFragment(this, ssid)
             }
             OneKeyAddSpeedActivityActivity::class.java.simpleName -> {
                 Analytics.logEvent("event_accelerate_click", "location", "home")
-                OneKeyAddSpeedActivityActivity.start(requireContext(), boostPercent, "home")
+                OneKeyAddSpeedActivityActivity.Companion().launch(requireContext(), boostPercent, "home")
             }
         }
     }
@@ -735,8 +735,8 @@ class WifiHomeFragment : Fragment() {
         when (requestCode) {
             3 -> {
                 if (isLocationEnabled(requireActivity())) {
-                    wifiViewModel.getWifiRepository()?.refreshConnection()
-                    wifiViewModel.getWifiRepository()?.startScan()
+                    wifiViewModel.wifiRepo?.refresh()
+                    wifiViewModel.wifiRepo?.scan()
                 }
             }
         }
@@ -786,7 +786,7 @@ class WifiHomeFragment : Fragment() {
         }
     }
 
-    fun isNetworkScoreAvailable() = NetworkSoreTestActivity.isScoreOutdated()
+    fun isNetworkScoreAvailable() = NetworkSoreTestActivity.isScoreExpired()
 
     /**
      * Android reports SSIDs wrapped in double quotes, so they are stripped (for example "\"Home\""
@@ -794,9 +794,9 @@ class WifiHomeFragment : Fragment() {
      * WifiManager's "<unknown ssid>" maps to "UNKNOWN", which onSsidClick treats as unreadable.
      */
     fun getConnectedSsid(): String {
-        var ssid: String? = mConnectedWifi.value?.name()?.replace("\"", "") ?: ""
+        var ssid: String? = mConnectedWifi.value?.name?.replace("\"", "") ?: ""
         if (ssid.isNullOrEmpty()) {
-            val connectionInfo = WifiRepository.getInstance()?.systemWifiManager()?.connectionInfo
+            val connectionInfo = WifiRepository.getInstance()?.wifiManager?.connectionInfo
             if (connectionInfo != null) {
                 ssid = connectionInfo.ssid?.replace("\"", "")
             }
@@ -806,7 +806,7 @@ class WifiHomeFragment : Fragment() {
     }
 
     fun openSignalStrengthPage() {
-        StrongSignalActivity.start(requireContext(), "home")
+        StrongSignalActivity.Companion.start(requireContext(), "home")
     }
 
     /**
@@ -828,8 +828,8 @@ class WifiHomeFragment : Fragment() {
         dialog.setButtonTexts("开启wifi", "取消")
         val message = resources.getString(R.string.need_wifi)
         dialog.setMessage(message)
-        dialog.setOnCancelClickListener { dialog.dismiss() }
-        dialog.setOnConfirmClickListener {
+        dialog.setNegativeListener { dialog.dismiss() }
+        dialog.setPositiveListener {
             dialog.dismiss()
             showEnableWifiDialog()
         }
@@ -841,14 +841,14 @@ class WifiHomeFragment : Fragment() {
         // for a null activity.
         if (ub1c_2.ତ(activity)) {
             val dialog = ConfirmDialog(requireActivity())
-            dialog.setOnCancelClickListener { dialog.dismiss() }
+            dialog.setNegativeListener { dialog.dismiss() }
             dialog.setButtonTexts("打开", "取消")
             val appName = resources.getString(com.zenralix.policy.R.string.app_name)
             dialog.setMessage(resources.getString(R.string.request_open_wifi, appName))
-            dialog.setOnConfirmClickListener {
+            dialog.setPositiveListener {
                 // The dialog does not wait for WiFi to come up. The new state arrives through the
                 // observed LiveData.
-                WifiRepository.getInstance()?.openWifi()
+                WifiRepository.getInstance()?.enable()
                 dialog.dismiss()
             }
             dialog.show()
@@ -859,13 +859,13 @@ class WifiHomeFragment : Fragment() {
     fun showWifiSettingsDialog(index: Int) {
         if (activity == null) return
         val dialog = PermissionDialog(requireActivity())
-        dialog.setType(2)
+        dialog.updateDescription(2)
         // Whether to go to settings is decided once, when the dialog is built, not when the button
         // is clicked.
         val goSettings = PermissionHelper.isStorageDeniedForever(requireActivity())
-        dialog.setGoSettings(goSettings)
-        dialog.setOnCloseClickListener { dialog.dismiss() }
-        dialog.setOnConfirmClickListener {
+        dialog.setActionLabel(goSettings)
+        dialog.setCancelListener { dialog.dismiss() }
+        dialog.setAgreeListener {
             if (goSettings) {
                 PermissionHelper.openAppSettings(requireActivity())
             } else {
@@ -885,7 +885,7 @@ class WifiHomeFragment : Fragment() {
         // As with storage, this is fixed when the dialog is built. A permanent denial sends the
         // user to app settings, since a request would show nothing.
         val goSettings = PermissionHelper.isLocationDeniedForever(requireActivity())
-        dialog.bind(
+        dialog.configure(
             1,
             goSettings,
             {
