@@ -142,7 +142,7 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
         if (this.getContext() == null) return;
 
         // 检查网络是否不可用
-        boolean isNetworkUnavailable = NetworkChecker.INSTANCE.isNetworkUnavailable(this.getContext());
+        boolean isNetworkUnavailable = NetworkChecker.INSTANCE.isNoNetwork(this.getContext());
 
         if (!isNetworkUnavailable) {
             // 网络可用，直接重新加载

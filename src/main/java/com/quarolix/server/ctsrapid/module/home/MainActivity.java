@@ -42,7 +42,7 @@ import app.databinding.MainPagerBinding;
 import app.device.ViewUtils;
 import app.dialog.AllPermissionDialog;
 import dialogmanager.AppDialogManager;
-import filedata.FileDataProvider;
+import provider.FileDataProvider;
 import permission.PermissionHelper;
 import prefs.SharedPrefs;
 import app.debug.ReportKeyEventUtils;
@@ -53,7 +53,7 @@ import app.ui.NewsFragment;
 import app.ui.OptimizeFragment;
 import app.ui.WifiHomeFragment;
 import app.ui.base.BaseViewModel;
-import wifi.WifiRepository;
+import repository.WifiRepository;
 
 /**
  * Hosts the bottom-navigation tabs and a timer that shows the "stay_home_standalone" ad while the
