@@ -23,8 +23,6 @@ public final class AllPermissionDialog extends BaseDialog {
 
     public AllPermissionDialog(Context context) {
         super(context);
-        // The content is made now, so the listener can be set before the dialog shows.
-        create();
         refreshViews();
     }
 

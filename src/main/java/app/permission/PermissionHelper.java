@@ -2,7 +2,6 @@ package app.permission;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
@@ -18,27 +17,6 @@ import java.util.List;
  */
 public final class PermissionHelper {
     public static final Companion instance = new Companion();
-    public static final Settings settings = new Settings();
-
-    /** What the settings page asks about the device: its update check and the ids of its diagnostic dialog. */
-    public static final class Settings {
-        private Settings() {
-        }
-
-        /** No update server is known, so whenever the check can run (online) the installed version is the latest. */
-        public boolean isUpToDate(Activity activity) {
-            return activity != null && network.NetworkChecker.INSTANCE.isConnected(activity);
-        }
-
-        public String getAdId(Context context) {
-            return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-        }
-
-        /** The smallest-width bucket the dimension resources are picked by. */
-        public String getUserDimen(Context context) {
-            return "sw" + context.getResources().getConfiguration().smallestScreenWidthDp + "dp";
-        }
-    }
 
     public static final class Companion {
         private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,

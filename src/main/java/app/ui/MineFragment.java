@@ -26,10 +26,11 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ads.UniAdsSdk;
-import app.util.ChannelUtils;
+import app.ads.init.InitConfig;
 import app.analytics.Analytics;
 import app.netusage.BaseFragment;
 import app.ui.base.BaseViewModel;
+import app.consent.ConsentManager;
 import app.databinding.MultiLayoutBinding;
 import app.debug.DebugLogger;
 import app.device.StatusBarHelper;
@@ -72,7 +73,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
 
     public static final void onLogoutClick(MineFragment fragment, View it) {
         Analytics.logEvent("event_logout_click");
-        new UnsubscribeDialog().showInFragment(fragment, null);
+        UnsubscribeDialog.show(new UnsubscribeDialog(), fragment, null, 2, null);
     }
 
     /**
@@ -154,20 +155,20 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
     public void initViews() {
         ((MultiLayoutBinding) getBinding()).textView1.setText("1.0.220110.1147");
         ((MultiLayoutBinding) getBinding()).textView2.setText("版本号：1.0.220110.1147");
-        RelativeLayout relativeLayout = ((MultiLayoutBinding) getBinding()).relativeLayout1;
+        RelativeLayout relativeLayout = ((MultiLayoutBinding) getBinding()).llCheckUpdate;
         // Mask 3 marks the first two value arguments as defaulted, so the 0.0f and 0L passed here
         // are ignored.
         ViewExtKt.addClickFade(relativeLayout, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout1.setOnClickListener(view -> onCheckUpdateClick(this, view));
-        RelativeLayout relativeLayout2 = ((MultiLayoutBinding) getBinding()).relativeLayout8;
+        ((MultiLayoutBinding) getBinding()).llCheckUpdate.setOnClickListener(view -> onCheckUpdateClick(this, view));
+        RelativeLayout relativeLayout2 = ((MultiLayoutBinding) getBinding()).llUseAgree;
         ViewExtKt.addClickFade(relativeLayout2, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout8.setOnClickListener(view -> onTermsClick(this, view));
-        RelativeLayout relativeLayout3 = ((MultiLayoutBinding) getBinding()).relativeLayout2;
+        ((MultiLayoutBinding) getBinding()).llUseAgree.setOnClickListener(view -> onTermsClick(this, view));
+        RelativeLayout relativeLayout3 = ((MultiLayoutBinding) getBinding()).llContactUs;
         ViewExtKt.addClickFade(relativeLayout3, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout2.setOnClickListener(view -> onFeedbackClick(this, view));
-        RelativeLayout relativeLayout4 = ((MultiLayoutBinding) getBinding()).relativeLayout6;
+        ((MultiLayoutBinding) getBinding()).llContactUs.setOnClickListener(view -> onFeedbackClick(this, view));
+        RelativeLayout relativeLayout4 = ((MultiLayoutBinding) getBinding()).llPrivatePolicy;
         ViewExtKt.addClickFade(relativeLayout4, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout6.setOnClickListener(view -> onPrivacyClick(this, view));
+        ((MultiLayoutBinding) getBinding()).llPrivatePolicy.setOnClickListener(view -> onPrivacyClick(this, view));
         // A long press on the image shows the diagnostic device info dialog.
         ((MultiLayoutBinding) getBinding()).imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -183,18 +184,18 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
                 return true;
             }
         });
-        RelativeLayout relativeLayout5 = ((MultiLayoutBinding) getBinding()).relativeLayout4;
+        RelativeLayout relativeLayout5 = ((MultiLayoutBinding) getBinding()).llPermission;
         ViewExtKt.addClickFade(relativeLayout5, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout4.setOnClickListener(view -> onPermissionClick(this, view));
-        RelativeLayout relativeLayout6 = ((MultiLayoutBinding) getBinding()).relativeLayout5;
+        ((MultiLayoutBinding) getBinding()).llPermission.setOnClickListener(view -> onPermissionClick(this, view));
+        RelativeLayout relativeLayout6 = ((MultiLayoutBinding) getBinding()).llPersionMsg;
         ViewExtKt.addClickFade(relativeLayout6, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout5.setOnClickListener(view -> onPersonalInfoClick(this, view));
-        RelativeLayout relativeLayout7 = ((MultiLayoutBinding) getBinding()).relativeLayout7;
+        ((MultiLayoutBinding) getBinding()).llPersionMsg.setOnClickListener(view -> onPersonalInfoClick(this, view));
+        RelativeLayout relativeLayout7 = ((MultiLayoutBinding) getBinding()).llServiceList;
         ViewExtKt.addClickFade(relativeLayout7, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout7.setOnClickListener(view -> onServiceListClick(this, view));
-        RelativeLayout relativeLayout8 = ((MultiLayoutBinding) getBinding()).relativeLayout3;
+        ((MultiLayoutBinding) getBinding()).llServiceList.setOnClickListener(view -> onServiceListClick(this, view));
+        RelativeLayout relativeLayout8 = ((MultiLayoutBinding) getBinding()).llLogout;
         ViewExtKt.addClickFade(relativeLayout8, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout3.setOnClickListener(view -> onLogoutClick(this, view));
+        ((MultiLayoutBinding) getBinding()).llLogout.setOnClickListener(view -> onLogoutClick(this, view));
         ((MultiLayoutBinding) getBinding()).relativeLayout9.setOnClickListener(view -> onSettingsClick(this, view));
     }
 
@@ -238,7 +239,7 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
                 // The literal version code must match the version name above and the labels in
                 // initViews.
                 stringBuffer.append("VersionCode:").append(1).append("\n");
-                stringBuffer.append("Channel:").append(ChannelUtils.getChannel(ctx)).append("\n");
+                stringBuffer.append("Channel:").append(InitConfig.companion.getChannel()).append("\n");
                 stringBuffer.append("GoogleADID:").append(PermissionHelper.settings.getAdId(ctx)).append("\n");
                 stringBuffer.append("UserDimen:").append(PermissionHelper.settings.getUserDimen(ctx)).append("\n");
                 stringBuffer.append("AndroidID:").append(PermissionHelper.settings.getAdId(ctx)).append("\n");
@@ -255,9 +256,10 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
                 StrictModeConfig strictModeConfig = StrictModeConfig.INSTANCE;
                 stringBuffer.append("strict_mode: ").append(strictModeConfig.isStrictMode()).append("\n");
                 stringBuffer.append("disable_androidid: ").append(strictModeConfig.isAndroidIdDisabled()).append("\n");
+                ConsentManager consentManager = ConsentManager.INSTANCE;
                 // Consent is read with the application context, not the ctx passed in.
                 Context applicationContext = App.Companion.getApp().getApplicationContext();
-                stringBuffer.append("user_allowed: ").append(!permission.PermissionHelper.INSTANCE.isPolicyAccepted()).append("\n");
+                stringBuffer.append("user_allowed: ").append(!consentManager.isUserAllowed(applicationContext)).append("\n");
                 DeviceInfo deviceInfo = DeviceInfoProvider.getDeviceInfo(ctx);
                 // getDeviceInfo can return null; the dialog then shows the text null instead of
                 // throwing.

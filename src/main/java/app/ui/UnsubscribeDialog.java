@@ -120,7 +120,7 @@ public final class UnsubscribeDialog extends DialogFragment {
 
         binding.tvFirst.setOnClickListener(v -> {
             Analytics.logEvent("event_logout_click");
-            ShellUtils.clearAppData(App.Companion.getApp().getPackageName());
+            ShellUtils.clearAppData(App.Companion.getInstance().getPackageName());
         });
     }
 }
