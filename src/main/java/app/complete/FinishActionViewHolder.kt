@@ -16,7 +16,7 @@ import network.NetworkChecker
 import com.zenralix.matrix.ub1c_2
 import app.util.AppInstallChecker
 import toast.ToastHelper
-import app.wifi.WifiRepository
+import repository.WifiRepository
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.ash.WifiAshRemovalActivity
 import com.quarolix.server.ctsrapid.module.battery.BatteryCheckActivity
@@ -156,7 +156,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
                     } else {
                         ""
                     }
-                NetworkSoreTestActivity.launch(cxt, networkName, "finish_page")
+                NetworkSoreTestActivity.start2(cxt, networkName, "finish_page")
                 finishActivity(cxt)
             }
 
@@ -198,13 +198,13 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
 
             FeatureType.STRONG_SIGN -> {
                 Analytics.logEvent("event_signal_boost_click", "location", "finish_page")
-                StrongSignalActivity.start(cxt, "finish_page")
+                StrongSignalActivity.Companion.start(cxt, "finish_page")
                 finishActivity(cxt)
             }
 
             FeatureType.HIGHLY_ACC -> {
                 Analytics.logEvent("event_power_accelerate_click", "location", "finish_page")
-                WifiHighAccelerateActivity.launcher.start(cxt, "finish_page")
+                WifiHighAccelerateActivity.start(cxt, "finish_page")
                 finishActivity(cxt)
             }
 
@@ -246,12 +246,12 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
 
             FeatureType.ONE_KEY_BOOST -> {
                 Analytics.logEvent("event_accelerate_click", "location", "finish_page")
-                WifiAccelerateActivity.launcher.start(cxt, 0, "finish_page")
+                WifiAccelerateActivity.start(cxt, 0, "finish_page")
                 finishActivity(cxt)
             }
             FeatureType.ASH_REMOVE -> {
                 Analytics.logEvent("event_clear_dust_click", "location", "finish_page")
-                WifiAshRemovalActivity.launcher.start(cxt, "finish_page")
+                WifiAshRemovalActivity.start(cxt, "finish_page")
                 finishActivity(cxt)
             }
             FeatureType.POWER_SAVE -> {

@@ -76,7 +76,7 @@ import ads.AdHelper;
 import app.ui.base.BaseViewModel;
 import app.news.ClickThrottle;
 import app.clean.ScanManager;
-import config.AppConfig;
+import ub15ub23.NetworkStateListener;
 import pellania.ui.CleanTimeUtilsKt;
 import app.device.ViewExtKt;
 
@@ -760,7 +760,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
         
         // A candidate is skipped when it matches recommendType, so the page never recommends the
         // feature whose result it shows. Several candidates are further gated by their activity's
-        // isEnabled, the clean-time check or an AppConfig flag, so the count before the cap
+        // interval check, the clean-time check or the video-cache manager's type flag, so the count before the cap
         // depends on those checks.
         List<CompleteRecommendInfo> adList = new ArrayList<>();
         if (recommendType != tsType) {
@@ -779,7 +779,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             adList.add(info115);
         }
         if (recommendType != tsType16){
-            if (NetworkSoreTestActivity.Companion.isEnabled()) {
+            if (NetworkSoreTestActivity.Companion.isScoreExpired()) {
                 adList.add(info116);
             }
         }
@@ -792,12 +792,12 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             adList.add(info16);
         }
         if (recommendType != tsType7){
-            if (WifiGarbageCleanActivity.Companion.isEnabled()){
+            if (WifiGarbageCleanActivity.Companion.isCleanIntervalElapsed()){
                 adList.add(info17);
             }
         }
         if (recommendType != tsType5){
-            if (StrongSignalActivity.Companion.isEnabled()) {
+            if (StrongSignalActivity.Companion.isCooldownExpired()) {
                 adList.add(info15);
             }
         }
@@ -807,12 +807,12 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             }
         }
         if (recommendType != tsType9){
-            if (AppConfig.Companion.getInstance().isEnabled(17)) {
+            if (NetworkStateListener.Companion.getInstance().isEnabled(17)) {
                 adList.add(info19);
             }
         }
         if (recommendType != tsType10){
-            if (AppConfig.Companion.getInstance().isEnabled(18)) {
+            if (NetworkStateListener.Companion.getInstance().isEnabled(18)) {
                 adList.add(info110);
             }
         }
@@ -830,7 +830,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
             }
         }
         if (recommendType != tsType12){
-            if(WifiAccelerateActivity.Companion.isEnabled()){
+            if(WifiAccelerateActivity.BoostLauncher.isIntervalPassed()){
                 adList.add(info112);
             }
         }
@@ -963,7 +963,7 @@ public class WifiRecommandActivity extends BaseActivity<BaseViewModel, ListPageB
                 WifiGarbageCleanActivity.Companion.start(this, "finish_page");
                 break;
             case 3:
-                WifiAntiVirusActivity.Companion.startWithDefaults(WifiAntiVirusActivity.Companion, this, "finish_page", false, 4, null);
+                WifiAntiVirusActivity.Companion.start(this, "finish_page", false);
                 break;
             case 4:
                 WifiPellaNiaActivity.Companion.start(this, "finish_page");

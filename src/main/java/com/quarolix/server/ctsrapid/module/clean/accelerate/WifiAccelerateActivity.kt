@@ -167,7 +167,7 @@ class WifiAccelerateActivity : BaseActivity<BaseViewModel, LottieResultBinding>(
          * passes. If the clock is set back before the saved time, the difference is negative and
          * it fails until the clock catches up.
          */
-        private fun isIntervalPassed(): Boolean {
+        fun isIntervalPassed(): Boolean {
             val lastTime = SharedPrefs.getLong("onekey_boost_interval", 0)
             // 间隔30分钟
             return System.currentTimeMillis() - lastTime > 1800000L
