@@ -16,7 +16,7 @@ import network.NetworkChecker
 import com.zenralix.matrix.ub1c_2
 import app.util.AppInstallChecker
 import toast.ToastHelper
-import app.wifi.WifiRepository
+import repository.WifiRepository
 import com.quarolix.server.ctsrapid.R
 import com.quarolix.server.ctsrapid.module.ash.WifiAshRemovalActivity
 import com.quarolix.server.ctsrapid.module.battery.BatteryCheckActivity
@@ -156,7 +156,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
                     } else {
                         ""
                     }
-                NetworkSoreTestActivity.launch(cxt, networkName, "finish_page")
+                NetworkSoreTestActivity.start2(cxt, networkName, "finish_page")
                 finishActivity(cxt)
             }
 
@@ -198,7 +198,7 @@ class FinishActionViewHolder(cxt: Context, private val binding: BaseActionBindin
 
             FeatureType.STRONG_SIGN -> {
                 Analytics.logEvent("event_signal_boost_click", "location", "finish_page")
-                StrongSignalActivity.start(cxt, "finish_page")
+                StrongSignalActivity.Companion.start(cxt, "finish_page")
                 finishActivity(cxt)
             }
 
