@@ -22,6 +22,8 @@ class GameTestViewModel : BaseViewModel() {
     val selectedGamesOutput = MutableLiveData<List<GameTestInfo>>()
     val currentGame = MutableLiveData<GameTestInfo>()
     val loading = MutableLiveData<Boolean>()
+    /** What the game test screen shows its loading dialog for; the ping loop reports its end in loading. */
+    val loadingState = MutableLiveData<Boolean>()
 
     private val taskQueue = LinkedBlockingQueue<PingTask>()
     private var isPinging = false

@@ -87,7 +87,7 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
         ub1c_2.ଧ(this, true)
         // Any loadingState emission shows the dialog, whatever its value. One dialog instance is
         // reused.
-        viewModel.loading.observe(this) {
+        viewModel.loadingState.observe(this) {
             showLoading()
         }
         viewModel.loadGames()
