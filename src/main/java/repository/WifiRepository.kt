@@ -108,9 +108,9 @@ class WifiRepository private constructor(val context: Context) : WifiListListene
         manager.isWifiEnabled = false
     }
 
-    /** Joins a network the system already has a configuration for. */
+    /** Joins a network the system already has a configuration for; one it has none for is joined as an open network. */
     override fun connect(wifi: WifiInfo2?) {
-        val config = configuredNetworks().firstOrNull { it.SSID == wifi?.ssid } ?: return
+        val config = configuredNetworks().firstOrNull { it.SSID == wifi?.ssid } ?: return connectOpen(wifi)
         failedSsid = null
         WifiUtils.configuration = config
         join(config.networkId, wifi)

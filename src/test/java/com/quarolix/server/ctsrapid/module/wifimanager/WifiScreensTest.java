@@ -166,4 +166,18 @@ public class WifiScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.wifi_info_disconnected), activity.getBinding().textOne.getText().toString());
     }
+
+    @Test
+    public void detailPageJoinsANetworkThatIsNotConnected() {
+        WifiRepository.getInstance().scan();
+        WifiInfo2 cafe = WifiRepository.getInstance().getWifiList().get(1);
+        WifiInfoActivity.Companion.launch(app, cafe);
+        WifiInfoActivity activity = Robolectric.buildActivity(WifiInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(activity.getString(R.string.wifi_info_disconnected), activity.getBinding().textOne.getText().toString());
+
+        activity.getBinding().textOne.performClick();
+        assertEquals("\"Cafe\"", WifiUtils.getConfiguration().SSID);
+        assertEquals(activity.getString(R.string.wifi_info_connecting), activity.getBinding().textOne.getText().toString());
+        assertFalse(activity.getBinding().textOne.isEnabled());
+    }
 }
