@@ -20,7 +20,7 @@ public final class OutsideDialogLauncher {
         try {
             App.Companion companion = App.Companion;
             // The third intent argument is left to its default value (mask 4).
-            AppInstanceHolder.getInstance(companion.getApp()).handleIntent(OutsideDialogActivity.Companion.createIntent$default(OutsideDialogActivity.Companion, companion.getApp(), 5, null, state, 4, null));
+            AppInstanceHolder.getInstance(companion.getApp()).handleIntent(OutsideDialogActivity.Companion.createIntent(companion.getApp(), 5, "", state));
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -1,6 +1,16 @@
 package app.ui.compose;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.RepeatableSpec;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.Indication;
@@ -30,6 +40,9 @@ import androidx.compose.ui.text.style.TextDecoration;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.util.List;
+
+import com.airbnb.lottie.compose.LottieCompositionSpec;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,6 +88,25 @@ public final class ComposeMangled {
             ColorFilter.class, Composer.class, int.class, int.class);
     private static final MethodHandle COLORS_BACKGROUND = findVirtual(Colors.class, "getBackground-0d7_KjU",
             long.class);
+
+    private static final MethodHandle COLOR_BOX = findStatic(Color.class, "box-impl", Color.class, long.class);
+    private static final MethodHandle COLOR_WHITE = findVirtual(Color.Companion.class, "getWhite-0d7_KjU", long.class);
+    private static final MethodHandle BACKGROUND_COLOR = findStatic(BackgroundKt.class, "background-bw27NRU",
+            Modifier.class, Modifier.class, long.class, Shape.class);
+    private static final MethodHandle VERTICAL_GRADIENT = findVirtual(Brush.Companion.class, "verticalGradient-8A-3gB4",
+            Brush.class, List.class, float.class, float.class, int.class);
+    private static final MethodHandle DIVIDER = findStatic(DividerKt.class, "Divider-oMI9zvI",
+            void.class, Modifier.class, long.class, float.class, float.class, Composer.class, int.class, int.class);
+    private static final MethodHandle STATUS_BARS_HEIGHT = findStatic(com.google.accompanist.insets.SizeKt.class,
+            "statusBarsHeight-3ABfNKs", Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle ROUNDED_CORNER_SHAPE = findStatic(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
+            RoundedCornerShape.class, float.class);
+    private static final MethodHandle REPEATABLE = findStatic(AnimationSpecKt.class, "repeatable-91I0pcU",
+            RepeatableSpec.class, int.class, DurationBasedAnimationSpec.class, RepeatMode.class, long.class);
+    private static final MethodHandle ASSET_CONSTRUCTOR = findStatic(LottieCompositionSpec.Asset.class, "constructor-impl",
+            String.class, String.class);
+    private static final MethodHandle ASSET_BOX = findStatic(LottieCompositionSpec.Asset.class, "box-impl",
+            LottieCompositionSpec.Asset.class, String.class);
 
     private ComposeMangled() {
     }
@@ -212,6 +244,91 @@ public final class ComposeMangled {
     public static long Colors_getBackground_0d7_KjU(Colors colors) {
         try {
             return (long) COLORS_BACKGROUND.invokeExact(colors);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code Color.box-impl(long)}. */
+    public static Color Color_box_impl(long value) {
+        try {
+            return (Color) COLOR_BOX.invokeExact(value);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code Color.Companion.getWhite-0d7_KjU()}. */
+    public static long Color_Companion_getWhite_0d7_KjU() {
+        try {
+            return (long) COLOR_WHITE.invokeExact(Color.Companion);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code BackgroundKt.background-bw27NRU(Modifier, Color, Shape)}. */
+    public static Modifier background_bw27NRU(Modifier modifier, long color, Shape shape) {
+        try {
+            return (Modifier) BACKGROUND_COLOR.invokeExact(modifier, color, shape);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code Brush.Companion.verticalGradient-8A-3gB4(List, Float, Float, TileMode)}. */
+    public static Brush verticalGradient_8A_3gB4(List<Color> colors, float startY, float endY, int tileMode) {
+        try {
+            return (Brush) VERTICAL_GRADIENT.invokeExact(Brush.Companion, (List) colors, startY, endY, tileMode);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code DividerKt.Divider-oMI9zvI(Modifier, Color, Dp, Dp, Composer, int, int)}. */
+    public static void Divider_oMI9zvI(Modifier modifier, long color, float thickness, float startIndent, Composer composer,
+            int changed, int defaults) {
+        try {
+            DIVIDER.invokeExact(modifier, color, thickness, startIndent, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code com.google.accompanist.insets.SizeKt.statusBarsHeight-3ABfNKs(Modifier, Dp)}. */
+    public static Modifier statusBarsHeight_3ABfNKs(Modifier modifier, float additional) {
+        try {
+            return (Modifier) STATUS_BARS_HEIGHT.invokeExact(modifier, additional);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code RoundedCornerShapeKt.RoundedCornerShape-0680j_4(Dp)}. */
+    public static RoundedCornerShape RoundedCornerShape_0680j_4(float size) {
+        try {
+            return (RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code AnimationSpecKt.repeatable-91I0pcU(int, DurationBasedAnimationSpec, RepeatMode, StartOffset)}. */
+    @SuppressWarnings("unchecked")
+    public static <T> RepeatableSpec<T> repeatable_91I0pcU(int iterations, DurationBasedAnimationSpec<T> animation,
+            RepeatMode repeatMode, long initialStartOffset) {
+        try {
+            return (RepeatableSpec<T>) (RepeatableSpec) REPEATABLE.invokeExact(iterations, (DurationBasedAnimationSpec) animation,
+                    repeatMode, initialStartOffset);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** {@code LottieCompositionSpec.Asset.box-impl(Asset.constructor-impl(assetName))}. */
+    public static LottieCompositionSpec.Asset LottieCompositionSpec_Asset_box_impl(String assetName) {
+        try {
+            return (LottieCompositionSpec.Asset) ASSET_BOX.invokeExact((String) ASSET_CONSTRUCTOR.invokeExact(assetName));
         } catch (Throwable t) {
             throw rethrow(t);
         }

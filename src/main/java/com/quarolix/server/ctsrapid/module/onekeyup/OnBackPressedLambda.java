@@ -1,10 +1,10 @@
 package com.quarolix.server.ctsrapid.module.onekeyup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Top bar back action: it calls onBackPressed, so it opens the stop dialog rather than finishing.

@@ -16,76 +16,79 @@ import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import uilayout.MaterializerKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.dialog.ConfirmStopDialog;
 
-import draw.AlphaModifier;
-import draw.RotateModifier;
-import draw.ShapeModifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import insets.WindowInsetsKt;
+import com.google.accompanist.insets.WindowInsetsKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import lottie.LottieAnimationKt;
-import lottie.LottieCompositionKt;
-import lottie.LottieCompositionResult;
-import lottie.LottieCompositionSpec;
+import app.ui.compose.ComposeMangled;
 
-import lottiecore.LottieComposition;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.SizeKt;
-import layout.SpacerKt;
+import com.airbnb.lottie.LottieComposition;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import runtime.Applier;
-import runtime.ComposerKt;
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.State;
-import runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import ranges.IntRange;
-import ranges.MathUtils;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import graphics.Color;
-import graphics.ColorKt;
-import graphics.ImageBitmap;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import animation.AnimateKt;
-import animation.AnimationSpecs;
-import animation.EasingKt;
-import animation.RepeatMode;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.RepeatMode;
 
 import ads.AdHelper;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import unit.Density;
-import unit.DpKt;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import foundation.BackgroundKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import random.Random;
+import kotlin.random.Random;
 
 import app.analytics.Analytics;
 
@@ -96,19 +99,19 @@ import com.zenralix.matrix.ub1c_2;
 import app.base.BaseDialog;
 
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import activity.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.speedup.OneKeySpeedViewModel;
 
-import res.ImageResourcesKt;
+import androidx.compose.ui.res.ImageResources_androidKt;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Accelerate page: runs the view model's speed-up, lists its steps, and when it finishes opens the
@@ -158,7 +161,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         ub1c_2.ଧ(this, false);
         // IntRange is inclusive, so a missing extra gives 20 to 40. Companion.launch always puts
         // the extra, so the random value applies only when the page is started another way.
-        canUpSpeed = getIntent().getIntExtra("canUpSpeed", MathUtils.random(new IntRange(20, 40), Random.Default));
+        canUpSpeed = getIntent().getIntExtra("canUpSpeed", RangesKt.random(new IntRange(20, 40), Random.Default));
         // The assignment sits inside the call, so location is stored before the event is logged.
         // The concatenation turns a missing extra into the text "null", never a null reference.
         Analytics.logEvent("event_accelerate_page_show", "location",
@@ -167,11 +170,11 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         ViewModel model = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(OneKeySpeedViewModel.class);
         OneKeySpeedViewModel speedViewModel = (OneKeySpeedViewModel) model;
         viewModel = speedViewModel;
-        speedViewModel.startSpeedUp();
+        speedViewModel.startAddSpeed();
         // The key must match the one finishAfterStandalone shows, or the preload is not used for
         // that ad.
         AdHelper.INSTANCE.preload(this, "accelerate_after_standalone");
-        viewModel.getFinished().observeForever(finished -> onSpeedUpFinished(this, finished));
+        viewModel.getDone().observeForever(finished -> onSpeedUpFinished(this, finished));
         final class ScreenContent extends Lambda implements Function2 {
             @Override
             public Object invoke(Object o, Object o1) {
@@ -197,7 +200,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 super(2);
             }
         }
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-985537602, true, new ScreenContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-985537602, true, new ScreenContent()));
     }
 
     @Override
@@ -265,12 +268,13 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         if ((((changed & 0xe) == 0 ? (restartComposer.changed(modifier) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            LottieCompositionResult composition = LottieCompositionKt.rememberLottieComposition(
-                    LottieCompositionSpec.Asset.boxImpl(LottieCompositionSpec.Asset.constructorImpl("one_key_add_speed.json")),
+            LottieCompositionResult composition = RememberLottieCompositionKt.rememberLottieComposition(
+                    ComposeMangled.LottieCompositionSpec_Asset_box_impl("one_key_add_speed.json"),
                     null, null, null, null, null, restartComposer, 8, 62);
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.0F, 1, null), DpKt.dp(30)), restartComposer, 6);
-            LottieAnimationKt.LottieAnimation(getComposition(composition), SizeKt.size(modifier, DpKt.dp(230)), false, false, null, 0.0F, Integer.MAX_VALUE,
-                    false, false, false, null, null, null, restartComposer, 1572872, 0, 8124);
+            SpacerKt.Spacer(ComposeMangled.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp(30)), restartComposer, 6);
+            LottieAnimationKt.LottieAnimation(getComposition(composition), ComposeMangled.size_3ABfNKs(modifier, DpKt.getDp(230)), false, false, null, 0.0F, Integer.MAX_VALUE,
+                    false, false, false, false, null, false, false, null, null, null, false, false, null, false, null,
+                    restartComposer, 8, 0, 0, 0x3FFFBC);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // A non-null scope gets a lambda that reruns this function with the same arguments when
@@ -309,7 +313,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
      */
     public final void progressList(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(228601653);
-        Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 0.0F, 1, null), DpKt.dp(16), 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier columnModifier = ComposeMangled.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp(16), 0.0F, 0.0F, 0.0F, 14, null);
 
         // Column of steps
         restartComposer.startReplaceableGroup(-1113031299);
@@ -321,7 +325,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = MaterializerKt.materializerOf(columnModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
         // Nodes here must be built by the layout applier; any other applier is reported as an
         // error before a node is touched.
         if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -336,17 +340,17 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        Composer updater = Updater.of(restartComposer);
+        Composer updater = ComposeMangled.Updater_constructor_impl(restartComposer);
         // Measure policy, density and layout direction are written to the node before its modifier
         // is materialized.
-        Updater.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(updater, density, nodeCompanion.getSetDensity());
-        Updater.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        ComposeMangled.Updater_set_impl(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeMangled.Updater_set_impl(updater, density, nodeCompanion.getSetDensity());
+        ComposeMangled.Updater_set_impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
         restartComposer.enableReusing();
-        materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+        materializer.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(276693241);
-        Iterable steps = (List) viewModel.getSteps().getValue();
+        Iterable steps = (List) viewModel.getTips().getValue();
         // A null step list leaves the column empty. Each branch has its own group key, so the
         // composer keeps the two cases apart.
         if (steps == null) {
@@ -367,8 +371,8 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 int iconRes;
                 // Equal and higher indexes both get the loading icon; the higher ones are hidden
                 // by the alpha below.
-                if (((Number) viewModel.getCurrentStep().getValue()).intValue() != index) {
-                    if (((Number) viewModel.getCurrentStep().getValue()).intValue() > index) {
+                if (((Number) viewModel.getProgress().getValue()).intValue() != index) {
+                    if (((Number) viewModel.getProgress().getValue()).intValue() > index) {
                         iconRes = com.quarolix.server.ctsrapid.R.drawable.chx_ic_success;
                     } else {
                         iconRes = com.quarolix.server.ctsrapid.R.drawable.chx_loading;
@@ -377,7 +381,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                     iconRes = com.quarolix.server.ctsrapid.R.drawable.chx_loading;
                 }
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier rowModifier = SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null), DpKt.dp(50));
+                Modifier rowModifier = ComposeMangled.height_3ABfNKs(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), DpKt.getDp(50));
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
 
                 // Row with icon and step text
@@ -388,7 +392,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 LayoutDirection rowLayoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> rowConstructor = rowNodeCompanion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = MaterializerKt.materializerOf(rowModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposerKt.invalidApplier();
                 }
@@ -399,35 +403,35 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                     restartComposer.useNode();
                 }
                 restartComposer.disableReusing();
-                Composer rowUpdater = Updater.of(restartComposer);
-                Updater.set(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
-                Updater.set(rowUpdater, rowDensity, rowNodeCompanion.getSetDensity());
-                Updater.set(rowUpdater, rowLayoutDirection, rowNodeCompanion.getSetLayoutDirection());
+                Composer rowUpdater = ComposeMangled.Updater_constructor_impl(restartComposer);
+                ComposeMangled.Updater_set_impl(rowUpdater, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+                ComposeMangled.Updater_set_impl(rowUpdater, rowDensity, rowNodeCompanion.getSetDensity());
+                ComposeMangled.Updater_set_impl(rowUpdater, rowLayoutDirection, rowNodeCompanion.getSetLayoutDirection());
                 restartComposer.enableReusing();
-                rowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+                rowMaterializer.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 restartComposer.startReplaceableGroup(-326682743);
                 // The icon of the running step keeps spinning
-                State<Float> rotation = AnimateKt.animateFloatAsState(((Number) viewModel.getCurrentStep().getValue()).intValue() == index
+                State<Float> rotation = AnimateAsStateKt.animateFloatAsState(((Number) viewModel.getProgress().getValue()).intValue() == index
                         ? 360.0F : 0.0F,
-                        AnimationSpecs.repeatable(10000000, AnimationSpecs.tween(600, 0, EasingKt.getLinearEasing(), 2, null),
-                        RepeatMode.Restart), 0.0F, null, restartComposer, 0, 12);
+                        ComposeMangled.repeatable_91I0pcU(10000000, AnimationSpecKt.tween(600, 0, EasingKt.getLinearEasing()),
+                        RepeatMode.Restart, 0L), 0.0F, null, null, restartComposer, 0, 12);
                 // This size is also the text's start padding, so the text sits one icon width
                 // after the icon.
                 float iconSize = 14;
-                Modifier iconModifier = SizeKt.size(modifierCompanion, DpKt.dp(iconSize));
+                Modifier iconModifier = ComposeMangled.size_3ABfNKs(modifierCompanion, DpKt.getDp(iconSize));
                 // Only the current step uses the animated angle. A 600 ms linear tween to 360,
                 // restarted up to 10,000,000 times, gives one turn every 600 ms. Every other step
                 // is drawn at 0.
-                Modifier rotatedModifier = RotateModifier.rotate(iconModifier,
-                        ((Number) viewModel.getCurrentStep().getValue()).intValue() == index
+                Modifier rotatedModifier = RotateKt.rotate(iconModifier,
+                        ((Number) viewModel.getProgress().getValue()).intValue() == index
                         ? rotation.getValue() : 0.0F);
                 // Steps not reached yet stay hidden
                 float alpha;
                 // With current -1 every step stays transparent; with current 0 only step 0 is
                 // shown.
-                if (((Number) viewModel.getCurrentStep().getValue()).intValue() >= 0) {
-                    if (((Number) viewModel.getCurrentStep().getValue()).intValue() >= index) {
+                if (((Number) viewModel.getProgress().getValue()).intValue() >= 0) {
+                    if (((Number) viewModel.getProgress().getValue()).intValue() >= index) {
                         alpha = 1.0F;
                     } else {
                         alpha = 0.0F;
@@ -435,11 +439,11 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 } else {
                     alpha = 0.0F;
                 }
-                Modifier visibleModifier = AlphaModifier.alpha(rotatedModifier, alpha);
-                ImageKt.Image(ImageResourcesKt.imageResource(ImageBitmap.Companion, iconRes, restartComposer, 8), "\u8f6c\u5708\u56fe\u6807", visibleModifier,
+                Modifier visibleModifier = AlphaKt.alpha(rotatedModifier, alpha);
+                ComposeMangled.Image(ImageResources_androidKt.imageResource(ImageBitmap.Companion, iconRes, restartComposer, 8), "\u8f6c\u5708\u56fe\u6807", visibleModifier,
                         null, null, 0.0F, null, restartComposer, 56, 120);
-                TextKt.Text(step, PaddingKt.padding(modifierCompanion, DpKt.dp(iconSize), 0.0F, 0.0F, 0.0F, 14, null), Color.Companion.getWhite(),
-                        TextUnitKt.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, restartComposer,
+                ComposeMangled.Text_fLXpl1I(step, ComposeMangled.padding_qDBjuR0$default(modifierCompanion, DpKt.getDp(iconSize), 0.0F, 0.0F, 0.0F, 14, null), ComposeMangled.Color_Companion_getWhite_0d7_KjU(),
+                        TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, restartComposer,
                         3120, 64, 65520);
                 // These calls close the row's groups and node in reverse order of their starts.
                 // Every start needs its matching end, or the composer's group stack goes out of
@@ -515,13 +519,13 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
      */
     public final void standaloneAdContent(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1868092592);
-        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 0.0F, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         float margin = 20;
-        float start = DpKt.dp(margin);
-        float end = DpKt.dp(margin);
+        float start = DpKt.getDp(margin);
+        float end = DpKt.getDp(margin);
         // Rounded translucent card around the step list
-        Modifier cardModifier = BackgroundKt.background(ShapeModifier.clip(PaddingKt.padding(fillWidth, start, DpKt.dp(margin), end, 0.0F, 8, null),
-                RoundedCornerShapeKt.RoundedCornerShape(DpKt.dp(8.0F))), ColorKt.Color(1308622847), null, 2, null);
+        Modifier cardModifier = ComposeMangled.background_bw27NRU(ClipKt.clip(ComposeMangled.padding_qDBjuR0$default(fillWidth, start, DpKt.getDp(margin), end, 0.0F, 8, null),
+                ComposeMangled.RoundedCornerShape_0680j_4(DpKt.getDp(8.0F))), ColorKt.Color(1308622847), RectangleShapeKt.getRectangleShape());
         restartComposer.startReplaceableGroup(-1990474327);
         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(1376089335);
@@ -529,7 +533,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = MaterializerKt.materializerOf(cardModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(cardModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposerKt.invalidApplier();
         }
@@ -540,12 +544,12 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        Composer updater = Updater.of(restartComposer);
-        Updater.set(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(updater, density, nodeCompanion.getSetDensity());
-        Updater.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        Composer updater = ComposeMangled.Updater_constructor_impl(restartComposer);
+        ComposeMangled.Updater_set_impl(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeMangled.Updater_set_impl(updater, density, nodeCompanion.getSetDensity());
+        ComposeMangled.Updater_set_impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
         restartComposer.enableReusing();
-        materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+        materializer.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-1253629305);
         progressList(restartComposer, 8);

@@ -2,53 +2,56 @@ package com.quarolix.server.ctsrapid.module.onekeyup;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScopeInstance;
-import layout.ColumnKt;
-import layout.PaddingKt;
-import layout.SpacerKt;
-import layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import graphics.Brush;
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import unit.Density;
-import unit.DpKt;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import material.DividerKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import foundation.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import app.ui.compose.ComposeMangled;
 
-import node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.topbar.TopBarKt;
 
-import uilayout.MaterializerKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Root content of the accelerate page: a full-screen column with a status bar spacer, top bar,
@@ -78,10 +81,10 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Two-colour vertical gradient from the first colour at the top to the second at the
             // bottom, filling the whole screen.
-            Modifier backgroundGradient = BackgroundKt.background(SizeKt.fillMaxSize(modifierCompanion, 0.0F, 1, null),
-                    Brush.Companion.verticalGradient(Brush.Companion,
-                    CollectionsKt.listOf(new Color[]{Color.boxImpl(ColorKt.Color(4284561654L)), Color.boxImpl(ColorKt.Color(4280918776L))}),
-                    0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+            Modifier backgroundGradient = BackgroundKt.background(SizeKt.fillMaxSize(modifierCompanion, 1.0F),
+                    ComposeMangled.verticalGradient_8A_3gB4(
+                    CollectionsKt.listOf(new Color[]{ComposeMangled.Color_box_impl(ColorKt.Color(4284561654L)), ComposeMangled.Color_box_impl(ColorKt.Color(4280918776L))}),
+                    0.0F, Float.POSITIVE_INFINITY, 0), RectangleShapeKt.getRectangleShape(), 1.0F);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             OneKeyAddSpeedActivityActivity activity = this.activity;
@@ -94,7 +97,7 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> getConstructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MaterializerKt.materializerOf(backgroundGradient);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(backgroundGradient);
             // Nodes must be built by the layout applier; any other applier is reported as an error
             // first.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -108,24 +111,24 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer updater = Updater.of(composer);
-            Updater.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, density, nodeCompanion.getSetDensity());
-            Updater.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Composer updater = ComposeMangled.Updater_constructor_impl(composer);
+            ComposeMangled.Updater_set_impl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeMangled.Updater_set_impl(updater, density, nodeCompanion.getSetDensity());
+            ComposeMangled.Updater_set_impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
             composer.enableReusing();
-            materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+            materializerOf.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(276693241);
 
             // Space for the status bar
-            SpacerKt.Spacer(SizeKt.fillMaxWidth(insets.SizeKt.statusBarsHeight(modifierCompanion, 0.0F, 1, null), 0.0F, 1, null), composer, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeMangled.statusBarsHeight_3ABfNKs(modifierCompanion, 0.0F), 0.0F, 1, null), composer, 0);
 
             // Title
             TopBarKt.TopBar(null, new OnBackPressedLambda(activity), "\u4e00\u952e\u52a0\u901f", composer, 384, 1);
 
             // Divider
-            DividerKt.Divider(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null), DpKt.dp(1)),
-                    ColorKt.Color(4285554167L), null, 2, null), 0L, 0.0F, 0.0F, composer, 0, 14);
+            ComposeMangled.Divider_oMI9zvI(ComposeMangled.background_bw27NRU(ComposeMangled.height_3ABfNKs(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), DpKt.getDp(1)),
+                    ColorKt.Color(4285554167L), RectangleShapeKt.getRectangleShape()), 0L, 0.0F, 0.0F, composer, 0, 14);
 
             // Animation
             activity.lottieIcon(modifierCompanion, composer, 70);
@@ -134,7 +137,7 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             activity.standaloneAdContent(composer, 8);
 
             // Info text at bottom
-            Modifier infoModifier = SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null), DpKt.dp(34));
+            Modifier infoModifier = ComposeMangled.height_3ABfNKs(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), DpKt.getDp(34));
 
             // Box layout for info text
             composer.startReplaceableGroup(-1990474327);
@@ -145,7 +148,7 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             Function0<ComposeUiNode> getConstructor2 = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = MaterializerKt.materializerOf(infoModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(infoModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposerKt.invalidApplier();
             }
@@ -156,21 +159,21 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer updater2 = Updater.of(composer);
-            Updater.set(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater2, density2, nodeCompanion.getSetDensity());
-            Updater.set(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+            Composer updater2 = ComposeMangled.Updater_constructor_impl(composer);
+            ComposeMangled.Updater_set_impl(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeMangled.Updater_set_impl(updater2, density2, nodeCompanion.getSetDensity());
+            ComposeMangled.Updater_set_impl(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
             composer.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+            materializerOf2.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1253629305);
 
             // Info text with padding
-            TextKt.Text(
+            ComposeMangled.Text_fLXpl1I(
                     "\u6b63\u5728\u5229\u7528\u4e91\u7aef\u7b56\u7565\u8fdb\u884c\u4f18\u5316",
-                    BoxScopeInstance.INSTANCE.align(PaddingKt.padding(modifierCompanion, DpKt.dp(14), 0.0F, 0.0F, 0.0F, 14, null), alignmentCompanion.getCenterStart()),
-                    Color.Companion.getWhite(),
-                    TextUnitKt.sp(14),
+                    BoxScopeInstance.INSTANCE.align(ComposeMangled.padding_qDBjuR0$default(modifierCompanion, DpKt.getDp(14), 0.0F, 0.0F, 0.0F, 14, null), alignmentCompanion.getCenterStart()),
+                    ComposeMangled.Color_Companion_getWhite_0d7_KjU(),
+                    TextUnitKt.getSp(14),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3078, 64, 65520
             );
 
