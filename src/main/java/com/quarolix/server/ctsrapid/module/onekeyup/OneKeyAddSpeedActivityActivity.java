@@ -54,7 +54,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
@@ -200,7 +200,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 super(2);
             }
         }
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-985537602, true, new ScreenContent()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-985537602, true, new ScreenContent()));
     }
 
     @Override
@@ -248,8 +248,8 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         // Each back press builds a new dialog; the field holds only the latest one, for onDestroy.
         ConfirmStopDialog dialog = new ConfirmStopDialog(this);
         stopDialog = dialog;
-        dialog.setPageName("speed_test_page");
-        dialog.setOnConfirmListener(view -> onStopConfirmed(dialog, this, view));
+        dialog.setSource("speed_test_page");
+        dialog.setCloseListener(view -> onStopConfirmed(dialog, this, view));
         // When the activity is no longer alive the dialog is not shown, but it is still stored.
         if (ub1c_2.ତ(this)) {
             dialog.show();
@@ -329,7 +329,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         // Nodes here must be built by the layout applier; any other applier is reported as an
         // error before a node is touched.
         if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposerKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         restartComposer.startReusableNode();
         // A node is created on the first composition. Later recompositions reuse the existing node
@@ -347,7 +347,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         ComposeMangled.Updater_set_impl(updater, density, nodeCompanion.getSetDensity());
         ComposeMangled.Updater_set_impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
         restartComposer.enableReusing();
-        materializer.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(restartComposer)), restartComposer, 0);
+        materializer.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(276693241);
         Iterable steps = (List) viewModel.getTips().getValue();
@@ -394,7 +394,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 Function0<ComposeUiNode> rowConstructor = rowNodeCompanion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -408,7 +408,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
                 ComposeMangled.Updater_set_impl(rowUpdater, rowDensity, rowNodeCompanion.getSetDensity());
                 ComposeMangled.Updater_set_impl(rowUpdater, rowLayoutDirection, rowNodeCompanion.getSetLayoutDirection());
                 restartComposer.enableReusing();
-                rowMaterializer.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(restartComposer)), restartComposer, 0);
+                rowMaterializer.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 restartComposer.startReplaceableGroup(-326682743);
                 // The icon of the running step keeps spinning
@@ -535,7 +535,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(cardModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposerKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
@@ -549,7 +549,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         ComposeMangled.Updater_set_impl(updater, density, nodeCompanion.getSetDensity());
         ComposeMangled.Updater_set_impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
         restartComposer.enableReusing();
-        materializer.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(restartComposer)), restartComposer, 0);
+        materializer.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-1253629305);
         progressList(restartComposer, 8);

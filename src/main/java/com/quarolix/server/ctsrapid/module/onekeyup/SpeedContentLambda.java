@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
@@ -101,7 +101,7 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             // Nodes must be built by the layout applier; any other applier is reported as an error
             // first.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A node is created only on the first composition; later passes reuse it.
@@ -116,15 +116,15 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             ComposeMangled.Updater_set_impl(updater, density, nodeCompanion.getSetDensity());
             ComposeMangled.Updater_set_impl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
             composer.enableReusing();
-            materializerOf.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(composer)), composer, 0);
+            materializerOf.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(276693241);
 
             // Space for the status bar
-            SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeMangled.statusBarsHeight_3ABfNKs(modifierCompanion, 0.0F), 0.0F, 1, null), composer, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeMangled.statusBarsHeight_3ABfNKs(modifierCompanion, 0.0F), 1.0F), composer, 0);
 
             // Title
-            TopBarKt.TopBar(null, new OnBackPressedLambda(activity), "\u4e00\u952e\u52a0\u901f", composer, 384, 1);
+            TopBarKt.BackTitleBar(null, new OnBackPressedLambda(activity), "\u4e00\u952e\u52a0\u901f", composer, 384, 1);
 
             // Divider
             ComposeMangled.Divider_oMI9zvI(ComposeMangled.background_bw27NRU(ComposeMangled.height_3ABfNKs(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), DpKt.getDp(1)),
@@ -150,7 +150,7 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             Function0<ComposeUiNode> getConstructor2 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(infoModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -164,7 +164,7 @@ public final class SpeedContentLambda extends Lambda implements Function2 {
             ComposeMangled.Updater_set_impl(updater2, density2, nodeCompanion.getSetDensity());
             ComposeMangled.Updater_set_impl(updater2, layoutDirection2, nodeCompanion.getSetLayoutDirection());
             composer.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.box(SkippableComposeMangled.Updater_constructor_impl(composer)), composer, 0);
+            materializerOf2.invoke(ComposeMangled.SkippableUpdater_box_impl(ComposeMangled.SkippableUpdater_constructor_impl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1253629305);
 
