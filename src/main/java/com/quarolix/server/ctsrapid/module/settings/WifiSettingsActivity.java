@@ -94,7 +94,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
     }
 
     public final void setToolbarTitle(int i) {
-        ((FrameContainerBinding) getBinding()).content.title.setText(getString(i));
+        ((FrameContainerBinding) getBinding()).content.tvTitle.setText(getString(i));
     }
 
     /**
@@ -133,10 +133,10 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         resetStatusBar();
-        ((FrameContainerBinding) getBinding()).content.back.setOnClickListener(view -> onBackClick(WifiSettingsActivity.this, view));
-        showFragment(BaseWifiSettingsFragment.Companion.newInstance$default(BaseWifiSettingsFragment.Companion, null, 1, null));
+        ((FrameContainerBinding) getBinding()).content.ivIcon.setOnClickListener(view -> onBackClick(WifiSettingsActivity.this, view));
+        showFragment(BaseWifiSettingsFragment.Companion.newInstance(null));
         app.analytics.Analytics.logEvent("event_setting_config_page_show");
     }
 
