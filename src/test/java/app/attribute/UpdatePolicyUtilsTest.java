@@ -48,11 +48,16 @@ public class UpdatePolicyUtilsTest {
             exchange.close();
         });
         server.start();
+        resetPolicyManager(); // App's start-up has made one
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop(0);
+        resetPolicyManager();
+    }
+
+    private static void resetPolicyManager() throws Exception {
         Field instance = PolicyManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

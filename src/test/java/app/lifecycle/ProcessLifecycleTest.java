@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import app.ads.init.ProcessLifecycleObserver;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,9 +25,8 @@ public class ProcessLifecycleTest {
     @Test
     public void returningToTheForegroundShowsTheSplashWhenTheCheckerAllows() {
         Application app = RuntimeEnvironment.getApplication();
+        // App's start-up has registered the callbacks and ProcessLifecycleObserver
         ProcessLifecycle lifecycle = ProcessLifecycle.holder.get();
-        app.registerActivityLifecycleCallbacks(lifecycle.getCallbacks());
-        lifecycle.getLiveData().observeForever(ProcessLifecycleObserver.INSTANCE);
         List<LifecycleState> states = new ArrayList<>();
         lifecycle.getLiveData().observeForever(event -> states.add(event.getState()));
         List<Integer> seen = new ArrayList<>();

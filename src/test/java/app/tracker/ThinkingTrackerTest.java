@@ -33,6 +33,10 @@ public class ThinkingTrackerTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "aid-42");
+        // the app's own tracker, started with App, has already reported its properties
+        for (String meta : new String[]{"tracker_meta_public", "tracker_meta_first_use", "tracker_meta_base_user"}) {
+            context.getSharedPreferences(meta, Context.MODE_PRIVATE).edit().clear().commit();
+        }
     }
 
     @Test
