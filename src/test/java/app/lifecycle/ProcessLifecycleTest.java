@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,12 +24,20 @@ import org.robolectric.android.controller.ActivityController;
 public class ProcessLifecycleTest {
 
     @Test
-    public void returningToTheForegroundShowsTheSplashWhenTheCheckerAllows() {
+    public void returningToTheForegroundShowsTheSplashWhenTheCheckerAllows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // App's start-up has registered the callbacks and ProcessLifecycleObserver
         ProcessLifecycle lifecycle = ProcessLifecycle.holder.get();
+        // the activities of earlier tests in this process were never stopped or destroyed: start from none
+        for (Activity stale : ActivityTracker.Companion.getInstance().getActivities()) {
+            ActivityTracker.Companion.getInstance().onActivityDestroyed(stale);
+        }
+        Field startedCount = ProcessLifecycle.class.getDeclaredField("startedCount");
+        startedCount.setAccessible(true);
+        startedCount.setInt(lifecycle, 0);
         List<LifecycleState> states = new ArrayList<>();
         lifecycle.getLiveData().observeForever(event -> states.add(event.getState()));
+        states.clear(); // the last event of an earlier test, replayed to a new observer
         List<Integer> seen = new ArrayList<>();
         boolean[] allow = {false};
         ActivityTracker.Companion.getInstance().setSplashChecker(activities -> {
