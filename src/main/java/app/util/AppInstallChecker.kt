@@ -14,7 +14,7 @@ object AppInstallChecker {
 
     fun formatSize(size: Long, si: Boolean): String {
         val parts = formatSizeParts(size, si)
-        return parts[0] + " " + parts[1]
+        return parts[0] + parts[1]
     }
 
     fun formatSizeParts(size: Long, si: Boolean): Array<String> {

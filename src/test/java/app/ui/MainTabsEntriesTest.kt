@@ -43,7 +43,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
 import prefs.SharedPrefs
 import provider.FileDataProvider
 import java.io.File
@@ -62,6 +65,9 @@ import java.time.Duration
 class MainTabsEntriesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     @Before
     fun setUp() {
@@ -145,9 +151,10 @@ class MainTabsEntriesTest {
         for (name in listOf("com.tencent.mm", "com.ss.android.ugc.aweme", "com.smile.gifmaker")) {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name })
         }
-        // One file of each kind, so that no category is empty.
-        val root = FileDataProvider.getInstance().root
-        for ((path, content) in listOf("DCIM/a.jpg" to "a", "Movies/b.mp4" to "bb", "Music/c.mp3" to "ccc",
+        // One file of each kind but audio.
+        val root = folder.root
+        FileDataProvider.getInstance().root = root
+        for ((path, content) in listOf("DCIM/a.jpg" to "a", "Movies/b.mp4" to "bb",
             "Documents/d.pdf" to "dddd", "one/copy.txt" to "same", "two/copy.txt" to "same")) {
             File(root, path).apply { parentFile!!.mkdirs() }.writeText(content)
         }
@@ -168,13 +175,17 @@ class MainTabsEntriesTest {
 
         val categories = tools.binding.bottomList
         val deadline = System.currentTimeMillis() + 10_000
-        while (sizes(categories).any { it == "-" || it == "0B" } && System.currentTimeMillis() < deadline) {
+        while ("-" in sizes(categories) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             looper.idle()
         }
-        val types = listOf("media_type_video", "media_type_image", "media_type_audio", "media_type_doc", "media_type_bigfile")
+        assertEquals(listOf("2B", "1B", "0B", "12B", "10.5MB", "8B"), sizes(categories))
+        categories.getChildAt(2).performClick()
+        assertEquals("暂无" + app.getString(R.string.file_audio), ShadowToast.getTextOfLatestToast())
+        assertNull(started(activity))
+        val types = listOf("media_type_video", "media_type_image", "media_type_doc", "media_type_bigfile")
         for ((index, type) in types.withIndex()) {
-            categories.getChildAt(index).performClick()
+            categories.getChildAt(if (index < 2) index else index + 1).performClick()
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(FileManagerActivity::class.java.name, intent.component!!.className)
             assertEquals(type, intent.getStringExtra("media_type"))
