@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.INetworkStatsService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * "Start the app" under Robolectric: the Application class and the MAIN/LAUNCHER activity are the ones in
@@ -47,6 +50,8 @@ public class StartAppTest {
     @SuppressWarnings("unchecked")
     public void startLauncherActivityAndScreenshot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device's network stats service (the home tab reads it), which Robolectric does not register.
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class, new INetworkStatsService.Default());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
         Intent intent = launch;
@@ -62,7 +67,8 @@ public class StartAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             png = screen(app, activity, step);
             intent = activity.isFinishing() ? shadowOf(app).getNextStartedActivity() : null;
-            int agree = activity.getResources().getIdentifier("action_agree", "id", app.getPackageName());
+            // The consent screen's agree button is its title_text.
+            int agree = activity.getResources().getIdentifier("title_text", "id", app.getPackageName());
             if (intent == null && !activity.isFinishing() && agree != 0 && activity.findViewById(agree) != null) {
                 System.out.println("PRESS agree on " + cls.getSimpleName());
                 activity.findViewById(agree).performClick();
