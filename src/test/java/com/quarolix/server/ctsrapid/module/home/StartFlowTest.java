@@ -116,6 +116,17 @@ public class StartFlowTest {
     }
 
     @Test
+    public void theSplashShownOnTheReturnToTheForegroundClosesWithoutOpeningMain() {
+        PermissionHelper.INSTANCE.setPolicyAccepted();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("EXTRA_GOTO_MAIN", false).putExtra("GOTO_MAIN_SOURCE", "foreground");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        idle(3100);
+        assertTrue(splash.isFinishing());
+        assertNull(next(splash));
+    }
+
+    @Test
     public void theBottomMenuSwitchesTheTabsAndTheAdTimerPausesOnTheNewsPage() {
         PolicyPreferences page = PolicyManager.get().getPreference("page_default");
         try {
