@@ -37,8 +37,11 @@ public class ModuleLoaderTest {
     }
 
     @Test
-    public void theConfiguredModuleInitialisesTheApp() {
+    public void theConfiguredModuleInitialisesTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        tearDown(); // App's start-up has already made the policy manager and installed its crash handler
+        Thread.UncaughtExceptionHandler before = (thread, error) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(before);
         PolicyManager.init(app, new InitParameter.Builder().setDefaultPolicy(PolicyProvider.INSTANCE.getPolicy(false)).build());
         ShadowLooper.idleMainLooper();
         StrictModeConfig.INSTANCE.load();
@@ -50,6 +53,6 @@ public class ModuleLoaderTest {
         assertEquals(StrictModeConfig.INSTANCE.isStrictMode(), matrix.getBoolean("strict_mode", false));
         assertTrue(matrix.contains("disable_android_id"));
         // The bundled policy before the cutoff is in verify mode, which reports crashes before handing them on.
-        assertNotSame(previous, Thread.getDefaultUncaughtExceptionHandler());
+        assertNotSame(before, Thread.getDefaultUncaughtExceptionHandler());
     }
 }
