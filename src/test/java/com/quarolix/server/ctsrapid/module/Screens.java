@@ -1,0 +1,90 @@
+package com.quarolix.server.ctsrapid.module;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.news.ClickThrottle;
+import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
+
+/** What the screen tests share: a caller screen, opening the started screen, waiting for background jobs. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** A plain screen to start the feature from, as the tabs and the result page do. */
+    public static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The screen the caller started last; fails when it started none. */
+    public static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        return intent;
+    }
+
+    /** Opens the screen the intent names, as the system would, up to resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Checks that the intent opens the result page for the feature type. */
+    public static Intent assertResultPage(Intent intent, int featureOrdinal) throws ClassNotFoundException {
+        assertTrue(intent.getComponent().getClassName(),
+                WifiRecommandActivity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName())));
+        org.junit.Assert.assertEquals(featureOrdinal, intent.getIntExtra("recommend_type", -1));
+        return intent;
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its clock a step, until the condition holds (background jobs post to
+     * it), for at least 10 s.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            if (step == 1000) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the next tap through the app's click throttle. */
+    public static void nextTap() {
+        ClickThrottle.lastClickTime = 0L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Writes a file of the given size under the folder. */
+    public static File write(File root, String path, int size) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarolix.server.ctsrapid.module.ash;
+
+import static com.quarolix.server.ctsrapid.module.Screens.assertResultPage;
+import static com.quarolix.server.ctsrapid.module.Screens.caller;
+import static com.quarolix.server.ctsrapid.module.Screens.nextTap;
+import static com.quarolix.server.ctsrapid.module.Screens.open;
+import static com.quarolix.server.ctsrapid.module.Screens.started;
+import static com.quarolix.server.ctsrapid.module.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.dialog.ConfirmStopDialog;
+import app.feature.home.CleanFeatureRouter;
+import com.quarolix.server.ctsrapid.R;
+import com.quarolix.server.ctsrapid.module.complete.FeatureType;
+
+@RunWith(RobolectricTestRunner.class)
+public class AshRemovalScreenTest {
+
+    @Test
+    public void waterDrainPlaysItsToneToTheEndThenOpensTheResultPage() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Activity tools = caller();
+        CleanFeatureRouter.INSTANCE.openFeature(4115, tools, "feature");
+        WifiAshRemovalActivity activity = open(started(tools));
+        assertEquals(activity.getString(R.string.fun_ash_tt), activity.getBinding().textView3.getText().toString());
+
+        nextTap();
+        activity.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmStopDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        activity.getBinding().frameLayout2.performClick();
+        assertEquals(activity.getString(R.string.fun_ash_start_drain), activity.getBinding().textView3.getText().toString());
+        nextTap();
+        activity.getBinding().textView3.performClick();
+        assertEquals("停止", activity.getBinding().textView3.getText().toString());
+        assertEquals(View.VISIBLE, activity.getBinding().progressBar.getVisibility());
+
+        waitUntil(activity::isFinishing);
+        assertEquals("手机排水已完成",
+                assertResultPage(started(activity), FeatureType.ASH_REMOVE.ordinal()).getStringExtra("describe"));
+    }
+}
