@@ -31,8 +31,10 @@ class PellaNiaViewModel : ViewModel() {
         items.value = items.value
     }
 
+    /** Runs the clean, which reports to callback when done. */
     fun setCleanCallback(callback: IntCallback<Boolean>) {
         cleanCallback = callback
+        clean()
     }
 
     /** Deletes the checked items' files, records the time, then calls the clean callback once. */

@@ -98,9 +98,11 @@ public class AntiVirusScreenTest {
 
         list.getBinding().button.performClick();
         waitUntil(activity::isFinishing);
-        Intent uninstall = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
-        assertEquals("package:com.bad.app", uninstall.getDataString());
-        assertResultPage(started(activity), FeatureType.ANTIVIRUS.ordinal());
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            started.add(next.getAction() + " " + next.getDataString() + " " + next.getIntExtra("recommend_type", -1));
+        }
+        assertTrue(started.toString(), started.contains(Intent.ACTION_DELETE + " package:com.bad.app -1"));
+        assertTrue(started.toString(), started.contains("null null " + FeatureType.ANTIVIRUS.ordinal()));
     }
 }

@@ -50,11 +50,11 @@ public class FileScreensTest {
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Lays the list out as on a phone screen and gives the row at the position. */
+    /** Lays the list out tall enough for every row and gives the row at the position. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -76,6 +76,7 @@ public class FileScreensTest {
         FileManagerActivity.Companion.start(tools, "media_type_image", -1, "cleaner");
         FileManagerActivity activity = open(started(tools));
         waitUntil(() -> activity.getBinding().tabLayout.getTabCount() == 3 && activity.getAdapter().getItems().size() == 2);
+        nextTap();
 
         for (int i = 0; i < 3; i++) {
             if ("DCIM".equals(activity.getBinding().tabLayout.getTabAt(i).getTag())) {

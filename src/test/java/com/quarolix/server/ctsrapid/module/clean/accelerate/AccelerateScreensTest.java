@@ -62,6 +62,9 @@ public class AccelerateScreensTest {
 
     @Test
     public void highBoostAsksForUsageAccessFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         Activity page = caller();
         WifiHighAccelerateActivity.MemoryLauncher.start(page, "finish_page");
         WifiHighAccelerateActivity activity = open(started(page));
