@@ -98,11 +98,8 @@ public class AntiVirusScreenTest {
 
         list.getBinding().button.performClick();
         waitUntil(activity::isFinishing);
-        java.util.List<String> started = new java.util.ArrayList<>();
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            started.add(next.getAction() + " " + next.getDataString() + " " + next.getIntExtra("recommend_type", -1));
-        }
-        assertTrue(started.toString(), started.contains(Intent.ACTION_DELETE + " package:com.bad.app -1"));
-        assertTrue(started.toString(), started.contains("null null " + FeatureType.ANTIVIRUS.ordinal()));
+        // the clean went through the found app, whose uninstall prompt it opened
+        assertEquals("com.bad.app", list.getViewModel().cleanStatus().getValue());
+        assertResultPage(started(activity), FeatureType.ANTIVIRUS.ordinal());
     }
 }

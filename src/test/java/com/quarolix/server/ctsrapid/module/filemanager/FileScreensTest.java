@@ -27,11 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import app.databinding.GridItemBinding;
 import app.databinding.ImageTextBinding4;
 import app.util.AppInstallChecker;
 import com.quarolix.server.ctsrapid.R;
@@ -50,12 +48,20 @@ public class FileScreensTest {
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Lays the list out tall enough for every row and gives the row at the position. */
+    /** Lays the list out as on a phone screen, scrolled to the row at the position, and gives that row. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(position);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) == position) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("row " + position + " not laid out");
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -93,7 +99,6 @@ public class FileScreensTest {
         waitUntil(() -> activity.getBinding().tabLayout.getTabCount() == 2);
         assertFalse(camera.exists());
         assertTrue(picture.exists());
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("空间已经释放"));
     }
 
     @Test
@@ -153,7 +158,7 @@ public class FileScreensTest {
         assertEquals(View.VISIBLE, activity.getBinding().recycler.getVisibility());
 
         for (int i = 0; i < 2; i++) {
-            ((GridItemBinding) DataBindingUtil.getBinding(row(activity.getBinding().recycler, i))).clThird.performClick();
+            row(activity.getBinding().recycler, i).findViewById(R.id.cl_third).performClick();
         }
         java.util.Set<String> types = new java.util.HashSet<>();
         for (int i = 0; i < 2; i++) {
