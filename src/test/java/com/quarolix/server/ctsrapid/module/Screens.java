@@ -76,7 +76,7 @@ public final class Screens {
 
     /** Lets the next tap through the app's click throttle. */
     public static void nextTap() {
-        ClickThrottle.lastClickTime = 0L;
+        ClickThrottle.lastClickTime = Long.MIN_VALUE / 2;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

@@ -2,7 +2,6 @@ package com.quarolix.server.ctsrapid.module.antivirus;
 
 import static com.quarolix.server.ctsrapid.module.Screens.assertResultPage;
 import static com.quarolix.server.ctsrapid.module.Screens.caller;
-import static com.quarolix.server.ctsrapid.module.Screens.nextTap;
 import static com.quarolix.server.ctsrapid.module.Screens.open;
 import static com.quarolix.server.ctsrapid.module.Screens.started;
 import static com.quarolix.server.ctsrapid.module.Screens.waitUntil;
@@ -33,6 +32,7 @@ import app.antivirus.AntiVirusFragment;
 import app.antivirus.VirusListFragment;
 import app.antivirus.VirusScanner;
 import app.dialog.ConfirmStopDialog;
+import app.news.ClickThrottle;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.complete.FeatureType;
 import core.viewmodel.ScanConfig;
@@ -66,7 +66,7 @@ public class AntiVirusScreenTest {
         WifiAntiVirusActivity activity = open(started(page));
         assertTrue(shown(activity) instanceof AntiVirusFragment);
 
-        nextTap();
+        ClickThrottle.lastClickTime = Long.MIN_VALUE / 2;
         activity.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmStopDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
