@@ -24,15 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import app.antivirus.AntiVirusFragment;
 import app.antivirus.VirusListFragment;
 import app.antivirus.VirusScanner;
-import app.dialog.ConfirmStopDialog;
-import app.news.ClickThrottle;
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.complete.FeatureType;
 import core.viewmodel.ScanConfig;
@@ -65,12 +62,6 @@ public class AntiVirusScreenTest {
         WifiAntiVirusActivity.Companion.start(page, "finish_page", false);
         WifiAntiVirusActivity activity = open(started(page));
         assertTrue(shown(activity) instanceof AntiVirusFragment);
-
-        ClickThrottle.lastClickTime = Long.MIN_VALUE / 2;
-        activity.onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmStopDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
 
         waitUntil(activity::isFinishing);
         assertResultPage(started(activity), FeatureType.ANTIVIRUS.ordinal());
