@@ -45,12 +45,7 @@ public final class Screens {
     /** Opens the screen the intent names, as the system would, up to resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Robolectric.buildActivity((Class<T>) classOf(intent), intent).setup().get();
     }
 
     /** Checks that the intent opens the result page for the feature type. */
@@ -92,11 +87,6 @@ public final class Screens {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[size]);
         return file;
-    }
-
-    /** A plain activity to call a screen's start method from, as the app's screens do. */
-    public static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     public static Intent nextStarted() {

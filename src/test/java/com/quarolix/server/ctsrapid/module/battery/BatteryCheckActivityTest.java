@@ -18,7 +18,7 @@ import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
 
 import java.time.Duration;
 
-import static com.quarolix.server.ctsrapid.module.Screens.host;
+import static com.quarolix.server.ctsrapid.module.Screens.caller;
 import static com.quarolix.server.ctsrapid.module.Screens.classOf;
 import static com.quarolix.server.ctsrapid.module.Screens.playToEnd;
 
@@ -47,7 +47,7 @@ public class BatteryCheckActivityTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 37).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
         app.sendStickyBroadcast(battery);
-        BatteryCheckActivity.Companion.start(host(), "home");
+        BatteryCheckActivity.Companion.start(caller(), "home");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(BatteryCheckActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(BatteryCheckActivity.class, intent).setup().get();
@@ -69,7 +69,7 @@ public class BatteryCheckActivityTest {
         assertTrue(activity.isFinishing());
         // Checked now: the next start goes straight to the result page.
         assertFalse(BatteryCheckActivity.Companion.isCheckDue());
-        BatteryCheckActivity.Companion.start(host(), "home");
+        BatteryCheckActivity.Companion.start(caller(), "home");
         assertTrue(WifiRecommandActivity.class.isAssignableFrom(classOf(shadowOf(app).getNextStartedActivity())));
     }
 

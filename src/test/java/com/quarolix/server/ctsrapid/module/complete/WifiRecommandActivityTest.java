@@ -1,7 +1,7 @@
 package com.quarolix.server.ctsrapid.module.complete;
 
 import static com.quarolix.server.ctsrapid.module.Screens.classOf;
-import static com.quarolix.server.ctsrapid.module.Screens.host;
+import static com.quarolix.server.ctsrapid.module.Screens.caller;
 import static com.quarolix.server.ctsrapid.module.Screens.idle;
 import static com.quarolix.server.ctsrapid.module.Screens.nextStarted;
 import static com.quarolix.server.ctsrapid.module.Screens.open;
@@ -37,7 +37,7 @@ public class WifiRecommandActivityTest {
 
     private static Intent launch(int finishActivity, FeatureType type) {
         PolicyManager.get().getPreference("page_default").edit().putInt("finish_activity", finishActivity).commit();
-        WifiRecommandActivity.Companion.launch(host(), "省电", "已节省", "20%", type, null,
+        WifiRecommandActivity.Companion.launch(caller(), "省电", "已节省", "20%", type, null,
                 "event_finish_page_show", "home", null, "need", null);
         return nextStarted();
     }

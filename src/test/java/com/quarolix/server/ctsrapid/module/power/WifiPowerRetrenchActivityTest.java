@@ -1,7 +1,7 @@
 package com.quarolix.server.ctsrapid.module.power;
 
 import static com.quarolix.server.ctsrapid.module.Screens.classOf;
-import static com.quarolix.server.ctsrapid.module.Screens.host;
+import static com.quarolix.server.ctsrapid.module.Screens.caller;
 import static com.quarolix.server.ctsrapid.module.Screens.playToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class WifiPowerRetrenchActivityTest {
 
     @Test
     public void savingEndsOnTheResultPageAndStartsTheCooldown() {
-        WifiPowerRetrenchActivity.Companion.start(host(), "home");
+        WifiPowerRetrenchActivity.Companion.start(caller(), "home");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(WifiPowerRetrenchActivity.class.getName(), intent.getComponent().getClassName());
         WifiPowerRetrenchActivity activity = Robolectric.buildActivity(WifiPowerRetrenchActivity.class, intent).setup().get();
@@ -51,7 +51,7 @@ public class WifiPowerRetrenchActivityTest {
         assertEquals(FeatureType.POWER_SAVE.ordinal(), result.getIntExtra("recommend_type", -1));
         assertTrue(activity.isFinishing());
 
-        WifiPowerRetrenchActivity.Companion.start(host(), "home");
+        WifiPowerRetrenchActivity.Companion.start(caller(), "home");
         result = shadowOf(app).getNextStartedActivity();
         assertTrue(WifiRecommandActivity.class.isAssignableFrom(classOf(result)));
         assertEquals("finished", result.getStringExtra("status"));
