@@ -58,6 +58,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
@@ -313,6 +314,8 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
      */
     public final void progressList(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(228601653);
+        // The step is read as Compose state, so the rows are drawn again each time the view model moves it on.
+        SnapshotStateKt.collectAsState(viewModel.getProgress(), null, restartComposer, 8, 1).getValue();
         Modifier columnModifier = ComposeMangled.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp(16), 0.0F, 0.0F, 0.0F, 14, null);
 
         // Column of steps
