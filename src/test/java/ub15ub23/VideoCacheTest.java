@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 
 import video.model.ScanResult2;
 import video.model.VideoItem;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCacheTest {
@@ -24,10 +24,7 @@ public class VideoCacheTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File write(String path, int size) throws IOException {
-        File file = new File(folder.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
-        return file;
+        return Screens.write(folder.getRoot(), path, size);
     }
 
     @Test

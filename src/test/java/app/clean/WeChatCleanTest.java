@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import wxmodel.PellaNiaItem;
 import wxmodel.PellaNiaViewModel;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeChatCleanTest {
@@ -25,10 +25,7 @@ public class WeChatCleanTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File write(String path, int size) throws IOException {
-        File file = new File(folder.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
-        return file;
+        return Screens.write(folder.getRoot(), path, size);
     }
 
     @Test

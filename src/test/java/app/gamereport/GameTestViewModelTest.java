@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import org.junit.After;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -26,6 +22,7 @@ import app.gametest2.GameTestInfo;
 import app.gametest2.PingState;
 import app.init.BaseApp;
 import pingtask.PingTask;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTestViewModelTest {
@@ -39,10 +36,7 @@ public class GameTestViewModelTest {
     public void chosenGamesArePingedInListOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BaseApp.Companion.setContext(app);
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        Screens.onWifi();
 
         try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
             PingTask.target = "127.0.0.1:" + server.getLocalPort();

@@ -19,12 +19,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.CleanViewModel;
 import appcontext.ContextProvider;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkScanTest {
@@ -55,10 +55,7 @@ public class JunkScanTest {
     }
 
     private File write(String path, int size) throws IOException {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
-        return file;
+        return Screens.write(root, path, size);
     }
 
     @Test

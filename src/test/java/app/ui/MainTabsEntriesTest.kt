@@ -5,19 +5,15 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.net.INetworkStatsService
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.PermissionDialog
 import com.quarolix.server.ctsrapid.R
+import com.quarolix.server.ctsrapid.module.Screens
 import com.quarolix.server.ctsrapid.module.ash.WifiAshRemovalActivity
 import com.quarolix.server.ctsrapid.module.battery.BatteryCheckActivity
 import com.quarolix.server.ctsrapid.module.clean.accelerate.WifiAccelerateActivity
@@ -52,7 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPrefs
@@ -82,13 +77,6 @@ class MainTabsEntriesTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun wifiConnected() {
-        val manager = app.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
-    }
-
     private fun started(activity: MainActivity): String? {
         looper.idle()
         return shadowOf(activity).nextStartedActivity?.component?.className
@@ -96,7 +84,7 @@ class MainTabsEntriesTest {
 
     /** Clicks the home tab's element that shows [label] (its text or its image's description). */
     private fun clickHome(activity: MainActivity, label: String) {
-        val node = nodes(activity.homeTab.requireView()).first {
+        val node = Screens.semanticsNodes(activity.homeTab.requireView()).first {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } ||
                     label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
@@ -108,7 +96,7 @@ class MainTabsEntriesTest {
     fun eachHomeTabToolOpensItsScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        wifiConnected()
+        Screens.onWifi()
         val activity = openMain()
         val entries = linkedMapOf(
             "清理图标" to WifiGarbageCleanActivity::class.java,
@@ -201,22 +189,5 @@ class MainTabsEntriesTest {
 
     private fun sizes(list: RecyclerView): List<String> = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_size)?.text?.toString() ?: "-"
-    }
-
-    /** The merged Compose semantics nodes under a view. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        if (view is ViewRootForTest) {
-            val pending = ArrayDeque(listOf(view.semanticsOwner.rootSemanticsNode))
-            while (pending.isNotEmpty()) {
-                val node = pending.removeFirst()
-                found += node
-                pending += node.children
-            }
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) found += nodes(view.getChildAt(i))
-        }
-        return found
     }
 }

@@ -1,20 +1,17 @@
 package app.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.quarolix.server.ctsrapid.R
+import com.quarolix.server.ctsrapid.module.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +31,7 @@ class StartScreensContentTest {
             .add(android.R.id.content, SplashFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val texts = nodes(activity.window.decorView).flatMap { node ->
+        val texts = Screens.semanticsNodes(activity.window.decorView).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("WiFi", activity.getString(R.string.welcome_splash_text))))
@@ -52,26 +49,9 @@ class StartScreensContentTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val buttons = nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val buttons = Screens.semanticsNodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(listOf("立即检测", "立即连接WiFi"), buttons.map { it.config[SemanticsProperties.Text].single().text })
         buttons.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         assertEquals(11, clicks)
-    }
-
-    /** The merged Compose semantics nodes under a view. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        if (view is ViewRootForTest) {
-            val pending = ArrayDeque(listOf(view.semanticsOwner.rootSemanticsNode))
-            while (pending.isNotEmpty()) {
-                val node = pending.removeFirst()
-                found += node
-                pending += node.children
-            }
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) found += nodes(view.getChildAt(i))
-        }
-        return found
     }
 }

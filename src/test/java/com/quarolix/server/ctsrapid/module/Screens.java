@@ -6,17 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.news.ClickThrottle;
@@ -119,5 +130,34 @@ public final class Screens {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The merged Compose semantics nodes under a view. */
+    public static List<SemanticsNode> semanticsNodes(View view) {
+        List<SemanticsNode> found = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            ArrayDeque<SemanticsNode> pending = new ArrayDeque<>();
+            pending.add(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+            while (!pending.isEmpty()) {
+                SemanticsNode node = pending.removeFirst();
+                found.add(node);
+                pending.addAll(node.getChildren());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(semanticsNodes(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Makes the active network a Wi-Fi network; returns the connectivity manager. */
+    public static ConnectivityManager onWifi() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        return manager;
     }
 }

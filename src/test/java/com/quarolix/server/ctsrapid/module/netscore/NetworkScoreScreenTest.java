@@ -7,19 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarolix.server.ctsrapid.module.Screens;
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.time.Duration;
 
 import app.speed.SpeedTestViewModel;
 import prefs.SharedPrefs;
@@ -38,20 +36,14 @@ public class NetworkScoreScreenTest {
         try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
             SpeedTestViewModel.delayHost = "127.0.0.1";
             SpeedTestViewModel.delayPort = server.getLocalPort();
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            Activity home = Screens.caller();
             NetworkSoreTestActivity.Companion.start2(home, "Home", "finish_page");
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            NetworkSoreTestActivity activity = Robolectric.buildActivity(NetworkSoreTestActivity.class, intent).setup().get();
+            NetworkSoreTestActivity activity = Screens.open(Screens.started(home));
             assertEquals("已连接 Home", activity.getBinding().label7.getText().toString());
 
-            Intent next = null;
-            long end = System.currentTimeMillis() + 30_000;
-            while (next == null && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                next = shadowOf(activity).getNextStartedActivity();
-            }
-            assertTrue(WifiRecommandActivity.class.isAssignableFrom(Class.forName(next.getComponent().getClassName())));
+            Intent[] next = new Intent[1];
+            Screens.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertTrue(WifiRecommandActivity.class.isAssignableFrom(Screens.classOf(next[0])));
             assertEquals("正常", activity.getBinding().label3.getText().toString());
             assertEquals(NetworkSoreTestActivity.Companion.getNetScore(), SharedPrefs.INSTANCE.getInt("score", 0));
             assertFalse(NetworkSoreTestActivity.Companion.isScoreExpired());

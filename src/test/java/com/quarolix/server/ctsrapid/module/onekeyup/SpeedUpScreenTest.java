@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.layout.ModifierInfo;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -33,34 +31,17 @@ public class SpeedUpScreenTest {
     /** The step icons drawn fully opaque (an icon of a step not reached yet is transparent). */
     private static int shownSteps(View view) {
         int shown = 0;
-        if (view instanceof ViewRootForTest) {
-            for (SemanticsNode node : ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()
-                    .getChildren()) {
-                shown += shownSteps(node);
+        for (SemanticsNode node : Screens.semanticsNodes(view)) {
+            List<String> description = node.getConfig().getOrElseNullable(
+                    SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (description != null && description.contains("转圈图标")) {
+                boolean transparent = false;
+                for (ModifierInfo info : node.getLayoutInfo().getModifierInfo()) {
+                    // A graphics layer element prints its properties, alpha among them.
+                    transparent |= info.getModifier().toString().matches(".*[(, ]alpha=0\\.0[,)].*");
+                }
+                shown += transparent ? 0 : 1;
             }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shown += shownSteps(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return shown;
-    }
-
-    private static int shownSteps(SemanticsNode node) {
-        int shown = 0;
-        List<String> description = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(),
-                () -> null);
-        if (description != null && description.contains("转圈图标")) {
-            boolean transparent = false;
-            for (ModifierInfo info : node.getLayoutInfo().getModifierInfo()) {
-                // A graphics layer element prints its properties, alpha among them.
-                transparent |= info.getModifier().toString().matches(".*[(, ]alpha=0\\.0[,)].*");
-            }
-            shown += transparent ? 0 : 1;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            shown += shownSteps(child);
         }
         return shown;
     }

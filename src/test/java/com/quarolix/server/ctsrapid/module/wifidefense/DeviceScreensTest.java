@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,13 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 
 import app.databinding.BaseListBinding;
 import com.jalritec.wifi_defense.engine.model.DevInfo;
 import devices.DeviceAdapter;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 /**
  * The LAN scan itself (LanScannerTest) probes loopback only: here the scan's result is handed to the screen as the
@@ -39,10 +37,7 @@ public class DeviceScreensTest {
     @Test
     public void foundDevicesAreListedWithThisDeviceAndTheListCanBeScannedAgain() {
         Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        Screens.onWifi();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         WifiDefenseMainActivity.Companion.getLauncher().start(home);
         Intent intent = shadowOf(home).getNextStartedActivity();
