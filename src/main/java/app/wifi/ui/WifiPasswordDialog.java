@@ -2,6 +2,7 @@ package app.wifi.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.wifi.WifiConfiguration;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -13,11 +14,13 @@ import androidx.databinding.DataBindingUtil;
 import com.quarolix.server.ctsrapid.R;
 
 import app.databinding.WifiPasswordDialogBinding;
+import repository.WifiUtils;
 import service.WifiInfo2;
 
 /**
  * Asks for the password of a Wi-Fi network. Confirm hands the password to the listener; when the listener
- * starts a connection (validate returns true) and no result dismisses the dialog within 15 s, onRetry runs.
+ * starts a connection (validate returns true and a new configuration is being joined) and no result dismisses the
+ * dialog within 15 s, onRetry runs.
  */
 public class WifiPasswordDialog extends Dialog {
     static final long TIMEOUT_MILLIS = 15_000L;
@@ -54,7 +57,8 @@ public class WifiPasswordDialog extends Dialog {
     private void confirm() {
         binding.subText.setVisibility(View.GONE);
         String password = binding.passwordView.getText() == null ? "" : binding.passwordView.getText().toString();
-        if (listener != null && listener.validate(password)) {
+        WifiConfiguration pending = WifiUtils.getConfiguration();
+        if (listener != null && listener.validate(password) && WifiUtils.getConfiguration() != pending) {
             binding.imageView.setVisibility(View.VISIBLE);
             handler.removeCallbacks(timeout);
             handler.postDelayed(timeout, TIMEOUT_MILLIS);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
@@ -44,6 +45,8 @@ import app.databinding.ContentGridBinding;
 import app.databinding.RefreshListBinding;
 import app.news.ClickThrottle;
 import app.wifi.ui.AppState;
+import app.wifi.ui.WifiListAdapter;
+import app.wifi.ui.WifiPasswordDialog;
 import appcontext.ContextProvider;
 import repository.WifiRepository;
 import repository.WifiUtils;
@@ -140,6 +143,22 @@ public class WifiScreensTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals("\"Shop\"", WifiUtils.getConfiguration().SSID);
         assertEquals("\"secret1234\"", WifiUtils.getConfiguration().preSharedKey);
+    }
+
+    @Test
+    public void emptyPasswordStartsNoWait() {
+        WifiManagerActivity activity = openList();
+        RecyclerView list = activity.getBinding().recyclerView;
+        clickRow(list, 3);
+        clickRow(list, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("\"Office\"", wifiManager.getConfiguredNetworks().get(0).SSID);
+        WifiListAdapter.Holder shop = (WifiListAdapter.Holder) list.findViewHolderForAdapterPosition(2);
+        assertEquals(activity.getString(R.string.wifi_encrypted), shop.getBinding().footerText.getText().toString());
     }
 
     @Test
