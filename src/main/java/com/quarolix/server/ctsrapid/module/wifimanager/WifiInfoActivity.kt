@@ -88,11 +88,12 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                         "wifi ssid::" + wifiInfo2?.ssid + " Details ssid:" + AppState.getInstance()?.wifiInfo?.ssid
                     )
                     // The first entry whose SSID matches the network shown in AppState is rebound
-                    // and replaces the shared entry. The return stops the scan, so at most one
-                    // entry is applied per list update.
+                    // and replaces the shared entry and the page's. The return stops the scan, so at
+                    // most one entry is applied per list update.
                     if (TextUtils.equals(wifiInfo2?.ssid, AppState.getInstance()?.wifiInfo?.ssid)) {
                         bindWifiInfo(wifiInfo2)
                         AppState.getInstance()?.wifiInfo = wifiInfo2
+                        wifi = wifiInfo2
                         return@observe
                     }
                 }

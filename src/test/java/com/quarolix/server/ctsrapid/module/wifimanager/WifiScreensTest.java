@@ -184,6 +184,10 @@ public class WifiScreensTest {
         WifiRepository.getInstance().scan();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.wifi_info_disconnected), activity.getBinding().textOne.getText().toString());
+
+        activity.getBinding().textOne.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WifiPasswordDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
