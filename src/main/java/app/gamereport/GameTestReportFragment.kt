@@ -44,7 +44,7 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
         binding.imageView2.addClickAlpha()
         binding.imageView2.setOnClickListener(::onRetestClick)
 
-        // Does nothing while adapter is still null; it is assigned in setupViews.
+        adapter = GameTestReportAdapter(requireContext())
         adapter?.apply {
             listener = object : ReportItemClickListener {
                 override fun onItemClick(item: GameTestInfo, position: Int) {
@@ -91,9 +91,6 @@ class GameTestReportFragment : BaseFragment<BaseToolbarPageBinding>() {
 
         // 设置返回按钮
         binding.imageView.setOnClickListener(::onBackClick)
-
-        val cxt = requireContext()
-        adapter = GameTestReportAdapter(cxt)
 
         mLayoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = mLayoutManager

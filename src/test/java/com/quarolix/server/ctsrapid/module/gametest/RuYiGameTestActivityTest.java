@@ -89,6 +89,10 @@ public class RuYiGameTestActivityTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog == null || !dialog.isShowing());
 
+            chosen.get(1).setNetworkDelay("--");
+            report.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Screens.waitUntil(() -> chosen.get(1).getNetworkDelay().endsWith("ms"));
+
             chosen.get(0).setNetworkDelay("--");
             report.getBinding().imageView2.performClick();
             shadowOf(Looper.getMainLooper()).idle();
