@@ -17,6 +17,7 @@ import app.databinding.LottieItemBinding
 import app.dialog.PermissionDialog
 import app.dialog.ConfirmStopDialog
 import com.zenralix.matrix.ub1c_2
+import app.netusage.NetworkUsage
 import app.traffic.DataUsageManager
 import app.util.AppInstallChecker
 import app.ui.base.BaseViewModel
@@ -221,9 +222,10 @@ class WifiFlowMonitorActivity : BaseActivity<BaseViewModel, LottieItemBinding>()
     override fun initView() {
         binding.animationView.setAnimation("anim/flow_monitor.json")
         val networkStatsManager = getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
-        // DataUsageManager reads its stats through this system manager.
+        // DataUsageManager, and NetworkUsage for the usage ranking, read their stats through this system manager.
         DataUsageManager.init(application)
         DataUsageManager.networkStatsManager = networkStatsManager
+        NetworkUsage.init(application, networkStatsManager)
         binding.iconView.setOnClickListener {
             onBackPressed()
         }

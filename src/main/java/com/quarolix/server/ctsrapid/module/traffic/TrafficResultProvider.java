@@ -2,16 +2,18 @@ package com.quarolix.server.ctsrapid.module.traffic;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.traffic.model.TrafficInfo;
 
+import app.databinding.FlowStatsBinding;
 import app.util.AppInstallChecker;
 
-/** The traffic result header: this month's and today's mobile and Wi-Fi traffic. */
+/** The traffic result header: today's mobile and Wi-Fi traffic, and the entry to the usage ranking. */
 public final class TrafficResultProvider implements RuYiResultProvider {
     public static final Creator<TrafficResultProvider> CREATOR = new Creator<TrafficResultProvider>() {
         @Override
@@ -33,18 +35,11 @@ public final class TrafficResultProvider implements RuYiResultProvider {
 
     @Override
     public View createView(Context context) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int[] labels = {R.string.traffic_mobile_month, R.string.traffic_mobile_day, R.string.traffic_wifi_month,
-                R.string.traffic_wifi_day};
-        long[] values = {info.mobileMonth, info.mobileDay, info.wifiMonth, info.wifiDay};
-        for (int i = 0; i < labels.length; i++) {
-            TextView text = new TextView(context);
-            text.setTextColor(0xFFFFFFFF);
-            text.setText(context.getString(labels[i], AppInstallChecker.INSTANCE.formatSize(Math.max(0, values[i]), false)));
-            layout.addView(text);
-        }
-        return layout;
+        FlowStatsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ruyi_flow_result_layout, null, false);
+        binding.todayMobileCount.setText(context.getString(R.string.traffic_mobile_day, AppInstallChecker.INSTANCE.formatSize(Math.max(0, info.mobileDay), false)));
+        binding.todayWifiCount.setText(context.getString(R.string.traffic_wifi_day, AppInstallChecker.INSTANCE.formatSize(Math.max(0, info.wifiDay), false)));
+        binding.flowSort.setOnClickListener(view -> RuYiFlowSortActivity.Companion.start(context));
+        return binding.getRoot();
     }
 
     @Override

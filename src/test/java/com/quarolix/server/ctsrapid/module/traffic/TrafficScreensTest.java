@@ -13,9 +13,11 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.quarolix.server.ctsrapid.R;
 import com.quarolix.server.ctsrapid.module.Screens;
 import com.quarolix.server.ctsrapid.module.complete.FeatureType;
 import com.quarolix.server.ctsrapid.module.flowmonitor.WifiFlowMonitorActivity;
@@ -32,16 +34,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 import app.dialog.PermissionDialog;
 import app.netusage.FlowSortFragment;
+import app.netusage.NetworkUsage;
 import model.AppFlowItem;
 
 /**
  * Data usage: the traffic page and the flow monitor read today's and this month's traffic from the system and
- * show it on the result page; the ranking lists the apps by their traffic.
+ * show it on the result page, whose header opens the ranking of the apps by their traffic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficScreensTest {
@@ -73,26 +77,8 @@ public class TrafficScreensTest {
                 Process.myUid(), app.getPackageName(), mode);
     }
 
-    @Test
-    public void trafficPageShowsTodayAndThisMonthOnTheResultPage() throws Exception {
-        usageAccess(AppOpsManager.MODE_ALLOWED);
-        Activity host = Screens.caller();
-        RuYiTrafficActivity.Companion.start(host);
-        RuYiTrafficActivity page = Screens.open(Screens.started(host));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent result = Screens.assertResultPage(Screens.started(page), FeatureType.TRAFFIC_STATE.ordinal());
-        TrafficInfo info = ((TrafficResultProvider) result.getParcelableExtra("flow_traffic")).info;
-        assertEquals(2 * MB, info.mobileDay);
-        assertEquals(2 * MB + earlier, info.mobileMonth);
-        assertEquals(5 * MB, info.wifiDay);
-        assertEquals(5 * MB + earlier, info.wifiMonth);
-        assertTrue(page.isFinishing());
-    }
-
-    /** Nothing starts the ranking page; it is opened as its own start() would, after the traffic page ran. */
-    @Test
-    public void rankingListsAppsByTheirTraffic() {
-        usageAccess(AppOpsManager.MODE_ALLOWED);
+    /** The apps of the records, as installed. */
+    private void installApps() {
         for (int uid : new int[] {10001, 10002}) {
             PackageInfo info = new PackageInfo();
             info.packageName = "app.u" + uid;
@@ -102,10 +88,21 @@ public class TrafficScreensTest {
             info.applicationInfo.nonLocalizedLabel = "u" + uid;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
-        RuYiTrafficActivity.Companion.start(Screens.caller());
-        Screens.open(Screens.nextStarted());
-        RuYiFlowSortActivity.Companion.start(app);
-        RuYiFlowSortActivity ranking = Screens.open(Screens.nextStarted());
+    }
+
+    /** Opens the result page, checks today's traffic in its header and opens the ranking from it. */
+    private RuYiFlowSortActivity rankingFrom(Intent result) {
+        Activity page = Screens.open(result);
+        assertEquals(page.getString(R.string.traffic_mobile_day, "2.0MB"),
+                ((TextView) page.findViewById(R.id.today_mobile_count)).getText().toString());
+        assertEquals(page.getString(R.string.traffic_wifi_day, "5.0MB"),
+                ((TextView) page.findViewById(R.id.today_wifi_count)).getText().toString());
+        page.findViewById(R.id.flow_sort).performClick();
+        return Screens.open(Screens.started(page));
+    }
+
+    /** The ranking's tabs, each as its type and its apps in order. */
+    private static List<String> ranked(RuYiFlowSortActivity ranking) {
         List<String> order = new ArrayList<>();
         Screens.waitUntil(() -> {
             order.clear();
@@ -125,14 +122,36 @@ public class TrafficScreensTest {
             return order.size() == 2;
         });
         order.sort(null);
-        // Mobile: today only the first app used data; Wi-Fi: the first used more than the second.
-        assertEquals("1:u10001 ", order.get(0));
-        assertEquals("2:u10001 u10002 ", order.get(1));
+        return order;
     }
 
     @Test
-    public void flowMonitorAsksForUsageAccessThenShowsTheTrafficOnTheResultPage() throws Exception {
+    public void trafficPageShowsTodayAndThisMonthOnTheResultPageWhoseHeaderOpensTheRanking() throws Exception {
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        installApps();
+        Activity host = Screens.caller();
+        RuYiTrafficActivity.Companion.start(host);
+        RuYiTrafficActivity page = Screens.open(Screens.started(host));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent result = Screens.assertResultPage(Screens.started(page), FeatureType.TRAFFIC_STATE.ordinal());
+        TrafficInfo info = ((TrafficResultProvider) result.getParcelableExtra("flow_traffic")).info;
+        assertEquals(2 * MB, info.mobileDay);
+        assertEquals(2 * MB + earlier, info.mobileMonth);
+        assertEquals(5 * MB, info.wifiDay);
+        assertEquals(5 * MB + earlier, info.wifiMonth);
+        assertTrue(page.isFinishing());
+        // Mobile: today only the first app used data; Wi-Fi: the first used more than the second.
+        assertEquals(Arrays.asList("1:u10001 ", "2:u10001 u10002 "), ranked(rankingFrom(result)));
+    }
+
+    @Test
+    public void flowMonitorAsksForUsageAccessThenShowsTheTrafficOnTheResultPageWhoseHeaderOpensTheRanking()
+            throws Exception {
+        // As in a fresh process, where the traffic page has not run.
+        NetworkUsage.mApp = null;
+        NetworkUsage.networkStatsManager = null;
         usageAccess(AppOpsManager.MODE_DEFAULT);
+        installApps();
         Activity host = Screens.caller();
         WifiFlowMonitorActivity.Companion.start(host, "finish_page");
         Intent intent = Screens.started(host);
@@ -152,5 +171,6 @@ public class TrafficScreensTest {
                 .getStringExtra("describe"));
         assertEquals(5 * MB, traffic.getLong("wifi_day"));
         assertEquals(5 * MB + earlier, traffic.getLong("wifi_month"));
+        assertEquals(Arrays.asList("1:u10001 ", "2:u10001 u10002 "), ranked(rankingFrom(result)));
     }
 }
