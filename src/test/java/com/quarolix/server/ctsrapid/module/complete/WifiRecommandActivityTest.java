@@ -70,6 +70,10 @@ public class WifiRecommandActivityTest {
         RecyclerView list = page.getBinding().recyclerView;
         FrameLayout parent = new FrameLayout(page);
         for (int i = 0; i < page.adapter.getItemCount(); i++) {
+            // A card that opens its feature finishes its page, where the next card then does nothing: a fresh page each.
+            if (i > 0) {
+                page = open(launch(5, FeatureType.BATTERY_OPTIMIZING));
+            }
             FeatureType type = page.adapter.items.get(i).getRecommendType();
             if (type == FeatureType.BATTERY_OPTIMIZING) {
                 throw new AssertionError("the page recommends the feature that just ran");
