@@ -89,6 +89,9 @@ class WifiHighAccelerateActivity : BaseActivity<MemoryViewModel, ButtonProgressB
                 // The dialog is created once and reused across onStart calls.
                 usageAccessDialog = PermissionDialog(this).apply {
                     create()
+                    // Its words: what is asked for and why, and that agreeing opens the settings page.
+                    this.binding.tvCount.setText(R.string.usage_access_boost_desc)
+                    setActionLabel(true)
                     setAgreeListener {
                         val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
