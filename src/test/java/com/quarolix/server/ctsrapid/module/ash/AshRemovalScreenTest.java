@@ -7,10 +7,15 @@ import static com.quarolix.server.ctsrapid.module.Screens.open;
 import static com.quarolix.server.ctsrapid.module.Screens.started;
 import static com.quarolix.server.ctsrapid.module.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ public class AshRemovalScreenTest {
 
     @Test
     public void waterDrainPlaysItsToneToTheEndThenOpensTheResultPage() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Activity tools = caller();
         CleanFeatureRouter.INSTANCE.openFeature(4115, tools, "feature");
         WifiAshRemovalActivity activity = open(started(tools));
@@ -46,6 +51,11 @@ public class AshRemovalScreenTest {
         activity.getBinding().textView3.performClick();
         assertEquals("停止", activity.getBinding().textView3.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().progressBar.getVisibility());
+        // the horizontal bar follows the tone: 2 s into the 3 s tone it has moved
+        assertEquals(3000, activity.getBinding().progressBar.getMax());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.getBinding().progressBar.getProgress() >= 1000);
+        assertFalse(activity.getBinding().progressBar.isIndeterminate());
 
         waitUntil(activity::isFinishing);
         assertEquals("手机排水已完成",

@@ -4,6 +4,7 @@ import static com.quarolix.server.ctsrapid.module.Screens.assertResultPage;
 import static com.quarolix.server.ctsrapid.module.Screens.caller;
 import static com.quarolix.server.ctsrapid.module.Screens.nextTap;
 import static com.quarolix.server.ctsrapid.module.Screens.open;
+import static com.quarolix.server.ctsrapid.module.Screens.playToEnd;
 import static com.quarolix.server.ctsrapid.module.Screens.started;
 import static com.quarolix.server.ctsrapid.module.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -50,8 +51,8 @@ public class AccelerateScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        // the end of the boost animation
-        activity.showFinishText();
+        // the boost animation plays to its end, which opens the result page
+        playToEnd(activity.getBinding().animationView);
         assertTrue(activity.isFinishing());
         assertResultPage(started(activity), FeatureType.ONE_KEY_BOOST.ordinal());
 
