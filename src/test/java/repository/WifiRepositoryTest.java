@@ -4,33 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quarolix.server.ctsrapid.module.Screens.scan;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.ScanResult;
-import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.jalritec.module_wifi_manager.WifiStatus;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.util.Arrays;
 import java.util.List;
 
-import appcontext.ContextProvider;
 import service.WifiInfo2;
 import wifi.manager.WifiManagerViewModel;
 
@@ -40,24 +31,9 @@ public class WifiRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextProvider.Companion.getInstance().init(app);
-        Field instance = WifiRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifiManager.setWifiEnabled(true);
-        shadowOf(wifiManager).setScanResults(Arrays.asList(
+        wifiManager = Screens.atHome(
                 scan("Office", "[WEP]", -60), scan("Cafe", "[ESS]", -70), scan("Home", "[WPA2-PSK-CCMP][ESS]", -50),
-                scan("Cafe", "[ESS]", -40), scan("", "[ESS]", -30)));
-        WifiConfiguration office = new WifiConfiguration();
-        office.SSID = "\"Office\"";
-        wifiManager.addNetwork(office);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Home");
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
-        shadowOf(wifiManager).setConnectionInfo(info);
+                scan("Cafe", "[ESS]", -40), scan("", "[ESS]", -30));
     }
 
     @Test
@@ -126,15 +102,5 @@ public class WifiRepositoryTest {
 
         repository.cancelConnecting();
         assertEquals(null, WifiUtils.getConfiguration());
-    }
-
-    private static ScanResult scan(String ssid, String capabilities, int level) {
-        ScanResult result = new ScanResult();
-        result.SSID = ssid;
-        result.BSSID = "02:00:00:00:00:0" + Math.abs(level % 10);
-        result.capabilities = capabilities;
-        result.level = level;
-        result.frequency = 2437;
-        return result;
     }
 }

@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +25,23 @@ import com.airbnb.lottie.LottieAnimationView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.news.ClickThrottle;
+import appcontext.ContextProvider;
+import repository.WifiRepository;
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
 
 /**
@@ -159,5 +170,39 @@ public final class Screens {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
         return manager;
+    }
+
+    /** A network as the system's scan list holds it. */
+    public static ScanResult scan(String ssid, String capabilities, int level) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = "02:00:00:00:00:0" + Math.abs(level % 10);
+        result.capabilities = capabilities;
+        result.level = level;
+        result.frequency = 2437;
+        return result;
+    }
+
+    /**
+     * A new Wi-Fi repository on a radio that is on and sees these networks, with "Office" saved and the device
+     * connected to "Home" at 192.168.1.23.
+     */
+    public static WifiManager atHome(ScanResult... scans) throws Exception {
+        ContextProvider.Companion.getInstance().init(RuntimeEnvironment.getApplication());
+        Field instance = WifiRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WifiManager wifiManager = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        wifiManager.setWifiEnabled(true);
+        shadowOf(wifiManager).setScanResults(Arrays.asList(scans));
+        WifiConfiguration office = new WifiConfiguration();
+        office.SSID = "\"Office\"";
+        wifiManager.addNetwork(office);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowOf(wifiManager).setConnectionInfo(info);
+        return wifiManager;
     }
 }

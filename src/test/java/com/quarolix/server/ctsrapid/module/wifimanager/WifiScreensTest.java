@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quarolix.server.ctsrapid.module.Screens.scan;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,9 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -23,6 +22,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarolix.server.ctsrapid.R;
+import com.quarolix.server.ctsrapid.module.Screens;
 import com.quarolix.server.ctsrapid.module.expand.NetCheckUpActivity;
 
 import org.junit.Before;
@@ -35,10 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
-import java.net.InetAddress;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import app.databinding.ContentGridBinding;
@@ -47,7 +44,6 @@ import app.news.ClickThrottle;
 import app.wifi.ui.AppState;
 import app.wifi.ui.WifiListAdapter;
 import app.wifi.ui.WifiPasswordDialog;
-import appcontext.ContextProvider;
 import repository.WifiRepository;
 import repository.WifiUtils;
 import service.WifiInfo2;
@@ -57,37 +53,14 @@ public class WifiScreensTest {
     private Application app;
     private WifiManager wifiManager;
 
-    private static ScanResult scan(String ssid, String capabilities, int level) {
-        ScanResult result = new ScanResult();
-        result.SSID = ssid;
-        result.BSSID = "02:00:00:00:00:0" + Math.abs(level % 10);
-        result.capabilities = capabilities;
-        result.level = level;
-        return result;
-    }
-
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ContextProvider.Companion.getInstance().init(app);
-        Field instance = WifiRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         WifiUtils.setConfiguration(null);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        wifiManager.setWifiEnabled(true);
-        shadowOf(wifiManager).setScanResults(Arrays.asList(scan("Office", "[WEP]", -60),
-                scan("Cafe", "[ESS]", -40), scan("Home", "[WPA2-PSK-CCMP][ESS]", -50), scan("Shop", "[WPA2-PSK-CCMP]", -55)));
-        WifiConfiguration office = new WifiConfiguration();
-        office.SSID = "\"Office\"";
-        wifiManager.addNetwork(office);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Home");
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
-        shadowOf(wifiManager).setConnectionInfo(info);
+        wifiManager = Screens.atHome(scan("Office", "[WEP]", -60),
+                scan("Cafe", "[ESS]", -40), scan("Home", "[WPA2-PSK-CCMP][ESS]", -50), scan("Shop", "[WPA2-PSK-CCMP]", -55));
     }
 
     private WifiManagerActivity openList() {
