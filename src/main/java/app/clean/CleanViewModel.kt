@@ -90,7 +90,8 @@ class CleanViewModel : ViewModel() {
 
     fun cleanAllSelected() {
         GlobalScope.launch(scope) {
-            cleanedSize.postValue(selectedSize.value)
+            var remaining = selectedSize.value ?: 0L
+            cleanedSize.postValue(remaining)
             AdLoader.getInstance().clean()
             val items = childItems.value
             var delay = 0
@@ -108,7 +109,8 @@ class CleanViewModel : ViewModel() {
                                 }
                                 // The cleaned figure starts at the selected total and counts down
                                 // by each selected item's size.
-                                cleanedSize.postValue(cleanedSize.value!! - item.size)
+                                remaining -= item.size
+                                cleanedSize.postValue(remaining)
                             }
                         }
                     }
@@ -181,7 +183,7 @@ class CleanViewModel : ViewModel() {
 
     fun release() {
         try {
-            if (loadJob != null) {
+            if (loadJob != null && loadJob!!.isActive) {
                 loadJob!!.ensureActive()
             }
             if (loadJob != null) {
