@@ -188,7 +188,21 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
 
         if (currentGroups != null && currentChildItems != null) {
             // 更新 ViewModel 中的选中状态
-            getViewModel().toggleItem(groupPosition, childPosition);
+            // The adapter shows only non-zero-size children, so map its position to the
+            // ViewModel's list index.
+            List<GarbageItem> childItems = currentChildItems.get(groupPosition);
+            int itemIndex = childPosition;
+            int visibleIndex = 0;
+            for (int i = 0; i < childItems.size(); i++) {
+                if (childItems.get(i).getSize() != 0) {
+                    if (visibleIndex == childPosition) {
+                        itemIndex = i;
+                        break;
+                    }
+                    visibleIndex++;
+                }
+            }
+            getViewModel().toggleItem(groupPosition, itemIndex);
 
             // 更新视图
             GarbageExpandableAdapter groupAdapter = this.adapter;
