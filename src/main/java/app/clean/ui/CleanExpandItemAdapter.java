@@ -87,17 +87,22 @@ public final class CleanExpandItemAdapter extends RecyclerView.Adapter<CleanExpa
                         textView2.setText(appGarbage2 != null ? appGarbage2.getExtName() : null);
                         break;
                     // extName is used as a file path to an APK archive. Flag 1 is
-                    // PackageManager.GET_ACTIVITIES. A missing name or an unreadable archive makes
-                    // the checkNotNull calls throw.
+                    // PackageManager.GET_ACTIVITIES. A missing name or an unreadable archive shows
+                    // the path itself, as APK_NAME does.
                     case APP_NAME:
                         PackageManager pm2 = itemView.getContext().getPackageManager();
                         AppGarbage appGarbage3 = itemBean.getAppGarbage();
-                        Intrinsics.checkNotNull(appGarbage3 != null ? appGarbage3.getExtName() : null);
-                        PackageInfo info = pm2.getPackageArchiveInfo(appGarbage3.getExtName(), 1);
+                        String path = appGarbage3 != null ? appGarbage3.getExtName() : null;
+                        PackageInfo info = path != null ? pm2.getPackageArchiveInfo(path, 1) : null;
                         TextView textView3 = getBinding().tvRight;
                         PackageManager pm = itemView.getContext().getPackageManager();
-                        Intrinsics.checkNotNull(info);
-                        textView3.setText(pm.getApplicationLabel(info.applicationInfo).toString());
+                        if (info != null && info.applicationInfo != null) {
+                            info.applicationInfo.sourceDir = path;
+                            info.applicationInfo.publicSourceDir = path;
+                            textView3.setText(pm.getApplicationLabel(info.applicationInfo).toString());
+                        } else {
+                            textView3.setText(path);
+                        }
                         break;
                 }
             }
