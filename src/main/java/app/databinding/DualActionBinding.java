@@ -10,6 +10,14 @@ import com.quarolix.server.ctsrapid.widget.XLinearLayout;
  */
 public abstract class DualActionBinding extends NoVariablesBinding {
 
+    public final XLinearLayout actionExit;
+
+    public final XLinearLayout actionKill;
+
+    public final TextView titleExit;
+
+    public final TextView titleKill;
+
     public DualActionBinding(
         Object _bindingComponent,
         View _root,
@@ -20,5 +28,9 @@ public abstract class DualActionBinding extends NoVariablesBinding {
         TextView titleKill
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionExit = actionExit;
+        this.actionKill = actionKill;
+        this.titleExit = titleExit;
+        this.titleKill = titleKill;
     }
 }
