@@ -76,8 +76,8 @@ object MemoryHelper {
         return when {
             size < 1024L -> "${size}B"
             size / 1024L < 1024L -> "${size / 1024L}KB"
-            size / 1024L / 1024L < 1024L -> "${size / 1024L / 1024L * 100L / 100L}.${size / 1024L / 1024L * 100L % 100L}MB"
-            else -> "${size / 1024L / 1024L * 100L / 1024L / 100L}.${size / 1024L / 1024L * 100L / 1024L % 100L}GB"
+            size / 1024L / 1024L < 1024L -> "${size * 100L / 1024L / 1024L / 100L}.${(size * 100L / 1024L / 1024L % 100L).toString().padStart(2, '0')}MB"
+            else -> "${size / 1024L / 1024L * 100L / 1024L / 100L}.${(size / 1024L / 1024L * 100L / 1024L % 100L).toString().padStart(2, '0')}GB"
         }
     }
 

@@ -29,4 +29,10 @@ public class MemoryHelperTest {
         shadowOf(activityManager).setMemoryInfo(info);
         assertEquals(75, MemoryHelper.INSTANCE.getCleanMemoryPercent(context));
     }
+
+    @Test
+    public void sizesShowTwoDecimalsOfTheirUnit() {
+        assertEquals("5.50MB", MemoryHelper.INSTANCE.formatSize(5632L * 1024));
+        assertEquals("1.05GB", MemoryHelper.INSTANCE.formatSize(1076L * 1024 * 1024));
+    }
 }
