@@ -38,6 +38,7 @@ class FileListAdapter(
             // Holders are recycled, so the scale type is reset here and only the image and video
             // branch changes it to CENTER.
             it.image.scaleType = ImageView.ScaleType.FIT_CENTER
+            Glide.with(holder.itemView.context).clear(it.image)
             
             if (item.mediaFile.isVideo || item.mediaFile.isImage) {
                 it.image.scaleType = ImageView.ScaleType.CENTER
