@@ -107,6 +107,7 @@ class GameTestListFragment : BaseFragment<RecyclerBindingBase>() {
 
     private fun setupActions() {
         binding.firstText!!.alpha = 0.5f
+        binding.firstText!!.isEnabled = false
         adapter?.setListener(object : ListItemClickListener {
             override fun onItemClick(info: GameTestInfo, position: Int) {
                 // The model flag is flipped first, then the adapter is told about the toggle, so

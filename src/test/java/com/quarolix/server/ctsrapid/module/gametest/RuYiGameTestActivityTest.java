@@ -73,6 +73,7 @@ public class RuYiGameTestActivityTest {
             RecyclerBindingBase listViews = list.getBinding();
             assertEquals(20, listViews.recyclerView.getAdapter().getItemCount());
             assertEquals(0.5f, listViews.firstText.getAlpha(), 0f);
+            assertFalse(listViews.firstText.isEnabled());
             listViews.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
             listViews.recyclerView.findViewHolderForAdapterPosition(7).itemView.performClick();
             assertEquals(1f, listViews.firstText.getAlpha(), 0f);
