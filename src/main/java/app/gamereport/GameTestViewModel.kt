@@ -14,6 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import pingtask.PingTask
 
 class GameTestViewModel : BaseViewModel() {
@@ -96,7 +97,7 @@ class GameTestViewModel : BaseViewModel() {
                     loading.postValue(true)
                 }
                 // Blocks until the next task is queued
-                val task = taskQueue.take()
+                val task = runInterruptible { taskQueue.take() }
                 task?.let {
                     it.ping()
                     currentGame.postValue(it.gameInfo)
