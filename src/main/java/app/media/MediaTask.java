@@ -24,7 +24,10 @@ public final class MediaTask<T> {
     }
 
     public void start() {
-        if (data != null || threadLimit.getAndDecrement() <= 0) {
+        if (data != null) {
+            return;
+        }
+        if (threadLimit.getAndDecrement() <= 0) {
             threadLimit.incrementAndGet();
             return;
         }
