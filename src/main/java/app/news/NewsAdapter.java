@@ -168,6 +168,12 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (imageUrls != null && imageUrls.length != 0) {
                 Group group = binding.groupPic;
                 ViewUtils.show(group);
+                if (imageUrls.length < 2) {
+                    Glide.with(binding.ivPicTwo).clear(binding.ivPicTwo);
+                }
+                if (imageUrls.length < 3) {
+                    Glide.with(binding.ivPicThree).clear(binding.ivPicThree);
+                }
                 // The first two images fill the first two slots, every later one the third.
                 int index = 0;
                 for (String url : imageUrls) {
