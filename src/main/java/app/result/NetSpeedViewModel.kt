@@ -56,7 +56,7 @@ class NetSpeedViewModel : ViewModel() {
             downloadUrl = if (downloadList.isEmpty() && !backupUrl.isNullOrEmpty()) {
                 backupUrl
             } else {
-                if (downloadList.size == 1) downloadList[0]
+                if (downloadList.size <= 1) downloadList.getOrElse(0) { "" }
                 else downloadList[Random.Default.nextInt(0, downloadList.size)]
             }
             if (TextUtils.isEmpty(uploadUrl)) uploadUrl =
@@ -252,6 +252,11 @@ class NetSpeedViewModel : ViewModel() {
 
                 // Each response is closed before the next request is made.
                 execute.closeQuietly()
+                // Responses with no data still count a sample every 500 ms so the loop can end.
+                if (abs(System.currentTimeMillis() - lastTime) >= 500) {
+                    i++
+                    lastTime = System.currentTimeMillis()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import app.result.NetSpeedViewModel;
 import app.result.SpeedRecord;
 import app.result.SpeedRecordStore;
 import prefs.SharedPrefs;
@@ -90,6 +91,13 @@ public class SpeedScreensTest {
         SpeedRecord record = records.get(records.size() - 1);
         assertTrue(record.getDownloadValue() > 0f);
         assertTrue(record.getUploadValue() > 0f);
+    }
+
+    @Test
+    public void noDownloadAddressConfiguredFallsBackInsteadOfFailing() {
+        PolicyManager.get().getPreference("page_default").edit()
+                .putStringSet("key_download_list", Collections.emptySet()).commit();
+        new NetSpeedViewModel().loadConfig();
     }
 
     @Test
