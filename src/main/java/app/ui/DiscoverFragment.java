@@ -65,6 +65,7 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
 
             @Override
             public boolean onJsAlert(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -81,8 +82,10 @@ public final class DiscoverFragment extends BaseBindingFragment<BaseViewModel, W
 
             @Override
             public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
-                hasError = true;
-                getBinding().bottomDivider.setVisibility(android.view.View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    hasError = true;
+                    getBinding().bottomDivider.setVisibility(android.view.View.VISIBLE);
+                }
                 super.onReceivedError(view, request, error);
             }
 
