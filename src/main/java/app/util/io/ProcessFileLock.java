@@ -53,6 +53,7 @@ public class ProcessFileLock {
                 lockChannel = new FileOutputStream(lockFile).getChannel();
                 lockChannel.lock();
             } catch (IOException e) {
+                unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
