@@ -126,13 +126,13 @@ class WifiAntiVirusActivity : BaseActivity<BaseViewModel, FrameTextBinding>() {
     companion object {
         private var scanIntervalMillis = TimeUnit.MINUTES.toMillis(30)
 
-        // Opens the scan when the last one is older than the interval, otherwise the recommendation page.
+        // Opens the scan when skipInterval is set or the last one is older than the interval, otherwise the recommendation page.
         fun start(
             cxt: Context,
             source: String = "feature",
             skipInterval: Boolean = false,
         ) {
-            if (!isScanDue()) {
+            if (!skipInterval && !isScanDue()) {
                 WifiRecommandActivity.Companion.launchSimple(
                     cxt,
                     cxt.getString(R.string.anti_virus),
