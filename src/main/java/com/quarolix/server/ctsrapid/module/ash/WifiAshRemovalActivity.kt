@@ -60,6 +60,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
      */
     private var savedMediaVolume = -1
     private var savedCallVolume = -1
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphoneOn = false
 
     private var player: MediaPlayer? = null
     var vibrator: Vibrator? = null
@@ -91,6 +93,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         // 保存初始音量
         savedMediaVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+        savedAudioMode = audioManager.mode
+        savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
         AdHelper.preload(this, "dust_clean_after_standalone")
         // The value is applied inside a posted runnable, so it is set after the container has been
         // attached.
@@ -398,6 +402,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
         if (savedCallVolume != -1) {
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
         }
+        audioManager.mode = savedAudioMode
+        audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
 
         // 取消震动
         vibrator?.cancel()
@@ -426,6 +432,8 @@ class WifiAshRemovalActivity : BaseActivity<BaseViewModel, ActivityAshRemovalBin
             if (savedCallVolume != -1) {
                 audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
             }
+            audioManager.mode = savedAudioMode
+            audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -60,5 +63,19 @@ public class AshRemovalScreenTest {
         waitUntil(activity::isFinishing);
         assertEquals("手机排水已完成",
                 assertResultPage(started(activity), FeatureType.ASH_REMOVE.ordinal()).getStringExtra("describe"));
+    }
+
+    @Test
+    public void stoppingTheEarpieceCleanGivesTheDeviceItsAudioBack() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        WifiAshRemovalActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), WifiAshRemovalActivity.class));
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        nextTap();
+        activity.getBinding().textView3.performClick();
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        nextTap();
+        activity.getBinding().textView3.performClick();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
     }
 }
