@@ -388,6 +388,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         EventReporter.onStoragePermissionGranted()
+        loadFilesByType()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -691,7 +692,12 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
      * the all-files key.
      */
     fun setFileList(data: List<MediaFile>) {
-        if (data.isEmpty()) {
+        if (data.isEmpty() && EasyPermissions.hasPermissions(
+                context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+        ) {
             finish()
         }
 
