@@ -158,8 +158,8 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    }
 
    /**
-    * Deletion goes by selectedGroups, not selectedFiles: every file after the first in each
-    * selected group is removed, whatever its own selected flag. The work runs on ThreadPool, and
+    * Deletion goes by selectedGroups: every checked file after the first in each selected
+    * group is removed. The work runs on ThreadPool, and
     * the lists and views are only touched again inside runOnUiThread.
     */
    public final void deleteSelectedFiles() {
@@ -173,8 +173,8 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             for (DuplicateGroup group : this.selectedGroups) {
                int index = 0;
                for (MediaFileItem fileItem : group.getFileList()) {
-                  // the first file of each group is kept, the others are deleted
-                  if (index > 0) {
+                  // the first file of each group is kept, the other checked ones are deleted
+                  if (index > 0 && fileItem.isChecked()) {
                      // The size is added before the delete call, whose result is ignored, so the
                      // total also counts files that were already gone.
                      total[0] += fileItem.getMediaFile().getSize();
@@ -367,6 +367,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
 
                group.setChecked(equals);
                if (group.isChecked()) {
+                  this.selectedGroups.add(group);
                   for (MediaFileItem file : group.getFileList()) {
                      if (selectedPathsBackup.contains(file.getMediaFile().getPath())) {
                         file.setChecked(true);

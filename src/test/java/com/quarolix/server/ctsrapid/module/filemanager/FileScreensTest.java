@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -147,6 +149,34 @@ public class FileScreensTest {
         waitUntil(() -> group.isFinishing() && activity.isFinishing());
         assertNotEquals(first.exists(), second.exists());
         assertTrue(other.exists());
+    }
+
+    @Test
+    public void aCopyUncheckedInThePreviewIsKeptWhenTheListDeletesItsGroup() throws Exception {
+        File[] copies = {write(root, "A/x.jpg", 4), write(root, "B/y.jpg", 4), write(root, "C/z.jpg", 4)};
+        Activity tools = caller();
+        FileManagerDuplicateFileActivity.Companion.start(tools, "cleaner");
+        ActivityController<FileManagerDuplicateFileActivity> screen =
+                Robolectric.buildActivity(FileManagerDuplicateFileActivity.class, started(tools)).setup();
+        FileManagerDuplicateFileActivity activity = screen.get();
+        waitUntil(() -> activity.getAdapter().getItems().size() == 1);
+        // ticking the group selects every copy but the first
+        row(activity.getBinding().listView, 0).findViewById(R.id.iv_check_box).performClick();
+        nextTap();
+        tap(activity.getBinding().listView, 0);
+        FileManagerDuplicatePreActivity group = open(started(activity));
+        waitUntil(() -> group.getAdapter().getItems().size() == 4);
+        tap(group.getBinding().scanList, 3);
+        String unchecked = ((MediaFileItem) group.getAdapter().getItems().get(3)).getMediaFile().getPath();
+        group.finish();
+        screen.pause().resume();
+
+        nextTap();
+        activity.getBinding().leftBox.performClick();
+        confirmDelete();
+        waitUntil(activity.selectedGroups::isEmpty);
+        assertTrue(new File(unchecked).exists());
+        assertEquals(2, java.util.Arrays.stream(copies).filter(File::exists).count());
     }
 
     @Test
