@@ -247,14 +247,15 @@ public final class FileManagerDuplicatePreActivity extends com.jalritec.ui.base.
     }
     
     /**
-     * The loop runs on a TaskExecutor thread and reads selectedItems and the adapter list off the
-     * UI thread.
+     * The loop runs on a TaskExecutor thread over a copy of selectedItems; selectedItems and the
+     * adapter list are changed on the UI thread.
      */
     public final void deleteSelectedFiles() {
         showLoading(false);
+        final ArrayList<MediaFileItem> toDelete = new ArrayList<>(selectedItems);
         ThreadPool.execute(() -> {
             long freedSize = 0L;
-            for (MediaFileItem item : selectedItems) {
+            for (MediaFileItem item : toDelete) {
                 // The size is read before the file is removed, so the freed total counts it.
                 freedSize += item.getMediaFile().getSize();
                 Context applicationContext = getApplicationContext();
@@ -267,13 +268,16 @@ public final class FileManagerDuplicatePreActivity extends com.jalritec.ui.base.
                 if (file.exists()) {
                     file.delete();
                 }
-                ((ArrayList<Object>) getAdapter().getItems()).remove(item);
             }
             // Reloads the groups, which reaches the observer above.
             fileDataProvider.refresh();
             final long total = freedSize;
             // The toast and the dialog change must happen on the UI thread.
             runOnUiThread(() -> {
+                ((ArrayList<Object>) getAdapter().getItems()).removeAll(toDelete);
+                selectedItems.removeAll(toDelete);
+                getAdapter().notifyDataSetChanged();
+                updateBottomBar();
                 ToastHelper.Companion.show(this, AppInstallChecker.INSTANCE.formatSize(total, false) + " \u7a7a\u95f4\u5df2\u7ecf\u91ca\u653e");
                 dismissLoading();
             });
