@@ -85,10 +85,14 @@ class RuYiGameTestActivity : BaseActivity<GameTestViewModel, FrameLayoutBinding>
     override fun initView() {
         AdHelper.preload(this, "game_report_rerurn_standalone")
         ub1c_2.ଧ(this, true)
-        // Any loadingState emission shows the dialog, whatever its value. One dialog instance is
-        // reused.
+        // A loading emission shows the dialog and a not-loading one dismisses it. One dialog
+        // instance is reused.
         viewModel.loadingState.observe(this) {
-            showLoading()
+            if (it == true) {
+                showLoading()
+            } else {
+                progressDialog?.dismiss()
+            }
         }
         viewModel.loadGames()
         showGameFragment()
