@@ -41,14 +41,14 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // Known fragments report their current index; anything else falls back to the default.
+        // Known fragments report their current index; anything else is reported as gone.
         if (object instanceof Fragment) {
             final int index = mFragmentList.indexOf(object);
             if (index != -1) {
                 return index;
             }
         }
-        return super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     @Override
