@@ -126,6 +126,7 @@ public final class WebViewActivity extends BaseActivity<MainViewModel, WebPageBi
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 // Returning true marks the alert as handled, so WebView shows no dialog for it.
+                result.confirm();
                 return true;
             }
         });
@@ -139,10 +140,12 @@ public final class WebViewActivity extends BaseActivity<MainViewModel, WebPageBi
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                WebViewActivity.this.setError(true);
-                View noNetLayout = getBinding().spacer.findViewById(R.id.no_net_root);
-                if (noNetLayout != null) {
-                    noNetLayout.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    WebViewActivity.this.setError(true);
+                    View noNetLayout = getBinding().spacer.findViewById(R.id.no_net_root);
+                    if (noNetLayout != null) {
+                        noNetLayout.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 super.onReceivedError(view, request, error);
