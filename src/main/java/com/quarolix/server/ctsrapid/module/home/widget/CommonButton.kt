@@ -104,8 +104,10 @@ class CommonButton @JvmOverloads constructor(
             // Without either, the current background stays.
             if (normalColor != 0) {
                 setBgColor(normalColor)
-            } else if (gradientStartColors.isNotEmpty()) {
+            } else if (gradientStartColors.size >= 2) {
                 backgroundDrawable.colors = gradientStartColors.toIntArray()
+            } else if (gradientStartColors.size == 1) {
+                setBgColor(gradientStartColors[0])
             }
         } else {
             // Without a disabled color, disabling leaves the current background unchanged.
