@@ -175,7 +175,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
         // The key must match the one finishAfterStandalone shows, or the preload is not used for
         // that ad.
         AdHelper.INSTANCE.preload(this, "accelerate_after_standalone");
-        viewModel.getDone().observeForever(finished -> onSpeedUpFinished(this, finished));
+        viewModel.getDone().observe(this, finished -> onSpeedUpFinished(this, finished));
         final class ScreenContent extends Lambda implements Function2 {
             @Override
             public Object invoke(Object o, Object o1) {
