@@ -51,7 +51,10 @@ class OutsideDialogActivity : AppCompatActivity() {
 
         setContentView(R.layout.lbesec_main_activity_fragment_container)
         setFullScreen()
-        showFragment()
+        fragment = savedInstanceState?.let { supportFragmentManager.findFragmentById(R.id.container) }
+        if (fragment == null) {
+            showFragment()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
