@@ -82,8 +82,8 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
             val rawValue = weatherDescription.temperature.toInt().toString() + "°"
             this.weatherCode = weatherDescription.code
             mBinding.timeText.text = rawValue
-            // Expects realtimeAqi whenever realtime is present; a null there throws here.
-            mBinding.dateText.text = weatherDescription.windDir + "   " + aqiIndex!!.aqiLevel
+            // The air-quality level is appended only when realtimeAqi is present.
+            mBinding.dateText.text = weatherDescription.windDir + (aqiIndex?.let { "   " + it.aqiLevel } ?: "")
             val background = CleanEvent.backgroundRes(weatherCode)
             mBinding.backgroundImage.setImageResource(background)
             mBinding.weatherIcon.setImageResource(CleanEvent.iconRes(weatherCode))
