@@ -77,7 +77,7 @@ class WifiScanResultActivity : BaseActivity<BaseViewModel, BaseListBinding>(), V
             .getLoader<AdStandaloneHolder>("network_devices_after_standalone") ?: return
         val w = ub1c_2.ଡ(activity) - ub1c_2.ହ(activity, 32)
         loader.setSize(w, -1)
-        if (!loader.isLoaded) {
+        if (loader.isLoaded) {
             loader.show()
         }
         loader.setCallback(object : AdCallback<AdStandaloneHolder> {
