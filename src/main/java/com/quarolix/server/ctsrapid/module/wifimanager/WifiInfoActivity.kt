@@ -138,7 +138,10 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
             }
         } else {
             if (wifi!!.isConnecting) {
-                showConnectingState()
+                connectionState = ConnectionState.DISCONNECTED
+                binding.textOne.isEnabled = true
+                binding.textOne.alpha = 1f
+                binding.textOne.setText(R.string.wifi_info_disconnected)
                 //cancel connect
                 WifiRepository.getInstance()?.cancelConnect(wifi)
             } else {
@@ -154,9 +157,9 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                     passwordDialog!!.setWifiInfo(wifi)
                     passwordDialog!!.setListener(object : WifiPasswordDialog.Listener {
                         override fun validate(password: String?): Boolean {
-                            showConnectingState()
                             Analytics.logEvent("event_wifi_manage_password_confrim_click")
                             if (!TextUtils.isEmpty(password)) {
+                                showConnectingState()
                                 WifiRepository.getInstance()
                                     ?.connectWithPassword(wifi, password)
                             } else {
