@@ -26,6 +26,7 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, MainPageBinding>()
     private var uploadSpeed = ""
     private var networkState = NetworkState.NONE
     private var confirmDialog: ConfirmStopDialog? = null
+    private var stepAnimator: AnimatorSet? = null
 
 
     companion object {
@@ -80,6 +81,7 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, MainPageBinding>()
      */
     override fun onDestroy() {
         super.onDestroy()
+        stepAnimator?.cancel()
         dismissConfirmDialog()
     }
 
@@ -272,13 +274,14 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, MainPageBinding>()
         // Each icon spins 3 × 500 ms = 1500 ms, so the four icons take 6000 ms in sequence, and
         // onEnd runs 500 ms after that, about 6.5 s per step. The end listener is added after
         // start() and still fires, because the set ends on a later frame.
-        AnimatorSet().apply {
+        stepAnimator = AnimatorSet().apply {
             playSequentially(animatorWifi, animatorPingPong, animatorSignal, animatorUpload)
             start()
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     binding.imageOne.postDelayed({
+                        if (isFinishing || isDestroyed) return@postDelayed
                         binding.imageTwo.visibility = View.INVISIBLE
                         binding.imageThree.visibility = View.INVISIBLE
                         binding.imageFour.visibility = View.INVISIBLE
@@ -293,6 +296,7 @@ class WifiEvaluateActivity : BaseActivity<SpeedTestViewModel, MainPageBinding>()
     private fun startSignalScan(){
         val signal = "${Random.nextInt(80,95)}"
         binding.imageOne.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             navigateToRecommend(signal)
         }, 500L)
     }
