@@ -75,6 +75,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
      */
     private val fadeAnimator = ValueAnimator.ofFloat(0.76f, 0f)
     private var source = "home"
+    private var flowUsageAccepted = false
     private var pageHelper: ConfirmStopDialog? = null
 
     companion object {
@@ -296,6 +297,8 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         binding.animView.stopWave()
         binding.animView.progress = 0f
         pulseAnimator.cancel()
+        fadeAnimator.removeAllListeners()
+        fadeAnimator.cancel()
     }
 
     private fun saveResultAndFinish() {
@@ -343,6 +346,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
         // Continue retries startTest, which runs checkNetwork again. Stop closes the page.
         val dialog = FlowUsageDialog(this)
         dialog.setOnContinue {
+            flowUsageAccepted = true
             startTest()
             dialog.dismiss()
         }
@@ -425,7 +429,7 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
             Toast.makeText(this, resources.getString(R.string.no_network), Toast.LENGTH_SHORT).show()
             return false
         }
-        if (NetworkChecker.isFlowLimited(this)) {
+        if (!flowUsageAccepted && NetworkChecker.isFlowLimited(this)) {
             showFlowUsageDialog()
             return false
         }

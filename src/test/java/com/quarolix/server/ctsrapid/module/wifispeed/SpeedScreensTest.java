@@ -3,6 +3,7 @@ package com.quarolix.server.ctsrapid.module.wifispeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.quarolix.server.ctsrapid.module.complete.WifiRecommandActivity;
+import com.quarolix.server.ctsrapid.R;
+import com.quarolix.server.ctsrapid.module.dialog.FlowUsageDialog;
 import com.quarolix.server.ctsrapid.module.dialog.GoRecordDialog;
 import com.zenralix.policy.PolicyManager;
 
@@ -30,6 +33,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.TitleBinding;
 import app.result.NetSpeedViewModel;
 import app.result.SpeedRecord;
 import app.result.SpeedRecordStore;
@@ -91,6 +95,20 @@ public class SpeedScreensTest {
         SpeedRecord record = records.get(records.size() - 1);
         assertTrue(record.getDownloadValue() > 0f);
         assertTrue(record.getUploadValue() > 0f);
+    }
+
+    @Test
+    public void onMobileDataContinueInTheDataDialogStartsTheTest() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        WifiNetSpeedActivity activity = openSpeedTest();
+        FlowUsageDialog dialog = (FlowUsageDialog) ShadowDialog.getLatestDialog();
+        ((TitleBinding) dialog.getBinding()).titleView.performClick();
+
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(activity.getString(R.string.cancel_net_test), activity.getBinding().startTesting.getText().toString());
+        activity.resetTest();
     }
 
     @Test
