@@ -96,8 +96,11 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
         ((FrameImageBinding) getBinding()).imageView.setOnClickListener(view -> onBackClick(SettingsActivity.this, view));
 
         //加载设置页面（我的）
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, MineFragment.Companion.newInstance$default(MineFragment.Companion, null, 1, null));
-        transaction.commit();
+        // A recreated activity keeps the fragment the system restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, MineFragment.Companion.newInstance$default(MineFragment.Companion, null, 1, null));
+            transaction.commit();
+        }
     }
 }
