@@ -52,7 +52,8 @@ class WifiPellaNiaActivity : BaseActivity<PellaNiaViewModel, RootLayoutBinding>(
 
         // 检查是否需要清理
         if (pellania.ui.CleanTimeUtilsKt.shouldClean(app.clean.ScanManager.getScanResult())) {
-            supportFragmentManager.beginTransaction()
+            // A recreated activity keeps the fragment the system restored.
+            if (supportFragmentManager.findFragmentById(R.id.parent) == null) supportFragmentManager.beginTransaction()
                 .add(R.id.parent, pellania.ui.PellaNiaFragment.newInstance(source))
                 .commit()
         } else {
