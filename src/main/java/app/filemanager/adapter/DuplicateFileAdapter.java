@@ -64,7 +64,9 @@ public final class DuplicateFileAdapter extends ItemViewBinder<DuplicateGroup, D
         // Captured at bind time. A row moved without a rebind reports its old position on click.
         final int pos = duplicateFileViewHolder.getBindingAdapterPosition();
         // Same icon rules as the header row. Types 2 and 1 load the cover via Glide, 8 gets the
-        // voice placeholder, and everything else gets the generic file placeholder.
+        // voice placeholder, and everything else gets the generic file placeholder. A load still
+        // pending for the row's previous group is cleared first.
+        Glide.with(duplicateFileViewHolder.itemView.getContext()).clear(dataBinding.ivArrow);
         if (duplicateGroup.getFileType() == 2 || duplicateGroup.getFileType() == 1) {
             RequestBuilder<Drawable> load = Glide.with(duplicateFileViewHolder.itemView.getContext()).load(new File(duplicateGroup.getCoverPath()));
             Intrinsics.checkNotNull(dataBinding);
