@@ -191,14 +191,14 @@ class NetSpeedViewModel : ViewModel() {
             val totalLength = contentLength()
             val array = ByteArray(8 * 1024)
             val decimalFormat = DecimalFormat("0.#")
-            var kotlin = 8 * 1024
+            var chunk = 8 * 1024
             // Keep writing for at most 8 seconds or until cancelled
-            while (kotlin > 0 && System.currentTimeMillis() - startTime <= 8000 && !cancelled.get()) {
-                sink.write(array, 0, kotlin)
-                bytesWrote += kotlin
+            while (chunk > 0 && System.currentTimeMillis() - startTime <= 8000 && !cancelled.get()) {
+                sink.write(array, 0, chunk)
+                bytesWrote += chunk
                 // Each chunk is at most 8192 bytes and never more than what remains of
                 // contentLength(). Reaching 0 ends the loop.
-                kotlin = Math.min(8192L, totalLength - bytesWrote).toInt()
+                chunk = Math.min(8192L, totalLength - bytesWrote).toInt()
                 // Progress is reported at most once every 500 ms.
                 if (abs(System.currentTimeMillis() - preMills) >= 500) {
                     preMills = System.currentTimeMillis()
