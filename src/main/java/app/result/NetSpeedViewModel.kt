@@ -29,8 +29,8 @@ import okio.BufferedSink
 class NetSpeedViewModel : ViewModel() {
 
     val pingResult: MutableLiveData<PingResult> = MutableLiveData()
-    val downloadSpeed: MutableLiveData<Float> = MutableLiveData()
     val uploadSpeed: MutableLiveData<Float> = MutableLiveData()
+    val downloadSpeed: MutableLiveData<Float> = MutableLiveData()
     val downloadReady: MutableLiveData<Boolean> = MutableLiveData()
     val uploadReady: MutableLiveData<Boolean> = MutableLiveData()
     val noNetwork: MutableLiveData<Boolean> = MutableLiveData()
@@ -72,7 +72,7 @@ class NetSpeedViewModel : ViewModel() {
             downloadFile(
                 progressCall = {
                     if (cancelled.get() || !NetworkChecker.isConnected(App.instance)) return@downloadFile
-                    uploadSpeed.postValue(it)
+                    downloadSpeed.postValue(it)
                 },
                 onComplete = {
                     if (cancelled.get()) return@downloadFile
@@ -276,7 +276,7 @@ class NetSpeedViewModel : ViewModel() {
                     if (cancelled.get() || !NetworkChecker.isConnected(App.instance)) {
                         return@uploadFile
                     }
-                    downloadSpeed.postValue(it)
+                    uploadSpeed.postValue(it)
                 },
                 onComplete = {
                     if (cancelled.get()) return@uploadFile
@@ -314,8 +314,8 @@ class NetSpeedViewModel : ViewModel() {
         cancelled.set(true)
         downloadReady.value = false
         uploadReady.value = false
-        downloadSpeed.value = 0f
         uploadSpeed.value = 0f
+        downloadSpeed.value = 0f
     }
 
     companion object {

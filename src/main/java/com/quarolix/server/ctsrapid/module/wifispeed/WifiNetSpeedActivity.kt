@@ -123,12 +123,12 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
             binding.shakeVal.text = result.shake
         }
 
-        viewModel.uploadSpeed.observe(this) { f ->
+        viewModel.downloadSpeed.observe(this) { f ->
             binding.labelText.text = PermissionHelper.INSTANCE.formatValue(f, 1)
             binding.waveGraph.addValue(f)
         }
 
-        viewModel.downloadSpeed.observe(this) { f ->
+        viewModel.uploadSpeed.observe(this) { f ->
             if (f != null) {
                 binding.footerText.text = PermissionHelper.INSTANCE.formatValue(f, 1)
                 binding.waveGraphSecond.addValue(f)
@@ -303,22 +303,22 @@ class WifiNetSpeedActivity : BaseActivity<NetSpeedViewModel, WaveProgressBinding
 
     private fun saveResultAndFinish() {
         // A missing speed value is stored as 0f, so a record is always added.
-        val upload = viewModel.uploadSpeed.value ?: 0f
         val download = viewModel.downloadSpeed.value ?: 0f
+        val upload = viewModel.uploadSpeed.value ?: 0f
         val pingResult = viewModel.pingResult.value
 
         SpeedRecordStore.INSTANCE.add(
             SpeedRecord(
                 System.currentTimeMillis(),
-                upload,
-                download
+                download,
+                upload
             )
         )
 
         val json = buildResultJson(
             delay = pingResult?.netDelay.toString(),
-            download = upload.toString(),
-            upload = download.toString()
+            download = download.toString(),
+            upload = upload.toString()
         )
 
         // The wave and pulse are stopped before leaving so that no animator keeps writing to the
