@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefreshListBinding extends NoVariablesBinding {
 
-    public final com.quarolix.server.ctsrapid.widget.XLinearLayout llHeader;
+    public final com.quarolix.server.ctsrapid.widget.XLinearLayout bannerAdLayout;
     public final android.widget.ImageView ivBack;
-    public final android.widget.ImageView ivSearch;
-    public final android.widget.ImageView ivMore;
-    public final com.quarolix.server.ctsrapid.widget.XLinearLayout llEmpty;
+    public final android.widget.ImageView ivEmpty;
+    public final android.widget.ImageView ivWifiOpen;
+    public final com.quarolix.server.ctsrapid.widget.XLinearLayout llConnectedWifi;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    public final android.widget.TextView tvTitle;
-    public final android.widget.TextView tvEmpty;
-    public final android.widget.TextView tvAction;
+    public final android.widget.TextView tvConnectName;
+    public final android.widget.TextView tvConnectStatus;
+    public final android.widget.TextView tvWifiTips;
 
     /**
      * Takes twenty views by position, with several ImageView and XLinearLayout arguments side by
@@ -27,25 +27,25 @@ public abstract class RefreshListBinding extends NoVariablesBinding {
      * exact order.
      */
     public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            com.quarolix.server.ctsrapid.widget.XLinearLayout llHeader, com.quarolix.server.ctsrapid.widget.XConstraintLayout clToolbar,
-            android.widget.ImageView ivBack, android.widget.ImageView ivTitle, android.widget.ImageView ivClose,
-            android.widget.ImageView ivSearch, android.widget.ImageView ivAction, android.widget.ImageView ivMore,
-            com.quarolix.server.ctsrapid.widget.XLinearLayout llEmpty, com.quarolix.server.ctsrapid.widget.XLinearLayout llBottom,
-            com.quarolix.server.ctsrapid.widget.XLinearLayout llContent, androidx.recyclerview.widget.RecyclerView recyclerView,
-            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvTitle,
-            android.widget.TextView tvEmpty, android.widget.TextView ivExtra, android.widget.TextView tvAction,
-            View divider, View divider2) {
+            com.quarolix.server.ctsrapid.widget.XLinearLayout bannerAdLayout, com.quarolix.server.ctsrapid.widget.XConstraintLayout clTitle,
+            android.widget.ImageView ivBack, android.widget.ImageView imgRefresh, android.widget.ImageView ivEmpty,
+            android.widget.ImageView ivInfo, android.widget.ImageView ivSignal, android.widget.ImageView ivWifiOpen,
+            com.quarolix.server.ctsrapid.widget.XLinearLayout llConnectedWifi, com.quarolix.server.ctsrapid.widget.XLinearLayout llOpenWifi,
+            com.quarolix.server.ctsrapid.widget.XLinearLayout llOpenWifiTop, androidx.recyclerview.widget.RecyclerView recyclerView,
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvConnectName,
+            android.widget.TextView tvConnectStatus, android.widget.TextView tvRefresh, android.widget.TextView tvWifiTips,
+            View divider, View titleDivider) {
         // The super call must come first. The field assignments follow it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.llHeader = llHeader;
+        this.bannerAdLayout = bannerAdLayout;
         this.ivBack = ivBack;
-        this.ivSearch = ivClose;
-        this.ivMore = ivMore;
-        this.llEmpty = llEmpty;
+        this.ivEmpty = ivEmpty;
+        this.ivWifiOpen = ivWifiOpen;
+        this.llConnectedWifi = llConnectedWifi;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.tvTitle = tvTitle;
-        this.tvEmpty = tvEmpty;
-        this.tvAction = tvAction;
+        this.tvConnectName = tvConnectName;
+        this.tvConnectStatus = tvConnectStatus;
+        this.tvWifiTips = tvWifiTips;
     }
 }

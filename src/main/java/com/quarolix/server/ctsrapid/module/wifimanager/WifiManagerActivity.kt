@@ -79,7 +79,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
         viewModel.wifiStatusLiveData().observe(this) { onWifiStateChanged(it) }
         viewModel.wifiListLiveData().observe(this) { onWifiListChanged(it) }
         viewModel.connectedLiveData().observe(this) { onStatusChanged(it) }
-        binding.ivMore.setOnClickListener { onSwitchClick(it) }
+        binding.ivWifiOpen.setOnClickListener { onSwitchClick(it) }
         // The initial scan runs only when location access is already available. Otherwise the
         // refresh comes from onActivityResult or onRequestPermissionsResult.
         if (checkLocationPermission(settingsRequestCode, this, permissionRequestCode)) {
@@ -93,8 +93,8 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
     private fun onStatusChanged(status: Boolean) {
         Log.d(tag, "status:$status")
         if (!status) {
-            binding.ivSearch.visibility = View.GONE
-            binding.tvAction.visibility = View.GONE
+            binding.ivEmpty.visibility = View.GONE
+            binding.tvWifiTips.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
         }
     }
@@ -126,26 +126,26 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
         )
         if (presenter?.isEnabled == true) {
             presenter?.disable()
-            binding.ivMore.setImageResource(R.drawable.chx_btn_off)
+            binding.ivWifiOpen.setImageResource(R.drawable.chx_btn_off)
         } else {
             presenter?.enable()
-            binding.ivMore.setImageResource(R.drawable.chx_btn_on)
+            binding.ivWifiOpen.setImageResource(R.drawable.chx_btn_on)
         }
     }
 
     private fun onWifiListChanged(it: List<WifiInfo2?>?) {
         Log.d(tag, "wifis:${it?.size}")
         if (presenter?.isEnabled != true || (it?.size ?: 0) > 0) {
-            binding.ivSearch.visibility = View.GONE
-            binding.tvAction.visibility = View.GONE
+            binding.ivEmpty.visibility = View.GONE
+            binding.tvWifiTips.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
         }
         // When Wi-Fi is on and the list is empty, this overrides the block above and shows the "no
         // Wi-Fi" hint instead of the list.
         if (presenter?.isEnabled == true && it?.size!! <= 0) {
-            binding.ivSearch.visibility = View.VISIBLE
-            binding.tvAction.visibility = View.VISIBLE
-            binding.tvAction.setText(R.string.wifi_open_tips_no_wifi)
+            binding.ivEmpty.visibility = View.VISIBLE
+            binding.tvWifiTips.visibility = View.VISIBLE
+            binding.tvWifiTips.setText(R.string.wifi_open_tips_no_wifi)
             binding.refreshLayout.visibility = View.GONE
         }
 
@@ -263,9 +263,9 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
                 adapter?.updateList(it, failedSsids)
             }
         } else {
-            binding.tvAction.visibility = View.VISIBLE
-            binding.tvAction.setText(R.string.wifi_open_tips_disconnected)
-            binding.ivSearch.visibility = View.VISIBLE
+            binding.tvWifiTips.visibility = View.VISIBLE
+            binding.tvWifiTips.setText(R.string.wifi_open_tips_disconnected)
+            binding.ivEmpty.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
             if (adapter != null) { //在WiFi关闭时，清空列表
                 adapter?.updateList(mutableListOf(), failedSsids)
@@ -288,18 +288,18 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
 
     private fun updateConnectionStatus(wifiInfo: WifiInfo2?, status: WifiStatus) {
         // With Wi-Fi off, turning off, or not connected, the connected-network header is hidden.
-        if (status == WifiStatus.DISABLED || status == WifiStatus.DISABLING || status == WifiStatus.UNCONNECTED) binding.llEmpty.visibility =
+        if (status == WifiStatus.DISABLED || status == WifiStatus.DISABLING || status == WifiStatus.UNCONNECTED) binding.llConnectedWifi.visibility =
             View.GONE
         else {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             //更新wifi连接状态
             if (wifiInfo?.isConnected == true) {
-                binding.llEmpty.visibility = View.VISIBLE
+                binding.llConnectedWifi.visibility = View.VISIBLE
                 // Wi-Fi SSIDs can come wrapped in double quotes, which are stripped for display.
-                binding.tvTitle.text = wifiInfo.ssid?.replace("\"","")
-                binding.tvEmpty.text = "已连接"
-                binding.llEmpty.setOnClickListener {
+                binding.tvConnectName.text = wifiInfo.ssid?.replace("\"","")
+                binding.tvConnectStatus.text = "已连接"
+                binding.llConnectedWifi.setOnClickListener {
                     openConnectedWifiInfo(wifiInfo)
                 }
             } else {
@@ -310,18 +310,18 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
                     val wifiMgr = getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val connectionInfo = wifiMgr.connectionInfo
                     if (connectionInfo != null && connectionInfo.supplicantState != SupplicantState.DISCONNECTED) {
-                        binding.llEmpty.visibility = View.VISIBLE
-                        binding.tvTitle.text = connectionInfo.ssid?.replace("\"","")
-                        binding.tvEmpty.text = "已连接"
+                        binding.llConnectedWifi.visibility = View.VISIBLE
+                        binding.tvConnectName.text = connectionInfo.ssid?.replace("\"","")
+                        binding.tvConnectStatus.text = "已连接"
                         // The click listener is only replaced when an item was given, so a null
                         // item keeps whatever listener was set before.
                         wifiInfo?.let {
-                            binding.llEmpty.setOnClickListener {
+                            binding.llConnectedWifi.setOnClickListener {
                                 openCurrentWifiInfo(wifiInfo)
                             }
                         }
-                    } else binding.llEmpty.visibility = View.GONE
-                } else binding.llEmpty.visibility = View.GONE
+                    } else binding.llConnectedWifi.visibility = View.GONE
+                } else binding.llConnectedWifi.visibility = View.GONE
             }
         }
     }
@@ -341,27 +341,27 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
         val wifiOpen = it == WifiStatus.ENABLED ||
                 it == WifiStatus.UNCONNECTED ||
                 it == WifiStatus.CONNECTED
-        binding.ivMore.setImageResource(
+        binding.ivWifiOpen.setImageResource(
             if (wifiOpen) R.drawable.chx_btn_on else R.drawable.chx_btn_off
         )
         // ENABLED, UNCONNECTED and CONNECTED change no layout here; the list observer decides what
         // is shown.
         if (it == WifiStatus.DISABLED) {
-            binding.tvAction.visibility = View.VISIBLE
-            binding.tvAction.setText(R.string.wifi_open_tips_disconnected)
-            binding.ivSearch.visibility = View.VISIBLE
+            binding.tvWifiTips.visibility = View.VISIBLE
+            binding.tvWifiTips.setText(R.string.wifi_open_tips_disconnected)
+            binding.ivEmpty.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
             updateConnectionStatus(null, it)
         } else if (it == WifiStatus.ENABLING) {
-            binding.ivSearch.visibility = View.VISIBLE
-            binding.tvAction.visibility = View.VISIBLE
-            binding.tvAction.setText(R.string.wifi_open_tips_connected)
+            binding.ivEmpty.visibility = View.VISIBLE
+            binding.tvWifiTips.visibility = View.VISIBLE
+            binding.tvWifiTips.setText(R.string.wifi_open_tips_connected)
             binding.refreshLayout.visibility = View.GONE
             updateConnectionStatus(null, it)
         } else if (it == WifiStatus.DISABLING) {
-            binding.tvAction.visibility = View.VISIBLE
-            binding.tvAction.setText(R.string.wifi_open_tips_disconnected)
-            binding.ivSearch.visibility = View.VISIBLE
+            binding.tvWifiTips.visibility = View.VISIBLE
+            binding.tvWifiTips.setText(R.string.wifi_open_tips_disconnected)
+            binding.ivEmpty.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
             adapter?.apply {
                 updateList(mutableListOf(), failedSsids)
@@ -521,7 +521,7 @@ class WifiManagerActivity : BaseActivity<WifiManagerViewModel, RefreshListBindin
     }
 
     private fun clearBannerAd() {
-        binding.llHeader.removeAllViews()
+        binding.bannerAdLayout.removeAllViews()
         bannerAd?.release()
         bannerAd = null
     }

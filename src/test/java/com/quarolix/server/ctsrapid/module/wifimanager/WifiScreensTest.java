@@ -82,7 +82,7 @@ public class WifiScreensTest {
         WifiManagerActivity activity = openList();
         RefreshListBinding views = activity.getBinding();
         assertEquals(4, views.recyclerView.getAdapter().getItemCount());
-        assertEquals(R.drawable.chx_btn_on, shadowOf(views.ivMore.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.chx_btn_on, shadowOf(views.ivWifiOpen.getDrawable()).getCreatedFromResId());
 
         clickRow(views.recyclerView, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -93,9 +93,9 @@ public class WifiScreensTest {
     @Test
     public void switchTurnsTheRadioOff() {
         WifiManagerActivity activity = openList();
-        activity.getBinding().ivMore.performClick();
+        activity.getBinding().ivWifiOpen.performClick();
         assertFalse(wifiManager.isWifiEnabled());
-        assertEquals(R.drawable.chx_btn_off, shadowOf(activity.getBinding().ivMore.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.chx_btn_off, shadowOf(activity.getBinding().ivWifiOpen.getDrawable()).getCreatedFromResId());
     }
 
     @Test
