@@ -138,7 +138,7 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
 
     @Override
     public void initView() {
-        ((ContentBinding) getBinding()).iconView.setOnClickListener(new View.OnClickListener() {
+        getBinding().iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PowerStateFragment.onCloseClicked(PowerStateFragment.this, view);
@@ -147,13 +147,13 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
         // Which title views are visible is decided once here and does not change with the state.
         if (getContext() != null) {
             if (PolicyManager.get().getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
-                ((ContentBinding) getBinding()).checkView.setVisibility(0);
-                ((ContentBinding) getBinding()).subtitleText.setVisibility(0);
-                ((ContentBinding) getBinding()).titleText.setVisibility(8);
+                getBinding().checkView.setVisibility(0);
+                getBinding().subtitleText.setVisibility(0);
+                getBinding().titleText.setVisibility(8);
             } else {
-                ((ContentBinding) getBinding()).titleText.setVisibility(0);
-                ((ContentBinding) getBinding()).checkView.setVisibility(8);
-                ((ContentBinding) getBinding()).subtitleText.setVisibility(8);
+                getBinding().titleText.setVisibility(0);
+                getBinding().checkView.setVisibility(8);
+                getBinding().subtitleText.setVisibility(8);
             }
         }
         Bundle arguments = getArguments();
@@ -170,7 +170,7 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
      * field is reset so onResume cannot show it again.
      */
     public final void releaseNativeAd() {
-        ((ContentBinding) getBinding()).frameLayout.removeAllViews();
+        getBinding().frameLayout.removeAllViews();
         AdBannerHolder adBannerHolder = this.nativeAd;
         if (adBannerHolder != null) {
             adBannerHolder.release();
@@ -183,8 +183,8 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
      */
     public final View inflateView(int id) {
         View inflate = View.inflate(contextOf(this), id, null);
-        ((ContentBinding) getBinding()).adContainer.removeAllViews();
-        ((ContentBinding) getBinding()).adContainer.addView(inflate);
+        getBinding().adContainer.removeAllViews();
+        getBinding().adContainer.addView(inflate);
         return inflate;
     }
 
@@ -356,8 +356,8 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
         }
         adBannerHolder.addListener(AdEvent.DEFAULT, new AdEventListener() {
         });
-        ((ContentBinding) getBinding()).frameLayout.removeAllViews();
-        ((ContentBinding) getBinding()).frameLayout.addView(adBannerHolder.getAdView());
+        getBinding().frameLayout.removeAllViews();
+        getBinding().frameLayout.addView(adBannerHolder.getAdView());
         return true;
     }
 

@@ -45,9 +45,9 @@ public final class SpeedInfoFragment extends BaseFragment<BaseViewModel, MultiTe
 
     @Override
     public void initViews() {
-        ((MultiTextBinding) getBinding()).textA.setText(this.delay);
-        ((MultiTextBinding) getBinding()).textB.setText(this.download);
-        ((MultiTextBinding) getBinding()).textC.setText(this.upload);
+        getBinding().textA.setText(this.delay);
+        getBinding().textB.setText(this.download);
+        getBinding().textC.setText(this.upload);
     }
 
     public static final class Companion {

@@ -153,24 +153,24 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
      */
     @Override
     public void initViews() {
-        ((MultiLayoutBinding) getBinding()).textView1.setText("1.0.220110.1147");
-        ((MultiLayoutBinding) getBinding()).textView2.setText("版本号：1.0.220110.1147");
-        RelativeLayout relativeLayout = ((MultiLayoutBinding) getBinding()).relativeLayout1;
+        getBinding().textView1.setText("1.0.220110.1147");
+        getBinding().textView2.setText("版本号：1.0.220110.1147");
+        RelativeLayout relativeLayout = getBinding().relativeLayout1;
         // Mask 3 marks the first two value arguments as defaulted, so the 0.0f and 0L passed here
         // are ignored.
         ViewExtKt.addClickFade(relativeLayout, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout1.setOnClickListener(view -> onCheckUpdateClick(this, view));
-        RelativeLayout relativeLayout2 = ((MultiLayoutBinding) getBinding()).relativeLayout8;
+        getBinding().relativeLayout1.setOnClickListener(view -> onCheckUpdateClick(this, view));
+        RelativeLayout relativeLayout2 = getBinding().relativeLayout8;
         ViewExtKt.addClickFade(relativeLayout2, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout8.setOnClickListener(view -> onTermsClick(this, view));
-        RelativeLayout relativeLayout3 = ((MultiLayoutBinding) getBinding()).relativeLayout2;
+        getBinding().relativeLayout8.setOnClickListener(view -> onTermsClick(this, view));
+        RelativeLayout relativeLayout3 = getBinding().relativeLayout2;
         ViewExtKt.addClickFade(relativeLayout3, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout2.setOnClickListener(view -> onFeedbackClick(this, view));
-        RelativeLayout relativeLayout4 = ((MultiLayoutBinding) getBinding()).relativeLayout6;
+        getBinding().relativeLayout2.setOnClickListener(view -> onFeedbackClick(this, view));
+        RelativeLayout relativeLayout4 = getBinding().relativeLayout6;
         ViewExtKt.addClickFade(relativeLayout4, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout6.setOnClickListener(view -> onPrivacyClick(this, view));
+        getBinding().relativeLayout6.setOnClickListener(view -> onPrivacyClick(this, view));
         // A long press on the image shows the diagnostic device info dialog.
-        ((MultiLayoutBinding) getBinding()).imageView.setOnLongClickListener(new View.OnLongClickListener() {
+        getBinding().imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 Companion companion = MineFragment.Companion;
@@ -184,19 +184,19 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
                 return true;
             }
         });
-        RelativeLayout relativeLayout5 = ((MultiLayoutBinding) getBinding()).relativeLayout4;
+        RelativeLayout relativeLayout5 = getBinding().relativeLayout4;
         ViewExtKt.addClickFade(relativeLayout5, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout4.setOnClickListener(view -> onPermissionClick(this, view));
-        RelativeLayout relativeLayout6 = ((MultiLayoutBinding) getBinding()).relativeLayout5;
+        getBinding().relativeLayout4.setOnClickListener(view -> onPermissionClick(this, view));
+        RelativeLayout relativeLayout6 = getBinding().relativeLayout5;
         ViewExtKt.addClickFade(relativeLayout6, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout5.setOnClickListener(view -> onPersonalInfoClick(this, view));
-        RelativeLayout relativeLayout7 = ((MultiLayoutBinding) getBinding()).relativeLayout7;
+        getBinding().relativeLayout5.setOnClickListener(view -> onPersonalInfoClick(this, view));
+        RelativeLayout relativeLayout7 = getBinding().relativeLayout7;
         ViewExtKt.addClickFade(relativeLayout7, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout7.setOnClickListener(view -> onServiceListClick(this, view));
-        RelativeLayout relativeLayout8 = ((MultiLayoutBinding) getBinding()).relativeLayout3;
+        getBinding().relativeLayout7.setOnClickListener(view -> onServiceListClick(this, view));
+        RelativeLayout relativeLayout8 = getBinding().relativeLayout3;
         ViewExtKt.addClickFade(relativeLayout8, 0.0f, 0L, 3, null);
-        ((MultiLayoutBinding) getBinding()).relativeLayout3.setOnClickListener(view -> onLogoutClick(this, view));
-        ((MultiLayoutBinding) getBinding()).relativeLayout9.setOnClickListener(view -> onSettingsClick(this, view));
+        getBinding().relativeLayout3.setOnClickListener(view -> onLogoutClick(this, view));
+        getBinding().relativeLayout9.setOnClickListener(view -> onSettingsClick(this, view));
     }
 
     @Override

@@ -58,9 +58,9 @@ public final class WifiGarbageCleanFragment extends BaseBindingFragment<CleanVie
     public void initView() {
         // The font file must exist under assets, or createFromAsset throws.
         final Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Akrobat-Black.otf");
-        ((ResultLottieBinding) getBinding()).tvFileSize.setTypeface(typeface);
-        ((ResultLottieBinding) getBinding()).tvFileSizeUnit.setTypeface(typeface);
-        ((ResultLottieBinding) getBinding()).tvFileSize.setText(ResourceHelper.Companion.getString(ResourceHelper.Companion.getTitleRes()));
+        getBinding().tvFileSize.setTypeface(typeface);
+        getBinding().tvFileSizeUnit.setTypeface(typeface);
+        getBinding().tvFileSize.setText(ResourceHelper.Companion.getString(ResourceHelper.Companion.getTitleRes()));
         ((CleanViewModel) getViewModel()).getChildItemsLive().observe(this, list -> onCleanResult(this, list));
         ((CleanViewModel) getViewModel()).getGroupsLive().observe(this, list -> onScanResult(list));
         ((CleanViewModel) getViewModel()).getTotalSizeLive().observe(this, l -> updateSizeText(this, l));

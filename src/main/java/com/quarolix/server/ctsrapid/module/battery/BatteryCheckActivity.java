@@ -148,9 +148,9 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
      * appear.
      */
     public final void showAnimation() {
-        ((BatteryBinding) getBinding()).flAd.setVisibility(4);
-        ((BatteryBinding) getBinding()).clTopContent.setVisibility(View.VISIBLE);
-        ((BatteryBinding) getBinding()).animView.playAnimation();
+        getBinding().flAd.setVisibility(4);
+        getBinding().clTopContent.setVisibility(View.VISIBLE);
+        getBinding().animView.playAnimation();
     }
 
     public final void navigateToRecommend() {
@@ -205,18 +205,18 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
         // This is null when the intent carries no source extra. Companion.start always sets one.
         String stringExtra = getIntent().getStringExtra("source");
         Analytics.logEvent("event_battery_optimization_page_show", new EventParams().put("source", stringExtra).build());
-        ViewExtKt.addClickAlpha(((BatteryBinding) getBinding()).ivState, 0.0f, 0L, 3, null);
-        ((BatteryBinding) getBinding()).ivState.setOnClickListener(new View.OnClickListener() {
+        ViewExtKt.addClickAlpha(getBinding().ivState, 0.0f, 0L, 3, null);
+        getBinding().ivState.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 BatteryCheckActivity.onBackClicked(BatteryCheckActivity.this, view);
             }
         });
-        ((BatteryBinding) getBinding()).tvTip.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvTip.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 BatteryCheckActivity.onCloseClicked(BatteryCheckActivity.this, view);
             }
         });
-        LottieAnimationView lottieAnimationView = ((BatteryBinding) getBinding()).animView;
+        LottieAnimationView lottieAnimationView = getBinding().animView;
         if (lottieAnimationView != null) {
             lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
@@ -270,13 +270,13 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     public final void bindBatteryInfo(BatteryViewModel.BatteryInfo batteryInfo) {
-        ((BatteryBinding) getBinding()).tvPercent.setText(String.valueOf(batteryInfo.getLevel()));
-        ((BatteryBinding) getBinding()).powerItem4.setDesc(batteryInfo.isCharging() ? "充电中" : "放电中");
-        ((BatteryBinding) getBinding()).powerItem6.setDesc(batteryInfo.getPowerItem6Desc());
-        ((BatteryBinding) getBinding()).powerItem1.setDesc(batteryInfo.getPowerItem1Desc());
-        ((BatteryBinding) getBinding()).powerItem3.setDesc(batteryInfo.getPowerItem3Desc());
-        ((BatteryBinding) getBinding()).powerItem2.setDesc(batteryInfo.getPowerItem2Desc());
-        ((BatteryBinding) getBinding()).powerItem5.setDesc(batteryInfo.getPowerItem5Desc());
+        getBinding().tvPercent.setText(String.valueOf(batteryInfo.getLevel()));
+        getBinding().powerItem4.setDesc(batteryInfo.isCharging() ? "充电中" : "放电中");
+        getBinding().powerItem6.setDesc(batteryInfo.getPowerItem6Desc());
+        getBinding().powerItem1.setDesc(batteryInfo.getPowerItem1Desc());
+        getBinding().powerItem3.setDesc(batteryInfo.getPowerItem3Desc());
+        getBinding().powerItem2.setDesc(batteryInfo.getPowerItem2Desc());
+        getBinding().powerItem5.setDesc(batteryInfo.getPowerItem5Desc());
     }
 
     public final void runAfterStandalone() {

@@ -68,7 +68,7 @@ public final class FlowUsageDialog extends BaseAlertDialog<TitleBinding> {
 
     @Override
     public void initView() {
-        ((TitleBinding) this.getBinding()).titleView.setOnClickListener(view -> initView$lambda_0(this, view));
-        ((TitleBinding) this.getBinding()).subtitleView.setOnClickListener(view -> initView$lambda_1(this, view));
+        this.getBinding().titleView.setOnClickListener(view -> initView$lambda_0(this, view));
+        this.getBinding().subtitleView.setOnClickListener(view -> initView$lambda_1(this, view));
     }
 }

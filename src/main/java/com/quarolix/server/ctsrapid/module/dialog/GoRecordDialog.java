@@ -66,13 +66,13 @@ public final class GoRecordDialog extends BaseAlertDialog<TextPairBinding> {
 
     @Override
     public void initView() {
-        ((TextPairBinding) this.getBinding()).titleText.setOnClickListener(view -> initView$lambda_0(this, view));
-        AppCompatTextView actionView = ((TextPairBinding) this.getBinding()).subtitleText;
+        this.getBinding().titleText.setOnClickListener(view -> initView$lambda_0(this, view));
+        AppCompatTextView actionView = this.getBinding().subtitleText;
         Intrinsics.checkNotNullExpressionValue(actionView, "binding.actionOpen");
         // Mask 3 tells the Kotlin default-argument wrapper to use the declared defaults for both
         // the float and long arguments, so 0.0F and 0L are ignored.
         ViewExtKt.addClickAlpha(actionView, 0.0F, 0L, 3, (Object) null);
-        ((TextPairBinding) this.getBinding()).subtitleText.setOnClickListener(view -> initView$lambda_1(this, view));
+        this.getBinding().subtitleText.setOnClickListener(view -> initView$lambda_1(this, view));
     }
 
     public static final class Companion {

@@ -85,7 +85,7 @@ public final class WifiAppExitAdActivity extends BaseActivity<BaseViewModel, Com
 
     @Override
     public void initView() {
-        ((ComposeBinding) this.getBinding()).composeView.setContent(ExitContent.INSTANCE.content());
+        this.getBinding().composeView.setContent(ExitContent.INSTANCE.content());
         Analytics.logEvent("event_goodbye_page_show");
         // Without an exit ad the page closes itself after a short delay.
         if (!AdHelper.INSTANCE.isEnabled("app_exit_standalone")) {

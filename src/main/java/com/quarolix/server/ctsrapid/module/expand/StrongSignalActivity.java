@@ -186,19 +186,19 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
             String source = it.getStringExtra("source");
         }
 
-        ImageView backIcon = ((SignalStrengthBinding) this.getBinding()).imageView;
+        ImageView backIcon = this.getBinding().imageView;
         Intrinsics.checkNotNullExpressionValue(backIcon, "binding.icBack");
         ViewExtKt.addClickAlpha(backIcon, 0.0F, 0L, 3, (Object) null);
-        ((SignalStrengthBinding) this.getBinding()).imageView.setOnClickListener(view -> onBackIconClick(this, view));
-        ((SignalStrengthBinding) this.getBinding()).contentText.setOnClickListener(view -> onContentTextClick(this, view));
-        ((SignalStrengthBinding) this.getBinding()).signalView.setSignalCallbacks(() -> Unit.INSTANCE, () -> {
+        this.getBinding().imageView.setOnClickListener(view -> onBackIconClick(this, view));
+        this.getBinding().contentText.setOnClickListener(view -> onContentTextClick(this, view));
+        this.getBinding().signalView.setSignalCallbacks(() -> Unit.INSTANCE, () -> {
             onSignalDone(this);
             return Unit.INSTANCE;
         });
-        AppCompatTextView enhanceAction = ((SignalStrengthBinding) this.getBinding()).titleText;
+        AppCompatTextView enhanceAction = this.getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(enhanceAction, "binding.enhanceAction");
         ViewExtKt.addClickAlpha(enhanceAction, 0.0F, 0L, 3, (Object) null);
-        ((SignalStrengthBinding) this.getBinding()).titleText.setOnClickListener(view -> onEnhanceActionClick(this, view));
+        this.getBinding().titleText.setOnClickListener(view -> onEnhanceActionClick(this, view));
         // Preloaded so the ad is ready when the stop dialog is closed.
         AdHelper.INSTANCE.preload(this, "signal_boost_after_standalone");
         Analytics.logEvent("event_signal_boost_page_show");
@@ -217,16 +217,16 @@ public final class StrongSignalActivity extends BaseActivity<BaseViewModel, Sign
 
     public final void startEnhance() {
         this.boosting.set(true);
-        ((SignalStrengthBinding) this.getBinding()).animationView.playAnimation();
-        ((SignalStrengthBinding) this.getBinding()).signalView.start();
-        ((SignalStrengthBinding) this.getBinding()).titleText.setText(this.getResources().getString(R.string.enhance_action_undo));
+        this.getBinding().animationView.playAnimation();
+        this.getBinding().signalView.start();
+        this.getBinding().titleText.setText(this.getResources().getString(R.string.enhance_action_undo));
     }
 
     public final void stopEnhance() {
         this.boosting.set(false);
-        ((SignalStrengthBinding) this.getBinding()).animationView.cancelAnimation();
-        ((SignalStrengthBinding) this.getBinding()).signalView.reset();
-        ((SignalStrengthBinding) this.getBinding()).titleText.setText(this.getResources().getString(R.string.enhance_action_do));
+        this.getBinding().animationView.cancelAnimation();
+        this.getBinding().signalView.reset();
+        this.getBinding().titleText.setText(this.getResources().getString(R.string.enhance_action_do));
     }
 
     public final void showStandaloneAd() {

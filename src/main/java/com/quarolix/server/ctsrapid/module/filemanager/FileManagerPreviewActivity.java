@@ -172,19 +172,19 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
                 j += mediaFileItem.getMediaFile().getSize();
             }
         }
-        ((FileManagerBinding2) getBinding()).tvTitle.setText(getString(R.string.file_count, new Object[]{Integer.valueOf(i)}));
-        ((FileManagerBinding2) getBinding()).tvSubtitle.setText(getString(R.string.file_had_choose, new Object[]{AppInstallChecker.INSTANCE.formatSize(j, false)}));
+        getBinding().tvTitle.setText(getString(R.string.file_count, new Object[]{Integer.valueOf(i)}));
+        getBinding().tvSubtitle.setText(getString(R.string.file_had_choose, new Object[]{AppInstallChecker.INSTANCE.formatSize(j, false)}));
         // The delete icon switches to its active drawable only while at least one item is
         // selected.
         if (i > 0) {
-            ((FileManagerBinding2) getBinding()).ivAdd.setImageResource(R.drawable.chx_ic_wechatclean_rubbish_on);
+            getBinding().ivAdd.setImageResource(R.drawable.chx_ic_wechatclean_rubbish_on);
         } else {
-            ((FileManagerBinding2) getBinding()).ivAdd.setImageResource(R.drawable.chx_ic_wechatclean_rubbish);
+            getBinding().ivAdd.setImageResource(R.drawable.chx_ic_wechatclean_rubbish);
         }
     }
 
     public final void updatePageIndicator(int i) {
-        TextView textView = ((FileManagerBinding2) getBinding()).tvAction;
+        TextView textView = getBinding().tvAction;
         FilePagerAdapter filePagerAdapter = this.adapter;
         Intrinsics.checkNotNull(filePagerAdapter);
         // The indicator is 1-based, so index 2 of 5 pages shows "3/5". The index must lie inside
@@ -194,7 +194,7 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         Intrinsics.checkNotNull(filePagerAdapter2);
         List<MediaFileItem> videoItems = filePagerAdapter2.getVideoItems();
         Intrinsics.checkNotNull(videoItems);
-        ((FileManagerBinding2) getBinding()).setLoading(videoItems.get(i).isChecked());
+        getBinding().setLoading(videoItems.get(i).isChecked());
         updateSelectionInfo();
     }
 
@@ -361,8 +361,8 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         final int intExtra = getIntent().getIntExtra("position", 0);
         getIntent().getIntExtra("id", -1);
         this.adapter = new FilePagerAdapter(this.mediaType);
-        ((FileManagerBinding2) getBinding()).viewPager.setAdapter(this.adapter);
-        ((FileManagerBinding2) getBinding()).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        getBinding().viewPager.setAdapter(this.adapter);
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             // Keeps currentPosition in step with swipes, because the select handler reads it.
             @Override
             public void onPageSelected(int i) {
@@ -401,9 +401,9 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
         // The observer is bound to this activity's lifecycle, so it receives no updates after the
         // activity is destroyed.
         FileDataProvider.Companion.getInstance().getPreviewData().observe(this, list -> onVideoListLoaded(activity, intExtra, list));
-        ((FileManagerBinding2) getBinding()).ivBack.setOnClickListener(view -> onBackClick(activity, view));
-        ((FileManagerBinding2) getBinding()).llLeft.setOnClickListener(view -> onSelectClick(activity, view));
-        ((FileManagerBinding2) getBinding()).llRight.setOnClickListener(view -> onDeleteClick(activity, view));
+        getBinding().ivBack.setOnClickListener(view -> onBackClick(activity, view));
+        getBinding().llLeft.setOnClickListener(view -> onSelectClick(activity, view));
+        getBinding().llRight.setOnClickListener(view -> onDeleteClick(activity, view));
     }
 
     /**

@@ -90,10 +90,10 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
         com.zenralix.matrix.ub1c_2.ଧ(this, true);
         applyStatusBar(this);
 
-        ImageView imageView = ((FrameImageBinding) getBinding()).imageView;
+        ImageView imageView = getBinding().imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBack");
         ViewExtKt.addClickAlpha(imageView, 0.0f, 0L, 3, null);
-        ((FrameImageBinding) getBinding()).imageView.setOnClickListener(view -> onBackClick(SettingsActivity.this, view));
+        getBinding().imageView.setOnClickListener(view -> onBackClick(SettingsActivity.this, view));
 
         //加载设置页面（我的）
         // A recreated activity keeps the fragment the system restored.

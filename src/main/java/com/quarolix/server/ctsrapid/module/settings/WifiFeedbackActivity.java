@@ -97,10 +97,10 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      * filled.
      */
     public final boolean validateInput() {
-        if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etConfirm.getText())) {
+        if (TextUtils.isEmpty(getBinding().etConfirm.getText())) {
             Toast.makeText(this, R.string.feedback_content_invalid, 0).show();
             return false;
-        } else if (TextUtils.isEmpty(((InputFormBinding) getBinding()).etInput.getText())) {
+        } else if (TextUtils.isEmpty(getBinding().etInput.getText())) {
             Toast.makeText(this, R.string.feedback_contact_invalid, 0).show();
             return false;
         } else {
@@ -119,7 +119,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      */
     public final void addTextWatchers() {
         updateSendButton();
-        TextView textView = ((InputFormBinding) getBinding()).etConfirm;
+        TextView textView = getBinding().etConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.etContent");
         textView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -135,7 +135,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        TextView textView2 = ((InputFormBinding) getBinding()).etInput;
+        TextView textView2 = getBinding().etInput;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.etContacts");
         textView2.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -158,14 +158,14 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      * disabled at half opacity.
      */
     public final void updateSendButton() {
-        boolean z = ((InputFormBinding) getBinding()).etConfirm.getText().toString().length() > 0;
-        boolean z2 = ((InputFormBinding) getBinding()).etInput.getText().toString().length() > 0;
+        boolean z = getBinding().etConfirm.getText().toString().length() > 0;
+        boolean z2 = getBinding().etInput.getText().toString().length() > 0;
         boolean z3 = z && z2;
-        ((InputFormBinding) getBinding()).tvTitle.setEnabled(z3);
+        getBinding().tvTitle.setEnabled(z3);
         if (z3) {
-            ((InputFormBinding) getBinding()).tvTitle.setAlpha(1.0f);
+            getBinding().tvTitle.setAlpha(1.0f);
         } else {
-            ((InputFormBinding) getBinding()).tvTitle.setAlpha(0.5f);
+            getBinding().tvTitle.setAlpha(0.5f);
         }
     }
 
@@ -173,14 +173,14 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
     public void initView() {
         com.zenralix.matrix.ub1c_2.ଧ(this, true);
         applyStatusBar(this);
-        ImageView imageView = ((InputFormBinding) getBinding()).ivClear;
+        ImageView imageView = getBinding().ivClear;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvBack");
         ViewExtKt.addClickAlpha(imageView, 0.0f, 0L, 3, null);
-        ((InputFormBinding) getBinding()).ivClear.setOnClickListener(view -> onBackClick(WifiFeedbackActivity.this, view));
-        TextView textView = ((InputFormBinding) getBinding()).tvTitle;
+        getBinding().ivClear.setOnClickListener(view -> onBackClick(WifiFeedbackActivity.this, view));
+        TextView textView = getBinding().tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSend");
         ViewExtKt.addClickAlpha(textView, 0.0f, 0L, 3, null);
-        ((InputFormBinding) getBinding()).tvTitle.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // The button can only be clicked with both fields filled, but validateInput still

@@ -94,7 +94,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
     }
 
     public final void setToolbarTitle(int i) {
-        ((FrameContainerBinding) getBinding()).content.tvTitle.setText(getString(i));
+        getBinding().content.tvTitle.setText(getString(i));
     }
 
     /**
@@ -135,7 +135,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
     @Override
     public void initView() {
         resetStatusBar();
-        ((FrameContainerBinding) getBinding()).content.ivIcon.setOnClickListener(view -> onBackClick(WifiSettingsActivity.this, view));
+        getBinding().content.ivIcon.setOnClickListener(view -> onBackClick(WifiSettingsActivity.this, view));
         showFragment(BaseWifiSettingsFragment.Companion.newInstance(null));
         app.analytics.Analytics.logEvent("event_setting_config_page_show");
     }
