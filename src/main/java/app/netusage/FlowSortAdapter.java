@@ -149,11 +149,9 @@ public final class FlowSortAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             BaseTextStackBinding inflate = BaseTextStackBinding.inflate(from, parent, false);
             return new HeaderViewHolder(inflate);
         } else if (i == R.layout.ruyi_flow_sort_list_footer) {
-            BaseLinearBinding inflate2 = BaseLinearBinding.inflate(from, parent, false);
-            return new FooterViewHolder(inflate2);
+            return new FooterViewHolder(BaseLinearBinding.inflate(from, parent, false));
         } else {
-            SortListItemBinding inflate3 = SortListItemBinding.inflate(from, parent, false);
-            return new ItemViewHolder(inflate3);
+            return new ItemViewHolder(SortListItemBinding.inflate(from, parent, false));
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -155,19 +154,15 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
     public void initViews() {
         getBinding().textView1.setText("1.0.220110.1147");
         getBinding().textView2.setText("版本号：1.0.220110.1147");
-        RelativeLayout relativeLayout = getBinding().relativeLayout1;
         // Mask 3 marks the first two value arguments as defaulted, so the 0.0f and 0L passed here
         // are ignored.
-        ViewExtKt.addClickFade(relativeLayout, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout1, 0.0f, 0L, 3, null);
         getBinding().relativeLayout1.setOnClickListener(view -> onCheckUpdateClick(this, view));
-        RelativeLayout relativeLayout2 = getBinding().relativeLayout8;
-        ViewExtKt.addClickFade(relativeLayout2, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout8, 0.0f, 0L, 3, null);
         getBinding().relativeLayout8.setOnClickListener(view -> onTermsClick(this, view));
-        RelativeLayout relativeLayout3 = getBinding().relativeLayout2;
-        ViewExtKt.addClickFade(relativeLayout3, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout2, 0.0f, 0L, 3, null);
         getBinding().relativeLayout2.setOnClickListener(view -> onFeedbackClick(this, view));
-        RelativeLayout relativeLayout4 = getBinding().relativeLayout6;
-        ViewExtKt.addClickFade(relativeLayout4, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout6, 0.0f, 0L, 3, null);
         getBinding().relativeLayout6.setOnClickListener(view -> onPrivacyClick(this, view));
         // A long press on the image shows the diagnostic device info dialog.
         getBinding().imageView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -184,17 +179,13 @@ public final class MineFragment extends BaseFragment<BaseViewModel, MultiLayoutB
                 return true;
             }
         });
-        RelativeLayout relativeLayout5 = getBinding().relativeLayout4;
-        ViewExtKt.addClickFade(relativeLayout5, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout4, 0.0f, 0L, 3, null);
         getBinding().relativeLayout4.setOnClickListener(view -> onPermissionClick(this, view));
-        RelativeLayout relativeLayout6 = getBinding().relativeLayout5;
-        ViewExtKt.addClickFade(relativeLayout6, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout5, 0.0f, 0L, 3, null);
         getBinding().relativeLayout5.setOnClickListener(view -> onPersonalInfoClick(this, view));
-        RelativeLayout relativeLayout7 = getBinding().relativeLayout7;
-        ViewExtKt.addClickFade(relativeLayout7, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout7, 0.0f, 0L, 3, null);
         getBinding().relativeLayout7.setOnClickListener(view -> onServiceListClick(this, view));
-        RelativeLayout relativeLayout8 = getBinding().relativeLayout3;
-        ViewExtKt.addClickFade(relativeLayout8, 0.0f, 0L, 3, null);
+        ViewExtKt.addClickFade(getBinding().relativeLayout3, 0.0f, 0L, 3, null);
         getBinding().relativeLayout3.setOnClickListener(view -> onLogoutClick(this, view));
         getBinding().relativeLayout9.setOnClickListener(view -> onSettingsClick(this, view));
     }

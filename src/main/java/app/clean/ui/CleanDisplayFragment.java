@@ -78,12 +78,10 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         // emptySize = 0, so a zero selection dims the button and removes the click effect.
         if (emptySize == size.longValue()) {
             fragment.getBinding().tvFirst.setAlpha(0.4f);
-            TextView actionButton2 = fragment.getBinding().tvFirst;
-            ViewExtKt.clearClickAlpha(actionButton2);
+            ViewExtKt.clearClickAlpha(fragment.getBinding().tvFirst);
         } else {
             fragment.getBinding().tvFirst.setAlpha(1f);
-            TextView actionButton2 = fragment.getBinding().tvFirst;
-            ViewExtKt.addClickAlpha(actionButton2, 0.0f, 0, 3, null);
+            ViewExtKt.addClickAlpha(fragment.getBinding().tvFirst, 0.0f, 0, 3, null);
         }
     }
 
@@ -239,12 +237,10 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         // The observer registered below later applies the selected-size rule.
         if (selectedTotalSize == null || 0 != selectedTotalSize) {
             getBinding().tvFirst.setAlpha(1f);
-            TextView actionButton2 = getBinding().tvFirst;
-            ViewExtKt.addClickAlpha(actionButton2, 0.0f, 0, 3, null);
+            ViewExtKt.addClickAlpha(getBinding().tvFirst, 0.0f, 0, 3, null);
         } else {
             getBinding().tvFirst.setAlpha(0.4f);
-            TextView actionButton2 = getBinding().tvFirst;
-            ViewExtKt.clearClickAlpha(actionButton2);
+            ViewExtKt.clearClickAlpha(getBinding().tvFirst);
         }
         getBinding().listView.setNestedScrollingEnabled(true);
 

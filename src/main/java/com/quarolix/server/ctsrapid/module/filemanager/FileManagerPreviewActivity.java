@@ -446,13 +446,11 @@ public final class FileManagerPreviewActivity extends BaseActivity<BaseViewModel
             public final void updateMediaStore() {
                 for (MediaFileItem mediaFileItem2 : arrayList) {
                     String parentPath = mediaFileItem2.getMediaFile().getParentPath();
-                    Activity activity = FileManagerPreviewActivity.this;
-                    Context applicationContext = activity.getApplicationContext();
+                    Context applicationContext = FileManagerPreviewActivity.this.getApplicationContext();
                     if (applicationContext != null) {
                         MediaScanHelper.scanDirectory(applicationContext, parentPath);
                     }
-                    Activity activity2 = FileManagerPreviewActivity.this;
-                    Context applicationContext2 = activity2.getApplicationContext();
+                    Context applicationContext2 = FileManagerPreviewActivity.this.getApplicationContext();
                     if (applicationContext2 != null) {
                         MediaScanHelper.deleteFromMediaStore(applicationContext2, mediaFileItem2.getMediaFile().getPath());
                     }
