@@ -147,13 +147,13 @@ public final class PowerStateFragment extends BaseBindingFragment<BaseViewModel,
         // Which title views are visible is decided once here and does not change with the state.
         if (getContext() != null) {
             if (PolicyManager.get().getPreference("page_default").getBoolean("non_lockscreen_logo_show", false)) {
-                getBinding().checkView.setVisibility(0);
-                getBinding().subtitleText.setVisibility(0);
-                getBinding().titleText.setVisibility(8);
+                getBinding().checkView.setVisibility(View.VISIBLE);
+                getBinding().subtitleText.setVisibility(View.VISIBLE);
+                getBinding().titleText.setVisibility(View.GONE);
             } else {
-                getBinding().titleText.setVisibility(0);
-                getBinding().checkView.setVisibility(8);
-                getBinding().subtitleText.setVisibility(8);
+                getBinding().titleText.setVisibility(View.VISIBLE);
+                getBinding().checkView.setVisibility(View.GONE);
+                getBinding().subtitleText.setVisibility(View.GONE);
             }
         }
         Bundle arguments = getArguments();

@@ -86,14 +86,13 @@ public final class CleanExpandItemAdapter extends RecyclerView.Adapter<CleanExpa
                         AppGarbage appGarbage2 = itemBean.getAppGarbage();
                         textView2.setText(appGarbage2 != null ? appGarbage2.getExtName() : null);
                         break;
-                    // extName is used as a file path to an APK archive. Flag 1 is
-                    // PackageManager.GET_ACTIVITIES. A missing name or an unreadable archive shows
-                    // the path itself, as APK_NAME does.
+                    // extName is used as a file path to an APK archive. A missing name or an
+                    // unreadable archive shows the path itself, as APK_NAME does.
                     case APP_NAME:
                         PackageManager pm2 = itemView.getContext().getPackageManager();
                         AppGarbage appGarbage3 = itemBean.getAppGarbage();
                         String path = appGarbage3 != null ? appGarbage3.getExtName() : null;
-                        PackageInfo info = path != null ? pm2.getPackageArchiveInfo(path, 1) : null;
+                        PackageInfo info = path != null ? pm2.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES) : null;
                         TextView textView3 = getBinding().tvRight;
                         PackageManager pm = itemView.getContext().getPackageManager();
                         if (info != null && info.applicationInfo != null) {

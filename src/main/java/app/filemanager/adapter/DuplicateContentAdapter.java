@@ -79,21 +79,21 @@ public final class DuplicateContentAdapter extends ItemViewBinder<MediaFileItem,
         }
         binding.subtitleText.setText(Intrinsics.stringPlus("上次修改时间:", CleanEvent.formatTime(mediaFileItem.getMediaFile().getModified())));
         final int pos = duplicateContentViewHolder.getBindingAdapterPosition();
-        // Only adapter position 1 shows the hint. Every other row hides it with GONE (8), and
-        // because views are recycled, VISIBLE (0) must be set again here.
+        // Only adapter position 1 shows the hint. Every other row hides it with GONE, and
+        // because views are recycled, VISIBLE must be set again here.
         if (pos == 1) {
-            binding.detailText.setVisibility(0);
+            binding.detailText.setVisibility(View.VISIBLE);
             if (mediaFileItem.isChecked()) {
                 binding.detailText.setText("建议您保留此文件");
-                // -65536 is Color.RED. A selected row at this position gets the first message in
-                // red, and an unselected one gets the second message in the parsed colour.
-                binding.detailText.setTextColor(-65536);
+                // A selected row at this position gets the first message in red, and an
+                // unselected one gets the second message in the parsed colour.
+                binding.detailText.setTextColor(Color.RED);
             } else {
                 binding.detailText.setText("推荐保留");
                 binding.detailText.setTextColor(Color.parseColor("#FF3938F6"));
             }
         } else {
-            binding.detailText.setVisibility(8);
+            binding.detailText.setVisibility(View.GONE);
         }
         duplicateContentViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -144,11 +144,11 @@ public final class BatteryCheckActivity extends BaseActivity<BatteryViewModel, B
     }
 
     /**
-     * 4 is View.INVISIBLE, so the ad frame keeps its layout space while the content and animation
-     * appear.
+     * The ad frame is made invisible, not gone, so it keeps its layout space while the content and
+     * animation appear.
      */
     public final void showAnimation() {
-        getBinding().flAd.setVisibility(4);
+        getBinding().flAd.setVisibility(View.INVISIBLE);
         getBinding().clTopContent.setVisibility(View.VISIBLE);
         getBinding().animView.playAnimation();
     }

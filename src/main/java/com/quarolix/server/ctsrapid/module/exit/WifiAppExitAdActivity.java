@@ -124,7 +124,7 @@ public final class WifiAppExitAdActivity extends BaseActivity<BaseViewModel, Com
             if (!(context instanceof Activity)) {
                 // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a context that
                 // is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);

@@ -238,12 +238,11 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    public void initView() {
       this.getBinding().footerText.setText("重复文件");
       final MPSharedPreferences preferences = App2.INSTANCE.preferences();
-      // Once the user taps btnAllow, this flag keeps rightBox hidden on later visits. 0 is
-      // View.VISIBLE and 8 is View.GONE.
+      // Once the user taps btnAllow, this flag keeps rightBox hidden on later visits.
       if (!preferences.getBoolean("is_prompt_dupliate_file", false)) {
-         this.getBinding().rightBox.setVisibility(0);
+         this.getBinding().rightBox.setVisibility(View.VISIBLE);
       } else {
-         this.getBinding().rightBox.setVisibility(8);
+         this.getBinding().rightBox.setVisibility(View.GONE);
       }
 
       TextView btnAllow = this.getBinding().titleText;
@@ -252,7 +251,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
          @Override
          public final void onClick(View view) {
             preferences.edit().putBoolean("is_prompt_dupliate_file", true).apply();
-            getBinding().rightBox.setVisibility(8);
+            getBinding().rightBox.setVisibility(View.GONE);
          }
       });
       this.getBinding().centerBox.setOnClickListener(new View.OnClickListener() {

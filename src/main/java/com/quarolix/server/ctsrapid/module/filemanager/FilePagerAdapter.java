@@ -69,9 +69,9 @@ public final class FilePagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
-        // -2 is PagerAdapter.POSITION_NONE. Every page is destroyed and rebuilt on
-        // notifyDataSetChanged, so a new list always repaints.
-        return -2;
+        // Every page is destroyed and rebuilt on notifyDataSetChanged, so a new list always
+        // repaints.
+        return POSITION_NONE;
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class FilePagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNull(list);
         final MediaFileItem mediaFileItem = list.get(i);
         if (!Intrinsics.areEqual(this.media_type, "media_type_video") && !Intrinsics.areEqual(this.media_type, "media_type_image")) {
-            homeCardBinding.contentLayout.setVisibility(0);
-            homeCardBinding.centerIcon.setVisibility(8);
-            homeCardBinding.leftIcon.setVisibility(8);
+            homeCardBinding.contentLayout.setVisibility(View.VISIBLE);
+            homeCardBinding.centerIcon.setVisibility(View.GONE);
+            homeCardBinding.leftIcon.setVisibility(View.GONE);
             // Type codes 1 and 2 load the file itself as the icon. Code 16 and all other codes
             // share one placeholder.
             if (mediaFileItem.getMediaFile().getType() == 2 || mediaFileItem.getMediaFile().getType() == 1) {
@@ -124,15 +124,15 @@ public final class FilePagerAdapter extends PagerAdapter {
             // is.
             homeCardBinding.titleText.setText(Intrinsics.stringPlus("上次修改时间: ", DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(mediaFileItem.getMediaFile().getModified()))));
         } else {
-            homeCardBinding.contentLayout.setVisibility(8);
-            homeCardBinding.centerIcon.setVisibility(0);
-            homeCardBinding.leftIcon.setVisibility(0);
+            homeCardBinding.contentLayout.setVisibility(View.GONE);
+            homeCardBinding.centerIcon.setVisibility(View.VISIBLE);
+            homeCardBinding.leftIcon.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(context).load(mediaFileItem.getMediaFile().getPath()).error(R.drawable.load_img_failure)).into(homeCardBinding.leftIcon);
             // The center icon opens the file and is shown only for videos.
             if (Intrinsics.areEqual(this.media_type, "media_type_video")) {
-                homeCardBinding.centerIcon.setVisibility(0);
+                homeCardBinding.centerIcon.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(this.media_type, "media_type_image")) {
-                homeCardBinding.centerIcon.setVisibility(8);
+                homeCardBinding.centerIcon.setVisibility(View.GONE);
             }
             homeCardBinding.centerIcon.setOnClickListener(view -> instantiateItem$lambda$0(mediaFileItem, context, view));
         }
@@ -154,9 +154,8 @@ public final class FilePagerAdapter extends PagerAdapter {
             uri = Uri.fromFile(file);
             Intrinsics.checkNotNullExpressionValue(uri, "{\n                    Ur\u2026e(file)\n                }");
         }
-        // 3 combines FLAG_GRANT_READ_URI_PERMISSION (1) and FLAG_GRANT_WRITE_URI_PERMISSION (2) so
-        // the receiving app can open the content URI.
-        intent.setFlags(3);
+        // The read and write grants let the receiving app open the content URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.setDataAndType(uri, "video/*");
         context.startActivity(intent);
     }

@@ -617,7 +617,7 @@ public final class OneKeyAddSpeedActivityActivity extends AppCompatActivity {
             if (needsSpeedUp()) {
                 Intent intent = new Intent(context, OneKeyAddSpeedActivityActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("canUpSpeed", canUpSpeed);
                 intent.putExtra("location", location);
                 context.startActivity(intent);

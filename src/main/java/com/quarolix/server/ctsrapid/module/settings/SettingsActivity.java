@@ -39,7 +39,7 @@ public final class SettingsActivity extends BaseActivity<BaseViewModel, FrameIma
         public final void start(Context cxt) {
             Intrinsics.checkNotNullParameter(cxt, "cxt");
             Intent intent = new Intent(cxt, SettingsActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
 

@@ -38,7 +38,7 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
         public final void start(Context cxt) {
             Intrinsics.checkNotNullParameter(cxt, "cxt");
             Intent intent = new Intent(cxt, WifiFeedbackActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
 

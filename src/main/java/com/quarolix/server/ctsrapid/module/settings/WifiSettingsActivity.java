@@ -36,7 +36,7 @@ public final class WifiSettingsActivity extends BaseActivity<BaseViewModel, Fram
         public final void start(Context cxt) {
             Intrinsics.checkNotNullParameter(cxt, "cxt");
             Intent intent = new Intent(cxt, WifiSettingsActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             cxt.startActivity(intent);
         }
 
