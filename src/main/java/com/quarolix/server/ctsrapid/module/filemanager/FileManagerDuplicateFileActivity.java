@@ -54,7 +54,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    public LoadingDialog deleteDialog;
    public MultiTypeAdapter adapter;
    public FileDataProvider fileDataProvider;
-   public DuplicateGroup voiditem;
+   public DuplicateGroup previewedGroup;
    public boolean allSelected;
    public ConfirmStopDialog job;
    public final ArrayList<DuplicateGroup> selectedGroups = new ArrayList<>();
@@ -85,15 +85,16 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
    }
 
    /**
-    * voiditem is the group last opened in the preview screen. On return, its selection is rebuilt
-    * from its files' own flags. The group counts as selected only if at least one of its files is.
+    * previewedGroup is the group last opened in the preview screen. On return, its selection is
+    * rebuilt from its files' own flags. The group counts as selected only if at least one of its
+    * files is.
     */
    @Override
    public void onResume() {
       super.onResume();
 
       try {
-         DuplicateGroup group = this.voiditem;
+         DuplicateGroup group = this.previewedGroup;
          if (group != null) {
             // Remove before re-adding so the group and its files never appear twice in the
             // selection lists.
@@ -114,7 +115,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
             }
          }
 
-         this.voiditem = null;
+         this.previewedGroup = null;
          MultiTypeAdapter adapter = this.adapter;
          if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -317,7 +318,7 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
 
          @Override
          public void onItemClick(DuplicateGroup item, int position) {
-            voiditem = item;
+            previewedGroup = item;
             if (item != null) {
                FileManagerDuplicatePreActivity.Companion.start(FileManagerDuplicateFileActivity.this, item.getMd5(), item.isChecked());
             }
@@ -375,15 +376,15 @@ public final class FileManagerDuplicateFileActivity extends BaseActivity<BaseVie
                   }
                }
 
-               DuplicateGroup previewed = this.voiditem;
+               DuplicateGroup previewed = this.previewedGroup;
                if (previewed != null && Objects.equals(previewed.getMd5(), group.getMd5())) {
                   previewedFound = true;
                }
             }
 
-            // Keep voiditem only if a group with the same key still exists after the refresh.
+            // Keep previewedGroup only if a group with the same key still exists after the refresh.
             if (!previewedFound) {
-               this.voiditem = null;
+               this.previewedGroup = null;
             }
 
             this.getAdapter().setItems(list);
