@@ -119,9 +119,9 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      */
     public final void addTextWatchers() {
         updateSendButton();
-        TextView textView = getBinding().etConfirm;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.etContent");
-        textView.addTextChangedListener(new TextWatcher() {
+        TextView contentView = getBinding().etConfirm;
+        Intrinsics.checkNotNullExpressionValue(contentView, "binding.etContent");
+        contentView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 WifiFeedbackActivity.onInputChanged(WifiFeedbackActivity.this);
@@ -135,9 +135,9 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        TextView textView2 = getBinding().etInput;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.etContacts");
-        textView2.addTextChangedListener(new TextWatcher() {
+        TextView contactView = getBinding().etInput;
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.etContacts");
+        contactView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 WifiFeedbackActivity.onInputChanged(WifiFeedbackActivity.this);
@@ -158,11 +158,11 @@ public final class WifiFeedbackActivity extends BaseActivity<BaseViewModel, Inpu
      * disabled at half opacity.
      */
     public final void updateSendButton() {
-        boolean z = getBinding().etConfirm.getText().toString().length() > 0;
-        boolean z2 = getBinding().etInput.getText().toString().length() > 0;
-        boolean z3 = z && z2;
-        getBinding().tvTitle.setEnabled(z3);
-        if (z3) {
+        boolean hasContent = getBinding().etConfirm.getText().toString().length() > 0;
+        boolean hasContact = getBinding().etInput.getText().toString().length() > 0;
+        boolean canSend = hasContent && hasContact;
+        getBinding().tvTitle.setEnabled(canSend);
+        if (canSend) {
             getBinding().tvTitle.setAlpha(1.0f);
         } else {
             getBinding().tvTitle.setAlpha(0.5f);
