@@ -139,9 +139,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
         } else {
             if (wifi!!.isConnecting) {
                 connectionState = ConnectionState.DISCONNECTED
-                binding.textOne.isEnabled = true
-                binding.textOne.alpha = 1f
-                binding.textOne.setText(R.string.wifi_info_disconnected)
+                showDisconnectedState()
                 //cancel connect
                 WifiRepository.getInstance()?.cancelConnect(wifi)
             } else {
@@ -176,9 +174,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                         }
 
                         override fun onRetry() {
-                            binding.textOne.isEnabled = true
-                            binding.textOne.alpha = 1f
-                            binding.textOne.setText(R.string.wifi_info_disconnected)
+                            showDisconnectedState()
                             WifiRepository.getInstance()?.let {
                                 AppState.getInstance()?.wifiInfo?.ssid?.let { it1 -> WifiUtils.removeConfig(it.context, it1) }
                             }
@@ -346,9 +342,7 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
                 // button. Any other error message leaves the button in its connecting state.
                 if (!TextUtils.isEmpty(data.failReason) && TextUtils.equals(data.failReason, "密码错误")) {
                     if (passwordDialog?.isShowing == true) passwordDialog!!.showPasswordError(data.securityType)
-                    binding.textOne.setEnabled(true)
-                    binding.textOne.setAlpha(1f)
-                    binding.textOne.setText(R.string.wifi_info_disconnected)
+                    showDisconnectedState()
                 }
             }
         }
@@ -358,6 +352,12 @@ class WifiInfoActivity : BaseActivity<WifiManagerViewModel, ContentGridBinding>(
         binding.textOne.alpha = 0.4f
         binding.textOne.setText(R.string.wifi_info_connecting)
         binding.textOne.setEnabled(false)
+    }
+
+    private fun showDisconnectedState() {
+        binding.textOne.isEnabled = true
+        binding.textOne.alpha = 1f
+        binding.textOne.setText(R.string.wifi_info_disconnected)
     }
 
     object ConnectionState {
