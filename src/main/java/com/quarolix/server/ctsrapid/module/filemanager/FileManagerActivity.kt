@@ -289,12 +289,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
 
         // Asks for both storage permissions when either is missing. The answer comes back through
         // onRequestPermissionsResult.
-        if (!EasyPermissions.hasPermissions(
-                context,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            )
-        ) {
+        if (!hasStoragePermission()) {
             EasyPermissions.requestPermissions(
                 this,
                 "当前功能需要存储权限",
@@ -442,6 +437,12 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
             e.printStackTrace()
         }
     }
+
+    private fun hasStoragePermission(): Boolean = EasyPermissions.hasPermissions(
+        context,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    )
 
     fun loadFilesByType() {
         if (mediaType == "media_type_video") {
@@ -692,12 +693,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, ChxActivityFmImageVideoB
      * the all-files key.
      */
     fun setFileList(data: List<MediaFile>) {
-        if (data.isEmpty() && EasyPermissions.hasPermissions(
-                context,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            )
-        ) {
+        if (data.isEmpty() && hasStoragePermission()) {
             finish()
         }
 
