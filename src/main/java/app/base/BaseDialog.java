@@ -78,12 +78,17 @@ public abstract class BaseDialog extends Dialog {
 
         Frame(Context context) {
             root = new FrameLayout(context);
+            // The window around the frame is transparent: the frame is the dialog's white card.
+            root.setBackgroundColor(Color.WHITE);
             content = new FrameLayout(context);
-            root.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            int size = Math.round(32 * context.getResources().getDisplayMetrics().density);
+            FrameLayout.LayoutParams below = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The content starts under the close button, which would cover its first line.
+            below.topMargin = size;
+            root.addView(content, below);
             closeButton = new ImageView(context);
             closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
             closeButton.setContentDescription(context.getString(android.R.string.cancel));
-            int size = Math.round(32 * context.getResources().getDisplayMetrics().density);
             root.addView(closeButton, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         }
     }
