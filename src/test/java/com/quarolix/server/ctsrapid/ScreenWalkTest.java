@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import app.news.ClickThrottle;
+import com.quarolix.server.ctsrapid.module.Screens;
 
 /**
  * The walk from the start on a phone of 360 by 740 dp, by touch: agree on the consent screen, each tab, and
@@ -115,22 +116,18 @@ public class ScreenWalkTest {
     private static void check(String where, View root) {
         for (Object control : controls(root)) {
             if (control instanceof View) {
-                place(where, (View) control);
                 View view = (View) control;
+                float[] centre = place(where, view);
                 if (!view.isEnabled()) {
                     // A disabled control takes no touch until the screen enables it.
                     continue;
                 }
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                float x = at[0] + view.getWidth() / 2f;
-                float y = at[1] + view.getHeight() / 2f;
                 long now = SystemClock.uptimeMillis();
-                root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
                 // A control in a scrolling list shows itself pressed after the tap timeout.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 boolean reached = view.isPressed();
-                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_CANCEL, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_CANCEL, centre[0], centre[1], 0));
                 assertTrue(where + ": a touch at the centre of " + name(view) + " does not reach it", reached);
             } else {
                 place(where, root, (SemanticsNode) control);
@@ -141,31 +138,17 @@ public class ScreenWalkTest {
     /** Touches the control's centre, as a finger would, and lets what it starts run. */
     private static void touch(String where, View root, Object control) {
         assertNotNull(where, control);
-        float x;
-        float y;
-        if (control instanceof View) {
-            View view = (View) control;
-            place(where, view);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            x = at[0] + view.getWidth() / 2f;
-            y = at[1] + view.getHeight() / 2f;
-        } else {
-            androidx.compose.ui.geometry.Rect bounds = ((SemanticsNode) control).getBoundsInWindow();
-            place(where, root, (SemanticsNode) control);
-            x = (bounds.getLeft() + bounds.getRight()) / 2;
-            y = (bounds.getTop() + bounds.getBottom()) / 2;
-        }
+        float[] centre = control instanceof View ? place(where, (View) control) : place(where, root, (SemanticsNode) control);
         ClickThrottle.lastClickTime = Long.MIN_VALUE / 2;
         long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, centre[0], centre[1], 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Scrolls the view into sight, then checks that it has a size and lies on the screen. */
-    private static void place(String where, View view) {
+    /** Scrolls the view into sight, checks that it has a size and lies on the screen; returns its centre. */
+    private static float[] place(String where, View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
@@ -174,13 +157,15 @@ public class ScreenWalkTest {
         assertTrue(where + ": " + name(view) + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(where + ": " + name(view) + " lies off the screen", at[0] >= 0 && at[1] >= 0
                 && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
-    private static void place(String where, View root, SemanticsNode node) {
+    private static float[] place(String where, View root, SemanticsNode node) {
         androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
         assertTrue(where + ": a Compose control is 0 px", bounds.getWidth() > 0 && bounds.getHeight() > 0);
         assertTrue(where + ": a Compose control lies off the screen " + bounds, bounds.getLeft() >= 0
                 && bounds.getTop() >= 0 && bounds.getRight() <= root.getWidth() && bounds.getBottom() <= root.getHeight());
+        return new float[] {(bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2};
     }
 
     /** The controls the window shows: views with a click listener and clickable Compose nodes. */
@@ -195,13 +180,10 @@ public class ScreenWalkTest {
             found.add(view);
         }
         if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> nodes = new ArrayList<>();
-            nodes.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-            for (int i = 0; i < nodes.size(); i++) {
-                if (nodes.get(i).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    found.add(nodes.get(i));
+            for (SemanticsNode node : Screens.semanticsNodes(view)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    found.add(node);
                 }
-                nodes.addAll(nodes.get(i).getChildren());
             }
         }
         if (view instanceof ViewGroup) {
