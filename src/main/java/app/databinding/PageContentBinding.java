@@ -12,6 +12,11 @@ import com.quarolix.server.ctsrapid.widget.XFrameLayout;
  * Holds a header, a result list and two texts. Subclasses must keep this argument order.
  */
 public abstract class PageContentBinding extends NoVariablesBinding {
+    public final XFrameLayout headerPanel;
+    public final ImageView headerIcon;
+    public final RecyclerView resultList;
+    public final TextView titleText;
+    public final TextView toggleText;
 
     public PageContentBinding(
         Object _bindingComponent,
@@ -25,5 +30,10 @@ public abstract class PageContentBinding extends NoVariablesBinding {
     ) {
         // Only the component, root and field count go to the parent.
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerPanel = headerPanel;
+        this.headerIcon = headerIcon;
+        this.resultList = resultList;
+        this.titleText = titleText;
+        this.toggleText = toggleText;
     }
 }

@@ -64,7 +64,7 @@ public class WeatherCardBinding2 extends WeatherCardBinding {
 
     public WeatherCardBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 0 is both the root and contentLayout, so its tag is cleared once mapping is done.
-        super(bindingComponent, view, 0, (RImageView) objArr[1], (ImageView) objArr[2], (Group) objArr[4], (XConstraintLayout) objArr[0], (TextView) objArr[3]);
+        super(bindingComponent, view, 0, (RImageView) objArr[2], (ImageView) objArr[1], (Group) objArr[4], (XConstraintLayout) objArr[0], (TextView) objArr[3]);
         // Overwritten to 1 by invalidateAll, so hasPendingBindings is true until the first
         // executeBindings.
         this.dirtyFlags = -1;

@@ -61,6 +61,15 @@ public class DataBindingLayoutsTest {
         assertEquals(R.id.main_pager, main.pager.getId());
         assertEquals(R.id.menu_bar, main.bottomMenu.getId());
         assertEquals(R.id.container, main.layout.getId());
+
+        HomeContentBinding2 locker = inflate(R.layout.chx_fragment_screen_locker_new);
+        assertEquals(R.id.content_layout, locker.btnAccelerate.getId());
+        assertEquals(R.id.tv_wifi_opt, locker.tvHint.getId());
+        PageContentBinding video = inflate(R.layout.chx_fragment_video_detail);
+        assertEquals(R.id.recycler, video.resultList.getId());
+        WeatherCardBinding weather = inflate(R.layout.chx_view_floating_weather_pack_up_layout);
+        assertEquals(R.id.iv_weather_state, weather.weatherIcon.getId());
+        assertEquals(R.id.iv_weather_background, weather.backgroundImage.getId());
     }
 
     @Test

@@ -28,6 +28,7 @@ class CxSignalStrongView(context: Context, attrs: AttributeSet) : FrameLayout(co
     private var animator: ValueAnimator? = null
     private var textHeight = 0
     private var isRunning = false
+    private val nextPass = Runnable { doAnimation() }
     var signalListener: SignalListener? = null
 
     /**
@@ -97,10 +98,8 @@ class CxSignalStrongView(context: Context, attrs: AttributeSet) : FrameLayout(co
 
                     // The loop ends once every line has left or after stop(). onSignalEnd then
                     // follows the removal of all views.
-                    if (isRunning && items.size > 0) {
-                        postDelayed({
-                            doAnimation()
-                        }, 500)
+                    if (this@CxSignalStrongView.isRunning && items.size > 0) {
+                        postDelayed(nextPass, 500)
                     } else {
                         stop()
                         signalListener?.onSignalEnd()
@@ -167,9 +166,12 @@ class CxSignalStrongView(context: Context, attrs: AttributeSet) : FrameLayout(co
     }
 
     fun reset() {
-        // Clearing textHeight makes the next doAnimation seed new items.
+        // Clearing textHeight makes the next doAnimation seed new items; the pending pass and the
+        // old items go with the old lines.
         if (!isRunning) return
         stop()
+        removeCallbacks(nextPass)
+        items.clear()
         animator?.removeAllListeners()
         animator?.removeAllUpdateListeners()
         textHeight = 0

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import kotlin.Unit;
+
 import prefs.SharedPrefs;
 import com.quarolix.server.ctsrapid.module.Screens;
 
@@ -69,6 +71,24 @@ public class CheckScreensTest {
 
         StrongSignalActivity.Companion.start(home, "home");
         assertTrue(isResultPage(shadowOf(home).getNextStartedActivity()));
+    }
+
+    @Test
+    public void signalLinesScrollPassAfterPassAndARestartBetweenPassesRunsOneLoop() {
+        StrongSignalActivity activity = Robolectric.buildActivity(StrongSignalActivity.class).setup().get();
+        int[] passes = {0};
+        activity.getBinding().signalView.setSignalCallbacks(() -> {
+            passes[0]++;
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
+        // Robolectric runs a pass's animation through within one step of the looper's clock.
+        Screens.waitUntil(() -> passes[0] == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        activity.stopEnhance();
+        activity.startEnhance();
+        passes[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, passes[0]);
     }
 
     @Test
